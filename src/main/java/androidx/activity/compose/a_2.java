@@ -1,0 +1,57 @@
+package androidx.activity.compose;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.graphics.m;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.p0;
+import androidx.lifecycle.q0;
+import androidx.lifecycle.r0;
+import androidx.lifecycle.s0;
+import androidx.savedstate.f;
+
+import kotlin.sequences.k;
+import kotlin.sequences.q;
+
+public final class a_2 {
+    /**
+     * -2 is WRAP_CONTENT for both width and height.
+     */
+    public static final ViewGroup.LayoutParams a = new ViewGroup.LayoutParams(-2, -2);
+
+    public static void a(ComponentActivity activity, androidx.compose.runtime.internal.a_2 content) {
+        ViewGroup contentParent = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        View existingView = contentParent.getChildAt(0);
+        ComposeView composeView = existingView instanceof ComposeView ? (ComposeView) existingView : null;
+
+        // An existing ComposeView as first child is reused, so repeated calls never stack a second
+        // one.
+        if (composeView != null) {
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(content);
+        } else {
+            ComposeView newView = new ComposeView(activity, null, 6, 0);
+            newView.setParentCompositionContext(null);
+            newView.setContent(content);
+
+            // Attach the activity as the view tree owners of the decor view where missing
+            View decorView = activity.getWindow().getDecorView();
+            // These owners are set before setContentView attaches the view, because composition
+            // looks them up on attach.
+            if (q0.a(decorView) == null) {
+                q0.b(decorView, activity);
+            }
+            if ((p0) q.u0(q.x0(k.s0(decorView, r0.a), s0.a)) == null) {
+                m.j(decorView, activity);
+            }
+            if (f.a(decorView) == null) {
+                f.b(decorView, activity);
+            }
+
+            // Replaces whatever content the activity had.
+            activity.setContentView(newView, a);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.valmerix.activity;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import com.valmerix.databinding.HomeContentBinding;
+
+public final class HomeHideScrollClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+    /**
+     * Hides the popup's scroll view. GONE also frees its layout space, which INVISIBLE would not.
+     */
+    @Override
+    public final void onClick(View view) {
+        ((ScrollView) ((HomeContentBinding) this.activity.binding.homeContent).popupLayout.scrollView).setVisibility(View.GONE);
+    }
+
+    public HomeHideScrollClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,88 @@
+package com.valmerix.sharedpref
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import com.facebook.FacebookSdk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Holds encrypted preferences that stay null until init's background work finishes. Below API 23
+ * (M) they are never created.
+ */
+object ValmerixSharePref {
+    private var masterKeyAlias: String? = null
+    private lateinit var masterKey: MasterKey
+    private var prefs:SharedPreferences ? = null
+
+    @JvmStatic
+    fun init(context: Context) {
+        // Returns at once; prefs are assigned later on a Default-dispatcher thread.
+        CoroutineScope(Dispatchers.Default).launch {
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    masterKey = MasterKey.Builder(context)
+                        .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                        .build()
+                    // The alias is set only after the key is built, so the check below also keeps
+                    // the lateinit masterKey from being read uninitialized.
+                    masterKeyAlias = masterKey.toString()
+                }
+
+                if (masterKeyAlias != null)
+                    try {
+                        prefs = EncryptedSharedPreferences.create(
+                            context,
+                            "",
+                            masterKey,
+                            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+                        )
+                    } catch (e: NoSuchFieldError) {
+                        // prefs stays null
+                    }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun getInt(str:String):Int? {
+        // init is asynchronous, so this call still sees null and returns null. A later call may
+        // find prefs ready.
+        if(prefs == null){
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    init(FacebookSdk.getApplicationContext())
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // Returns 0 for an absent key, and null when prefs are unavailable.
+        return prefs?.getInt(str, 0)
+    }
+
+    @JvmStatic
+    fun putInt(intVal:Int, str:String) {
+        if(prefs == null){
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    init(FacebookSdk.getApplicationContext())
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // While prefs are null the write is dropped.
+        prefs?.edit()?.apply {
+            putInt(str, intVal)
+            apply()
+        }
+    }
+}

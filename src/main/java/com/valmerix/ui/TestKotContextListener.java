@@ -1,0 +1,27 @@
+package com.valmerix.ui;
+
+import android.content.Context;
+
+/**
+ * Registered by the Hilt_TestKotActivity constructor, it injects the activity once its context
+ * exists.
+ */
+public final class TestKotContextListener implements androidx.activity.contextaware.b {
+    public final Hilt_TestKotActivity activity;
+
+    public TestKotContextListener(Hilt_TestKotActivity hilt_TestKotActivity) {
+        this.activity = hilt_TestKotActivity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        Hilt_TestKotActivity activity = this.activity;
+        if (!activity.injected) {
+            activity.injected = true;
+            TestKotComponent component = (TestKotComponent) activity.generatedComponent();
+            // Only TestKotActivity is expected to extend this base
+            TestKotActivity testKotActivity = (TestKotActivity) activity;
+            component.inject();
+        }
+    }
+}
