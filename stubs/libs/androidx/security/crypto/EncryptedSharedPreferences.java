@@ -1,0 +1,19 @@
+package androidx.security.crypto;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stand-in for AndroidX Security's EncryptedSharedPreferences (an AAR): hands back the app's
+ * private preferences file of that name, unencrypted.
+ */
+public final class EncryptedSharedPreferences {
+    public enum PrefKeyEncryptionScheme { AES256_SIV }
+
+    public enum PrefValueEncryptionScheme { AES256_GCM }
+
+    public static SharedPreferences create(Context context, String fileName, MasterKey masterKey,
+            PrefKeyEncryptionScheme keyScheme, PrefValueEncryptionScheme valueScheme) {
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+    }
+}
