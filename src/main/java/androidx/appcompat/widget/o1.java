@@ -1,5 +1,6 @@
 package androidx.appcompat.widget;
 
+import android.content.SharedPreferences;
 import android.net.Uri;
 
 /**
@@ -8,5 +9,9 @@ import android.net.Uri;
 public final class o1 {
     public static String c(String str, Uri uri) {
         return str + uri;
+    }
+
+    public static void f(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
     }
 }

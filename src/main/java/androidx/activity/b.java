@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.concurrent.TimeoutException;
 
-public final class b implements io.reactivex.rxjava3.functions.n {
+public final class b implements io.reactivex.rxjava3.functions.Function {
     public static String a(String first, int i, String second, int j, String third) {
         // Grouping first + i first does not change the result; it is plain left-to-right
         // concatenation.
@@ -49,13 +49,13 @@ public final class b implements io.reactivex.rxjava3.functions.n {
         // unchanged.
         return error instanceof TimeoutException
                 ? androidx.privacysandbox.ads.adservices.java.internal.a_2.d("API request timed out")
-                : io.reactivex.rxjava3.core.n.error(error);
+                : io.reactivex.rxjava3.core.Observable.error(error);
     }
 
     public static Iterator c() {
         try {
             // Any failure is rethrown as ServiceConfigurationError, keeping the cause.
-            return Arrays.asList(new kotlinx.coroutines.internal.l[]{new kotlinx.coroutines.android.a_2()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

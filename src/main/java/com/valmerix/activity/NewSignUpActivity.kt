@@ -46,10 +46,13 @@ import com.valmerix.util.ConnectionChecker
 import com.valmerix.util.FormValidator
 import com.valmerix.util.UserCacheManager
 import com.google.android.gms.auth.api.Auth
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Sign-up screen offering Google sign-in or a name, email and password form; both paths send
@@ -126,10 +129,10 @@ class NewSignUpActivity : BaseActivity(),
                         aClass.put("" + AppConstants.carrierName, "ER_CarrierName")
                         aClass.put("" + AppConstants.countryCode, "ER_CountryCode")
                         val commonParams = CommonParams(aClass)
-                        commonParams.fields().toString()
+                        commonParams.map.toString()
 
-                        RestClient.apiService().socialLogin(commonParams.fields())
-                            .subscribeOn(io.reactivex.rxjava3.schedulers.a_2.e)
+                        RestClient.apiService().socialLogin(commonParams.map)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(SocialLoginSubscriber(this, anim))
                     } catch (e: java.lang.Exception) {
@@ -139,12 +142,12 @@ class NewSignUpActivity : BaseActivity(),
                     Toast.makeText(
                         this, R.string.google_login_cancelled, Toast.LENGTH_LONG
                     ).show()
-                    LoaderHelper.hide()
+                    LoaderHelper.hideLoader()
                 } else {
                     Toast.makeText(
                         this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT
                     ).show()
-                    LoaderHelper.hide()
+                    LoaderHelper.hideLoader()
                 }
             }
         }
@@ -176,12 +179,12 @@ class NewSignUpActivity : BaseActivity(),
             R.id.cvGoogleButton -> {
                 o1.f(prefs, "home_method", "google")
                 analytics.logEvent("SignupScr_google_button_click", null)
-                ConnectionChecker.currentActivity = this
+                ConnectionChecker.context = this
                 // Offline taps do nothing after the analytics event; the loader is only shown when
                 // online.
-                if (ConnectionChecker.network.isOnline()) {
+                if (ConnectionChecker.isNetworkAvailable()) {
                     try {
-                        LoaderHelper.show(this)
+                        LoaderHelper.showLoader(this)
                         val signInIntent = googleSignInClient!!.getSignInIntent()
                         startActivityForResult(signInIntent, 810)
                     } catch (e: java.lang.Exception) {
@@ -348,8 +351,8 @@ class NewSignUpActivity : BaseActivity(),
 
                 val commonParams = CommonParams(aClass)
                 // Execute registration API call
-                commonParams.fields().toString()
-                RestClient.authService().signUp(commonParams.fields())
+                commonParams.map.toString()
+                RestClient.authService().signUp(commonParams.map)
                     .enqueue(SignUpCallback(this, this, commonParams.toString(), edFirstName, edEmail))
 
 
@@ -389,7 +392,7 @@ class NewSignUpActivity : BaseActivity(),
         binding = ActivityNewSignUpBinding.inflate(layoutInflater)
 
         val uiManager = getSystemService(UI_MODE_SERVICE) as UiModeManager
-        when (CommonUtil.themeMode(this@NewSignUpActivity)) {
+        when (CommonUtil.getThemeMode(this@NewSignUpActivity)) {
             "dark_mode_yes" -> if (Build.VERSION.SDK_INT >= 31) {
                 uiManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_YES)
             } else {
@@ -414,11 +417,12 @@ class NewSignUpActivity : BaseActivity(),
         vibrator = this.getSystemService(VIBRATOR_SERVICE) as Vibrator
         analytics = FirebaseAnalytics.getInstance(this)
         prefs = PreferenceManager.getDefaultSharedPreferences(this)
+        googleSignInClient = GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN)
         clickedLink = prefs.getString("clicked_link", "")
         typeface = Typeface.createFromAsset(assets, "fonts/lato_regular.ttf")
 
         binding!!.tvTerms.text =
-            CommonUtil.formatHtml(getString(R.string.terms_and_conditions))
+            CommonUtil.fromHtml(getString(R.string.terms_and_conditions))
         binding!!.tvTerms.movementMethod = LinkMovementMethod.getInstance()
 
         googleButtonText = findViewById<TextView>(R.id.tvGoogleButton)
@@ -432,13 +436,13 @@ class NewSignUpActivity : BaseActivity(),
         // needs six hex digits.
         val hex = String.format("#%06x", colorPrimary and 0xffffff)
 
-        textViewLogin.text = CommonUtil.formatHtml(
+        textViewLogin.text = CommonUtil.fromHtml(
             "Already have an account? <font color='$hex'><b>Sign In</b></font>"
         )
 
 
         val logoImage = findViewById<ImageView>(R.id.ivLogo)
-        val themeMode = CommonUtil.themeMode(this)
+        val themeMode = CommonUtil.getThemeMode(this)
         val currentNightMode = resources.configuration.uiMode and
                 Configuration.UI_MODE_NIGHT_MASK
 
@@ -521,7 +525,7 @@ class NewSignUpActivity : BaseActivity(),
 
     override fun onResume() {
         super.onResume()
-        AppContextHolder.currentActivity = this
+        AppContextHolder.appContext = this
     }
 
     override fun onStop() {

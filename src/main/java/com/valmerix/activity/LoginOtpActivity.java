@@ -35,13 +35,16 @@ import com.valmerix.util.CommonUtil;
 import com.valmerix.util.ConnectionChecker;
 import com.valmerix.util.UserCacheManager;
 import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class LoginOtpActivity extends BaseActivity {
     public String clickedLink = "";
@@ -81,6 +84,7 @@ public class LoginOtpActivity extends BaseActivity {
 
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         analytics = FirebaseAnalytics.getInstance(this);
+        googleSignInClient = GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -172,7 +176,7 @@ public class LoginOtpActivity extends BaseActivity {
                 CommonParams commonParams = new CommonParams(builder);
                 commonParams.getMap().toString();
                 RestClient.getApiService().generateOTPForLogin(commonParams.getMap())
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.a_2.e)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new OtpRequestSubscriber(this, phoneNumber, countryCode));
 
@@ -309,7 +313,7 @@ public class LoginOtpActivity extends BaseActivity {
                     builder.add("" + AppConstants.countryCode, "ER_CountryCode");
                     CommonParams commonParams = new CommonParams(builder);
                     RestClient.getApiService().socialLogin(commonParams.getMap())
-                            .subscribeOn(io.reactivex.rxjava3.schedulers.a_2.e)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SocialLoginSubscriber(this));
 

@@ -1,0 +1,24 @@
+package com.google.android.play.core.assetpacks;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The app's outlined view lookup that the shrunk build placed here: finds a view by id among the
+ * children of a root view.
+ */
+public final class z0 {
+    public static View B(int id, View rootView) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}

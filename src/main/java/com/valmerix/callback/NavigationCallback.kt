@@ -1,0 +1,7 @@
+package com.valmerix.callback
+
+interface NavigationCallback {
+    fun onPositive()
+
+    fun onNegative()
+}

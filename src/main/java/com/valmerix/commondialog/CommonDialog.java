@@ -1,0 +1,31 @@
+package com.valmerix.commondialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+/**
+ * A message with one button. The callback hears when the dialog goes away.
+ */
+public class CommonDialog {
+    public interface CommonDialogCallback {
+        void onDismiss();
+    }
+
+    private final Context context;
+
+    public CommonDialog(Context context) {
+        this.context = context;
+    }
+
+    public AlertDialog show(String title, String message, String buttonText, boolean cancelable, CommonDialogCallback callback) {
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(buttonText, (d, which) -> d.dismiss())
+                .create();
+        dialog.setOnDismissListener(d -> callback.onDismiss());
+        dialog.show();
+        return dialog;
+    }
+}

@@ -1,0 +1,40 @@
+package com.valmerix.retrofit2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.valmerix.R;
+import com.valmerix.util.AppContextHolder;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the server's interface once, on the base URL of the base_url setting. Callbacks come on
+ * the main thread.
+ */
+public final class RestClient {
+    private static ApiInterface apiInterface;
+
+    public static synchronized ApiInterface getApiService() {
+        if (apiInterface == null) {
+            apiInterface = new Retrofit.Builder()
+                    .baseUrl(AppContextHolder.appContext.getString(R.string.base_url))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                    .build()
+                    .create(ApiInterface.class);
+        }
+        return apiInterface;
+    }
+
+    public static ApiInterface apiService() {
+        return getApiService();
+    }
+
+    public static ApiInterface authService() {
+        return getApiService();
+    }
+}

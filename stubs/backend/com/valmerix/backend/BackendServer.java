@@ -1,0 +1,119 @@
+package com.valmerix.backend;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's server: a small HTTP server on this machine that answers the calls of
+ * com.valmerix.retrofit2.ApiInterface from the in-memory {@link Store} that its requests fill.
+ * Each call is a form POST; a refused call answers 4xx with {"message": ...}.
+ */
+public final class BackendServer {
+    private static BackendServer running;
+
+    public final Store store = new Store();
+    private final HttpServer server;
+    private final Map<String, Function<Map<String, String>, Reply>> routes = new HashMap<>();
+
+    private BackendServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        routes.put("/generateOTPForLogin", store::generateOtpForLogin);
+        routes.put("/verifyOTPForLogin", store::verifyOtpForLogin);
+        routes.put("/socialLogin", store::socialLogin);
+        routes.put("/signUp", store::signUp);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /**
+     * The server for the app's base URL, started on its port the first time it is asked for.
+     */
+    public static synchronized BackendServer startFor(String baseUrl) throws IOException {
+        if (running == null) {
+            running = new BackendServer(URI.create(baseUrl).getPort());
+        }
+        return running;
+    }
+
+    public static void main(String[] args) throws IOException {
+        String baseUrl = args.length > 0 ? args[0] : "http://127.0.0.1:8089/";
+        startFor(baseUrl);
+        System.out.println("Backend stand-in serving " + baseUrl);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Function<Map<String, String>, Reply> route = routes.get(exchange.getRequestURI().getPath());
+        Reply reply;
+        if (route == null) {
+            reply = Reply.error(404, "No such call: " + exchange.getRequestURI().getPath());
+        } else {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            synchronized (store) {
+                reply = route.apply(parseForm(body));
+            }
+        }
+        byte[] bytes = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    /**
+     * A status and the object sent as JSON.
+     */
+    public static final class Reply {
+        final int status;
+        final Object body;
+
+        Reply(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+
+        static Reply ok(Object body) {
+            return new Reply(200, body);
+        }
+
+        static Reply error(int status, String message) {
+            Map<String, String> body = new LinkedHashMap<>();
+            body.put("status", "error");
+            body.put("message", message);
+            return new Reply(status, body);
+        }
+
+        static Reply message(String message) {
+            Map<String, String> body = new LinkedHashMap<>();
+            body.put("status", "success");
+            body.put("message", message);
+            return new Reply(200, body);
+        }
+    }
+}

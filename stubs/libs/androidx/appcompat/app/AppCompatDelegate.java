@@ -1,0 +1,16 @@
+package androidx.appcompat.app;
+
+/**
+ * Stand-in for AppCompat's AppCompatDelegate (an AAR): keeps the app-wide night mode.
+ */
+public final class AppCompatDelegate {
+    public static final int MODE_NIGHT_FOLLOW_SYSTEM = -1;
+    public static final int MODE_NIGHT_NO = 1;
+    public static final int MODE_NIGHT_YES = 2;
+
+    private static int defaultNightMode = MODE_NIGHT_FOLLOW_SYSTEM;
+
+    public static void setDefaultNightMode(int mode) {
+        defaultNightMode = mode;
+    }
+}
