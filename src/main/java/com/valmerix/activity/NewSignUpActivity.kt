@@ -155,12 +155,13 @@ class NewSignUpActivity : BaseActivity(),
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // Only a count above 3 lets back leave the screen; otherwise the exit prompt's callback is
-        // registered.
+        // Only a count above 3 lets back leave the screen; otherwise the press is counted and the
+        // exit prompt's callback is registered.
         if (AppConstants.loginBackCount > 3) {
             super.onBackPressed()
         } else {
             analytics.logEvent("LoginScr_exit_popup_google_" + AppConstants.loginBackCount, null)
+            AppConstants.loginBackCount++
             AppContextHolder.navigator.setNavigationCallback(object : NavigationCallback {
                 override fun onPositive() {
                     // Accepting the prompt runs the same path as tapping the Google button.

@@ -103,4 +103,16 @@ public class NewSignUpActivityTest {
         activity.findViewById(R.id.tvLogin).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void backLeavesOnlyAfterTheFourthPress() {
+        com.valmerix.constant.AppConstants.loginBackCount = 0;
+        NewSignUpActivity activity = Robolectric.buildActivity(NewSignUpActivity.class).setup().get();
+        for (int i = 0; i < 4; i++) {
+            activity.onBackPressed();
+            assertFalse(activity.isFinishing());
+        }
+        activity.onBackPressed();
+        org.junit.Assert.assertTrue(activity.isFinishing());
+    }
 }
