@@ -126,11 +126,9 @@ import com.valmerix.databinding.DialogNotificationPermissionBinding;
 import com.valmerix.databinding.FeedbackDialogBinding;
 import com.valmerix.databinding.HomeContentBinding;
 import com.valmerix.databinding.HomeDrawerBinding;
-import com.valmerix.databinding.HomeScreenLayoutBinding;
 import com.valmerix.databinding.InfinityBanner2Binding;
 import com.valmerix.databinding.InfinityBanner3Binding;
 import com.valmerix.databinding.LearnEarnBinding;
-import com.valmerix.databinding.NavDrawerBinding;
 import com.valmerix.databinding.PaymentFailureBinding;
 import com.valmerix.databinding.PaymentSuccessBinding;
 import com.valmerix.databinding.PlaceholderBinding;
@@ -333,8 +331,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         @Override
         public void onReceive(Context context, Intent intent) {
             isInfinityMember = false;
-            binding.drawer.tvUpgradeBadge.setVisibility(View.GONE);
-            binding.drawer.tvMembershipStatus.setText(StringRes.upgrade);
+            binding.navDrawer.tvUpgradeBadge.setVisibility(View.GONE);
+            binding.navDrawer.tvMembershipStatus.setText(StringRes.upgrade);
         }
     };
     /**
@@ -385,8 +383,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         public void onDateSet(DatePicker view, int year, int month, int day) {
             int shortDay = day % 100;
 
-            binding.content.cardDetails.etExpiry.setText(((month) + "/" + (shortDay)));
-            if (TextUtils.isEmpty(binding.content.cardDetails.etExpiry.getText().toString())) {
+            binding.homeContent.cardDetails.etExpiry.setText(((month) + "/" + (shortDay)));
+            if (TextUtils.isEmpty(binding.homeContent.cardDetails.etExpiry.getText().toString())) {
             }
             if (day == 1 && month < 2) {
             }
@@ -434,16 +432,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // reads the cache during setupTabs already sees the subscribed state.
             userProfile.markSubscribed();
             userCacheManager.saveUserProfile(userProfile);
-            binding.content.topBanner.bannerLayout.setVisibility(View.GONE);
-            binding.drawer.upgradeBanner.setVisibility(View.GONE);
-            binding.drawer.llUpgrade.setVisibility(View.GONE);
-            binding.drawer.tvUpgradeBadge.setVisibility(View.GONE);
-            binding.drawer.upgradeButton.setVisibility(View.GONE);
-            binding.drawer.tvInfinityMember.setVisibility(View.VISIBLE);
-            binding.drawer.tvShareApp.setText(StringRes.share_app);
-            binding.drawer.tvManageSubscription.setVisibility(View.VISIBLE);
-            binding.drawer.tvMembershipStatus.setText(StringRes.infinity_member);
-            binding.drawer.premiumSection.setVisibility(View.VISIBLE);
+            binding.homeContent.topBanner.bannerLayout.setVisibility(View.GONE);
+            binding.navDrawer.upgradeBanner.setVisibility(View.GONE);
+            binding.navDrawer.llUpgrade.setVisibility(View.GONE);
+            binding.navDrawer.tvUpgradeBadge.setVisibility(View.GONE);
+            binding.navDrawer.upgradeButton.setVisibility(View.GONE);
+            binding.navDrawer.tvInfinityMember.setVisibility(View.VISIBLE);
+            binding.navDrawer.tvShareApp.setText(StringRes.share_app);
+            binding.navDrawer.tvManageSubscription.setVisibility(View.VISIBLE);
+            binding.navDrawer.tvMembershipStatus.setText(StringRes.infinity_member);
+            binding.navDrawer.premiumSection.setVisibility(View.VISIBLE);
             // This runs last because the tab set depends on the member flags assigned above.
             setupTabs();
         }
@@ -456,9 +454,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // This only ever reveals the premium section, the partner courses entry and the
             // premium banner. A broadcast with no active subscription leaves them as they were.
             if (isPremiumUser) {
-                binding.drawer.premiumSection.setVisibility(View.VISIBLE);
-                binding.drawer.partnerCoursesLayout.setVisibility(View.VISIBLE);
-                binding.drawer.premiumBanner.setVisibility(View.VISIBLE);
+                binding.navDrawer.premiumSection.setVisibility(View.VISIBLE);
+                binding.navDrawer.partnerCoursesLayout.setVisibility(View.VISIBLE);
+                binding.navDrawer.premiumBanner.setVisibility(View.VISIBLE);
             }
         }
     };
@@ -467,9 +465,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         @Override
         public void onReceive(Context context, Intent intent) {
             fetchUserInfo();
-            binding.drawer.upgradeBanner.setVisibility(View.GONE);
-            binding.drawer.llUpgrade.setVisibility(View.GONE);
-            binding.drawer.premiumSection.setVisibility(View.VISIBLE);
+            binding.navDrawer.upgradeBanner.setVisibility(View.GONE);
+            binding.navDrawer.llUpgrade.setVisibility(View.GONE);
+            binding.navDrawer.premiumSection.setVisibility(View.VISIBLE);
         }
     };
     public final BroadcastReceiver switchTabReceiver = new BroadcastReceiver() {
@@ -487,7 +485,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // The extra defaults to true, so a broadcast without it still switches the pager to
             // page 2.
             if (intent.getBooleanExtra("switchTab", true))
-                binding.content.viewPager.setCurrentItem(2);
+                binding.homeContent.viewPager.setCurrentItem(2);
         }
     };
 
@@ -503,28 +501,28 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // Intents that lack the extra change nothing on screen.
             if (intent.hasExtra("noConnectivity")) {
                 if (intent.getBooleanExtra("noConnectivity", true)) {
-                    binding.content.tvNetworkStatus.setVisibility(View.VISIBLE);
-                    binding.content.tvNetworkStatus.setText(getString(StringRes.back_online));
-                    binding.content.tvNetworkStatus.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.green));
-                    binding.content.offlineLayout.setVisibility(View.GONE);
+                    binding.homeContent.tvNetworkStatus.setVisibility(View.VISIBLE);
+                    binding.homeContent.tvNetworkStatus.setText(getString(StringRes.back_online));
+                    binding.homeContent.tvNetworkStatus.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.green));
+                    binding.homeContent.offlineLayout.setVisibility(View.GONE);
                     // Handler() binds to the looper of the thread that delivers the broadcast. The
                     // status text hides itself SHOW_TIME ms (3 s) later.
                     final Handler handler = new Handler();
-                    final Runnable r = () -> binding.content.tvNetworkStatus.setVisibility(View.GONE);
+                    final Runnable r = () -> binding.homeContent.tvNetworkStatus.setVisibility(View.GONE);
 
                     handler.postDelayed(r, SHOW_TIME);
                 } else {
-                    binding.content.tvNetworkStatus.setVisibility(View.VISIBLE);
-                    binding.content.tvNetworkStatus.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.black_white));
-                    binding.content.tvNetworkStatus.setText(getString(StringRes.no_connection));
+                    binding.homeContent.tvNetworkStatus.setVisibility(View.VISIBLE);
+                    binding.homeContent.tvNetworkStatus.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.black_white));
+                    binding.homeContent.tvNetworkStatus.setText(getString(StringRes.no_connection));
 
                     // The offline layout appears only when the offline flag is on and the user is
                     // a member. Otherwise it is hidden.
                     boolean isInfinite = AppFlags.isOfflineEnabled() && isInfinityMember;
                     if (isInfinite)
-                        binding.content.offlineLayout.setVisibility(View.VISIBLE);
+                        binding.homeContent.offlineLayout.setVisibility(View.VISIBLE);
                     else
-                        binding.content.offlineLayout.setVisibility(View.GONE);
+                        binding.homeContent.offlineLayout.setVisibility(View.GONE);
                 }
             }
         }
@@ -822,7 +820,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 if (!TextUtils.isEmpty(emoneyStr) && !emoneyStr.equalsIgnoreCase("0")
                     && !emoneyStr.equalsIgnoreCase("0.0") && !isInfinityMember) {
                   emoneyStr = emoneyStr.replace(".0", "");
-                  binding.content.tvToolbarEmoney.setText(String.format("%s%s", currency, emoneyStr));
+                  binding.homeContent.tvToolbarEmoney.setText(String.format("%s%s", currency, emoneyStr));
                   binding.navDrawer.tvEmoney.setText(
                       String.format("ValmeRix Money: %s%s", currency, emoneyStr));
                   binding.navDrawer.tvEmoney.setVisibility(View.VISIBLE);}}}
@@ -895,11 +893,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     }
     if (isPartnerMode) {
       // Loading state
-      binding.content.partnerClasses.rlLoading.setVisibility(android.view.View.VISIBLE);
-      binding.content.partnerClasses.tvLoadingText.setText(CommonUtil.Companion.getLoadingText(this));
-      binding.content.partnerClasses.progressWheel.spin();
-      binding.content.partnerClasses.progressWheel.setVisibility(android.view.View.VISIBLE);
-      binding.content.partnerClasses.contentView.setVisibility(android.view.View.GONE);
+      binding.homeContent.partnerClasses.rlLoading.setVisibility(android.view.View.VISIBLE);
+      binding.homeContent.partnerClasses.tvLoadingText.setText(CommonUtil.Companion.getLoadingText(this));
+      binding.homeContent.partnerClasses.progressWheel.spin();
+      binding.homeContent.partnerClasses.progressWheel.setVisibility(android.view.View.VISIBLE);
+      binding.homeContent.partnerClasses.contentView.setVisibility(android.view.View.GONE);
     }
     CommonParams.Builder builder = new CommonParams.Builder();
     builder.add("YOUR_API_KEY", "apiKey");
@@ -913,9 +911,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             if (isPartnerMode) {
               setupViewPager();
               setupTabs();
-              binding.content.partnerClasses.progressWheel.stopSpinning();
-              binding.content.partnerClasses.progressWheel.setVisibility(View.GONE);
-              binding.content.partnerClasses.rlLoading.setVisibility(View.GONE);
+              binding.homeContent.partnerClasses.progressWheel.stopSpinning();
+              binding.homeContent.partnerClasses.progressWheel.setVisibility(View.GONE);
+              binding.homeContent.partnerClasses.rlLoading.setVisibility(View.GONE);
             }
             // This is true only when the server returned at least one class.
             preferences.edit().putBoolean("partner_courses_available", !courses.isEmpty()).apply();
@@ -931,9 +929,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
               new Handler().postDelayed(() -> loadTopClasses(), 2000);
             }
             // The loading views are hidden on failure even outside partner mode.
-            binding.content.partnerClasses.progressWheel.stopSpinning();
-            binding.content.partnerClasses.progressWheel.setVisibility(View.GONE);
-            binding.content.partnerClasses.rlLoading.setVisibility(View.GONE);
+            binding.homeContent.partnerClasses.progressWheel.stopSpinning();
+            binding.homeContent.partnerClasses.progressWheel.setVisibility(View.GONE);
+            binding.homeContent.partnerClasses.rlLoading.setVisibility(View.GONE);
           }
         });
   }
@@ -983,7 +981,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 isPremiumUser = userCacheManager.isPremium();
                 userProfile.updateMembership();
                 userCacheManager.saveUser(userProfile);
-                binding.content.upgradeBanner.rlUpgrade.setVisibility(View.GONE);
+                binding.homeContent.upgradeBanner.rlUpgrade.setVisibility(View.GONE);
                 binding.navDrawer.tvEmoney.setVisibility(View.GONE);
                 binding.navDrawer.btnUpgrade.setVisibility(View.GONE);
                 binding.navDrawer.tvInfinityBadge.setVisibility(View.VISIBLE);
@@ -1432,14 +1430,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // This turns a stored amount like "150.0" into "150" for display.
             emoney = emoney.replace(".0", "");
             ((HomeContentBinding) binding.homeContent).tvEmoney.setText(String.format("%s%s", currency, emoney));
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvEmoney).setText(String.format("ValmeRix Money: %s%s", currency, emoney));
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvEmoney).setVisibility(View.VISIBLE);
-            ((HomeDrawerBinding) binding.drawer).tvUpgrade.setVisibility(View.VISIBLE);
-            ((HomeDrawerBinding) binding.drawer).promoLayout.setVisibility(View.GONE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.drawer).emoneyLayout).setVisibility(View.VISIBLE);
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvShare).setText(StringRes.share_app);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).setText(String.format("ValmeRix Money: %s%s", currency, emoney));
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).setVisibility(View.VISIBLE);
+            ((HomeDrawerBinding) binding.navDrawer).tvUpgrade.setVisibility(View.VISIBLE);
+            ((HomeDrawerBinding) binding.navDrawer).promoLayout.setVisibility(View.GONE);
+            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).emoneyLayout).setVisibility(View.VISIBLE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShare).setText(StringRes.share_app);
 
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvEmoney).setOnClickListener(view -> {
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).setOnClickListener(view -> {
                 // Without a network connection, the payment screen is not opened.
                 if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
                     com.payu.gpay.utils.c.T(HomeActivity.this);
@@ -1450,7 +1448,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     bundle.putString("source", "ValmeRix Money SideBar");
                     // The payment screen receives the sidebar label exactly as currently
                     // displayed.
-                    bundle.putString("ad_text", ((TextView) ((HomeDrawerBinding) binding.drawer).tvEmoney).getText().toString());
+                    bundle.putString("ad_text", ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).getText().toString());
                     bundle.putBoolean("apply_emoney", true);
                     Intent intent = new Intent(this, PaymentBaseActivity.class);
                     intent.putExtras(bundle);
@@ -1458,23 +1456,23 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 }
             });
         } else if (isInfinityMember) {
-            ((HomeDrawerBinding) binding.drawer).upgradeLayout.setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvMemberBadge).setVisibility(View.VISIBLE);
-            ((HomeDrawerBinding) binding.drawer).promoLayout.setVisibility(View.GONE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.drawer).emoneyLayout).setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvEmoney).setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvInfinityMember).setVisibility(View.VISIBLE);
-            ((HomeDrawerBinding) binding.drawer).tvUpgrade.setText(StringRes.infinity_member);
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvShare).setText(StringRes.refer_app_and_earn);
+            ((HomeDrawerBinding) binding.navDrawer).upgradeLayout.setVisibility(View.GONE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvMemberBadge).setVisibility(View.VISIBLE);
+            ((HomeDrawerBinding) binding.navDrawer).promoLayout.setVisibility(View.GONE);
+            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).emoneyLayout).setVisibility(View.GONE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).setVisibility(View.GONE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvInfinityMember).setVisibility(View.VISIBLE);
+            ((HomeDrawerBinding) binding.navDrawer).tvUpgrade.setText(StringRes.infinity_member);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShare).setText(StringRes.refer_app_and_earn);
         } else {
-            ((HomeDrawerBinding) binding.drawer).upgradeLayout.setVisibility(View.VISIBLE);
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvMemberBadge).setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvEmoney).setVisibility(View.GONE);
-            ((HomeDrawerBinding) binding.drawer).tvUpgrade.setText(StringRes.upgrade);
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvInfinityMember).setVisibility(View.GONE);
-            ((HomeDrawerBinding) binding.drawer).promoLayout.setVisibility(View.VISIBLE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.drawer).emoneyLayout).setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.drawer).tvShare).setText(StringRes.share_app);
+            ((HomeDrawerBinding) binding.navDrawer).upgradeLayout.setVisibility(View.VISIBLE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvMemberBadge).setVisibility(View.GONE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).setVisibility(View.GONE);
+            ((HomeDrawerBinding) binding.navDrawer).tvUpgrade.setText(StringRes.upgrade);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvInfinityMember).setVisibility(View.GONE);
+            ((HomeDrawerBinding) binding.navDrawer).promoLayout.setVisibility(View.VISIBLE);
+            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).emoneyLayout).setVisibility(View.GONE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShare).setText(StringRes.share_app);
         }
     }
 
@@ -2338,7 +2336,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                                     startActivity(browserIntent);
                                 }catch (Exception ignore){}
                             }else{
-                                ((TextView) ((HomeDrawerBinding)binding.homeDrawer).tvSwitchToLearnApp).performClick();
+                                ((TextView) ((HomeDrawerBinding)binding.navDrawer).tvSwitchToLearnApp).performClick();
                             }
                             // This runs in both branches, even when opening the store link failed.
                             firebaseAnalytics.logEvent("half_screen_pop_switch_download_click", null);
@@ -2457,12 +2455,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         ((HomeContentBinding)binding.homeContent).tvCategoryName.setEnabled(true);
         if(!TextUtils.isEmpty(catName)){
             if ((!catName.contains("Class") && !catName.contains("class"))) {
-                ((HomeDrawerBinding)binding.homeDrawer).tvChangeExam.setText(R.string.change_add_exam);
+                ((HomeDrawerBinding)binding.navDrawer).tvChangeExam.setText(R.string.change_add_exam);
             } else {
-                ((HomeDrawerBinding)binding.homeDrawer).tvChangeExam.setText(R.string.change_add_exam);
+                ((HomeDrawerBinding)binding.navDrawer).tvChangeExam.setText(R.string.change_add_exam);
             }
         }else {
-            ((HomeDrawerBinding)binding.homeDrawer).tvChangeExam.setText(R.string.change_add_exam);
+            ((HomeDrawerBinding)binding.navDrawer).tvChangeExam.setText(R.string.change_add_exam);
         }
     }
 
@@ -2767,9 +2765,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
      * rather than duplicated, because of cancel-then-set with fixed request codes.
      */
     public final void init() {
-        floatingBannerLayout = ((HomeContentBinding) binding.appBarMain).rlContent;
-        appBarLayout = ((HomeContentBinding) binding.appBarMain).appBarLayout;
-        titleText = ((HomeContentBinding) binding.appBarMain).tvTitle;
+        floatingBannerLayout = ((HomeContentBinding) binding.homeContent).rlContent;
+        appBarLayout = ((HomeContentBinding) binding.homeContent).appBarLayout;
+        titleText = ((HomeContentBinding) binding.homeContent).tvTitle;
 
         ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvSwitchApp).setVisibility(View.VISIBLE);
 
@@ -2992,21 +2990,21 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         }
         drawerLayout.t.add(drawerListener);
 
-        ((HomeContentBinding) binding.appBarMain).ivMenu.setVisibility(View.VISIBLE);
-        ((HomeContentBinding) binding.appBarMain).tvTitle.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).ivMenu.setVisibility(View.VISIBLE);
+        ((HomeContentBinding) binding.homeContent).tvTitle.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("SideBar_Button_Click", null);
             ((DrawerLayout) binding.drawerLayout).p();
         });
 
-        ((HomeContentBinding) binding.appBarMain).ivMenu.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).ivMenu.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("SideBar_Button_Click", null);
             ((DrawerLayout) binding.drawerLayout).p();
         });
 
-        ((HomeContentBinding) binding.appBarMain).ivSearch.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).ivSearch.setOnClickListener(v -> {
             // The assumed tab order here is 0 Learn, 1 Discuss, 2 My Profile. Any other index
             // sends an empty Screen_Name.
-            int tabId = ((HomeContentBinding) binding.appBarMain).viewPager.getCurrentItem();
+            int tabId = ((HomeContentBinding) binding.homeContent).viewPager.getCurrentItem();
             String tab = "";
             if (tabId == 0) {
                 tab = "Learn Tab";
@@ -3027,7 +3025,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         });
 
-        ((HomeContentBinding) binding.appBarMain).ivStoreInfo.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).ivStoreInfo.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("Store_infoBtn_click", null);
             ProblemDialogBinding problemDialogBinding = ProblemDialogBinding.inflate(getLayoutInflater());
             problemDialogBinding.tvTitle.setText("Welcome to ValmeRix Store!");
@@ -3051,14 +3049,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
         });
 
-        ((HomeContentBinding) binding.appBarMain).ivNotification.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).ivNotification.setOnClickListener(v -> {
             if (!CommonUtil.isOnline(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
             // Index to event here: 0 Learn, 1 My Profile, 2 Store, 3 More. Any other index logs
             // the Discuss event.
-            int index = ((HomeContentBinding) binding.appBarMain).viewPager.getCurrentItem();
+            int index = ((HomeContentBinding) binding.homeContent).viewPager.getCurrentItem();
             if (index == 0)
                 firebaseAnalytics.logEvent("LearnScr_notification_icon_click", null);
             else if (index == 1)
@@ -3072,10 +3070,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // The badge is hidden as soon as the notification screen is launched, whatever happens
             // there.
             startActivity(new Intent(this, NotificationActivity.class));
-            ((HomeContentBinding) binding.appBarMain).tvNotificationBadge.setVisibility(View.GONE);
+            ((HomeContentBinding) binding.homeContent).tvNotificationBadge.setVisibility(View.GONE);
         });
 
-        ((HomeContentBinding) binding.appBarMain).llEMoney.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).llEMoney.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkConnected(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
@@ -3096,7 +3094,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(intent);
         });
 
-        ((HomeContentBinding) binding.appBarMain).ivMessages.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).ivMessages.setOnClickListener(v -> {
             startActivity(new Intent(this, DiscussActivity.class));
         });
 
@@ -3414,9 +3412,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent("sb_Pricing_Plans", null);
         });
 
-        ((HomeContentBinding) binding.appBarMain).bottomAd.tvAdText.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).bottomAd.tvAdText.setOnClickListener(v -> {
             openPaymentScreen(this, "Learn Tab Top Ad",
-                    ((HomeContentBinding) binding.appBarMain).topAd.tvAdText.getText().toString());
+                    ((HomeContentBinding) binding.homeContent).topAd.tvAdText.getText().toString());
             // The banner is hidden and topAdClosed is set one second after the payment screen is
             // launched, not at the click. A Handler created without a looper binds to the current
             // thread's looper, here the main thread.
@@ -3424,41 +3422,41 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 @Override
                 public void run() {
                     topAdClosed = true;
-                    ((HomeContentBinding) binding.appBarMain).topAd.llTopAd.setVisibility(View.GONE);
+                    ((HomeContentBinding) binding.homeContent).topAd.llTopAd.setVisibility(View.GONE);
                 }
             }, 1000);
-            if (((HomeContentBinding) binding.appBarMain).topAd.llTimer.getVisibility() == View.VISIBLE) {
+            if (((HomeContentBinding) binding.homeContent).topAd.llTimer.getVisibility() == View.VISIBLE) {
                 firebaseAnalytics.logEvent("LearnTab_top_banner_price_timer_click", null);
             } else {
                 firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_click", null);
             }
         });
 
-        ((HomeContentBinding) binding.appBarMain).topAd.llTopAd.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).topAd.llTopAd.setOnClickListener(v -> {
             openPaymentScreen(this, "Learn Tab Top Ad",
-                    ((HomeContentBinding) binding.appBarMain).topAd.tvAdText.getText().toString());
+                    ((HomeContentBinding) binding.homeContent).topAd.tvAdText.getText().toString());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     topAdClosed = true;
-                    ((HomeContentBinding) binding.appBarMain).topAd.llTopAd.setVisibility(View.GONE);
+                    ((HomeContentBinding) binding.homeContent).topAd.llTopAd.setVisibility(View.GONE);
                 }
             }, 1000);
 
-            if (((HomeContentBinding) binding.appBarMain).topAd.llTimer.getVisibility() == View.VISIBLE) {
+            if (((HomeContentBinding) binding.homeContent).topAd.llTimer.getVisibility() == View.VISIBLE) {
                 firebaseAnalytics.logEvent("LearnTab_top_banner_price_timer_click", null);
             } else {
                 firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_click", null);
             }
         });
 
-        ((RelativeLayout) ((HomeContentBinding) binding.appBarMain).bottomAd.rlBottomAd).setOnClickListener(v -> {
+        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).bottomAd.rlBottomAd).setOnClickListener(v -> {
             openPaymentScreen(this, "Home Screen Bottom Ad",
-                    ((HomeContentBinding) binding.appBarMain).bottomAd.tvAdText.getText().toString());
+                    ((HomeContentBinding) binding.homeContent).bottomAd.tvAdText.getText().toString());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((RelativeLayout) ((HomeContentBinding) binding.appBarMain).bottomAd.rlBottomAd)
+                    ((RelativeLayout) ((HomeContentBinding) binding.homeContent).bottomAd.rlBottomAd)
                             .setVisibility(View.GONE);
                 }
             }, 1000);
@@ -3468,23 +3466,23 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent("LearnTab_bottom_floating_activity_click", null);
         });
 
-        ((HomeContentBinding) binding.appBarMain).topAd.ivClose.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).topAd.ivClose.setOnClickListener(v -> {
             topAdClosed = true;
-            ((HomeContentBinding) binding.appBarMain).topAd.llTopAd.setVisibility(View.GONE);
+            ((HomeContentBinding) binding.homeContent).topAd.llTopAd.setVisibility(View.GONE);
         });
 
-        ((ImageView) ((HomeContentBinding) binding.appBarMain).bottomAd.ivClose).setOnClickListener(v -> {
+        ((ImageView) ((HomeContentBinding) binding.homeContent).bottomAd.ivClose).setOnClickListener(v -> {
             bottomAdClosed = true;
-            ((RelativeLayout) ((HomeContentBinding) binding.appBarMain).bottomAd.rlBottomAd).setVisibility(View.GONE);
+            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).bottomAd.rlBottomAd).setVisibility(View.GONE);
         });
 
-        ((LinearLayout) ((HomeContentBinding) binding.appBarMain).bottomAd.llAdAction).setOnClickListener(v -> {
+        ((LinearLayout) ((HomeContentBinding) binding.homeContent).bottomAd.llAdAction).setOnClickListener(v -> {
             openPaymentScreen(this, "Home Screen Bottom Ad",
-                    ((HomeContentBinding) binding.appBarMain).bottomAd.tvAdText.getText().toString());
+                    ((HomeContentBinding) binding.homeContent).bottomAd.tvAdText.getText().toString());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((RelativeLayout) ((HomeContentBinding) binding.appBarMain).bottomAd.rlBottomAd)
+                    ((RelativeLayout) ((HomeContentBinding) binding.homeContent).bottomAd.rlBottomAd)
                             .setVisibility(View.GONE);
                 }
             }, 1000);
@@ -3492,23 +3490,23 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent("LearnTab_bottom_floating_activity_click", null);
         });
 
-        ((HomeContentBinding) binding.appBarMain).failurePopup.getRoot().setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).failurePopup.getRoot().setOnClickListener(v -> {
             openPaymentScreen(this, "Home Screen Failure Popup",
-                    ((HomeContentBinding) binding.appBarMain).failurePopup.tvMessage.getText().toString());
-            ((HomeContentBinding) binding.appBarMain).failurePopup.getRoot().setVisibility(View.GONE);
+                    ((HomeContentBinding) binding.homeContent).failurePopup.tvMessage.getText().toString());
+            ((HomeContentBinding) binding.homeContent).failurePopup.getRoot().setVisibility(View.GONE);
             // Opening payment from the failure popup clears both the stored failed_status and the
             // in-memory failureCount.
             preferences.edit().putBoolean("failed_status", false).apply();
             failureCount = 0;
         });
 
-        ((HomeContentBinding) binding.appBarMain).llStreak.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).llStreak.setOnClickListener(v -> {
             if (!CommonUtil.isOnline(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
             // Index 1 logs the Discuss event. Every other index, including 0, logs the More event.
-            if (((HomeContentBinding) binding.appBarMain).viewPager.getCurrentItem() == 1)
+            if (((HomeContentBinding) binding.homeContent).viewPager.getCurrentItem() == 1)
                 firebaseAnalytics.logEvent("Discuss_titlebar_streaks", null);
             else
                 firebaseAnalytics.logEvent("More_streaks_click", null);
@@ -3516,12 +3514,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(new Intent(this, StreakDetailActivityNew.class));
         });
 
-        ((HomeContentBinding) binding.appBarMain).ivStreak.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).ivStreak.setOnClickListener(v -> {
             if (!CommonUtil.isOnline(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
-            if (((HomeContentBinding) binding.appBarMain).viewPager.getCurrentItem() == 1)
+            if (((HomeContentBinding) binding.homeContent).viewPager.getCurrentItem() == 1)
                 firebaseAnalytics.logEvent("Discuss_titlebar_streaks", null);
             else
                 firebaseAnalytics.logEvent("More_streaks_click", null);
@@ -4732,7 +4730,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             View paymentFailureView = z0.B(missingId, homeScreenView);
             if (paymentFailureView == null) break bindViews;
             // The payment-failure include is bound only to confirm it exists. Its binding is not
-            // kept and is not passed to HomeScreenLayoutBinding.
+            // kept and is not passed to HomeContentBinding.
             PaymentFailureBinding.bind(paymentFailureView);
             missingId = R.id.paymentSuccess;
             View paymentSuccessView = z0.B(missingId, homeScreenView);
@@ -4870,7 +4868,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             UpgradeInfinity2Binding upgradeInfinity2 = new UpgradeInfinity2Binding(upgradeInfinity2Scroll,
                     ivInfinityImage, rlInfinityBanner2, upgradeInfinity2Scroll, tvGetInfinityBanner2,
                     tvLater2, tvMainText2, tvSubText2);
-            HomeScreenLayoutBinding homeScreenLayout = new HomeScreenLayoutBinding(homeScreenRoot,
+            HomeContentBinding homeScreenLayout = new HomeContentBinding(homeScreenRoot,
                     fireAnimation, homeAppBarLayout, infinity2, infinity3, ivArrow, ivBackButton,
                     ivDiscuss, ivInfo, ivNavButton, ivNotification, ivSearch,
                     ivShare, ivShield, ivStreak, ivUsrImg, ivWallet,
@@ -5011,7 +5009,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             missingId = R.id.tvWalletAmount;
             TextView tvWalletAmount = (TextView) z0.B(missingId, navDrawerView);
             if (tvWalletAmount == null) break bindViews;
-            NavDrawerBinding navDrawer = new NavDrawerBinding(navigationView,
+            HomeDrawerBinding navDrawer = new HomeDrawerBinding(navigationView,
                     navigationView, flashCard, referEarn, ivNavInfinityImage, ivProfilePic,
                     llHeader, llMenuLayout, llUpgradeToInfinityBlack, llUpgradeToInfinityGolden,
                     rlCheckPricing, testActivity, tvApplyInviteCode, tvDarkMode,
@@ -5201,9 +5199,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         }
 
         // The version label is fixed text, not read from the installed package.
-        binding.drawerLayout.tvVersion.setText("V 4.6.3_fullcircle");
+        binding.navDrawer.tvVersion.setText("V 4.6.3_fullcircle");
         // Tapping the title forwards to llUser, which acts only while ivArrow is visible.
-        binding.homeScreenLayout.tvTitle.setOnClickListener(view1 -> binding.homeScreenLayout.llUser.performClick());
+        binding.homeContent.tvTitle.setOnClickListener(view1 -> binding.homeContent.llUser.performClick());
         // A missing prevVersionCode defaults to 463, so a fresh install doesn't set
         // showappupdatenoti; only a stored value below 463 does. 463 is written back right after,
         // so the flag is set once per move from a lower stored value.
@@ -5211,26 +5209,26 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             androidx.activity.b.e(preferences, "showappupdatenoti", true);
         }
         androidx.privacysandbox.ads.adservices.java.internal.a_2.f(preferences, "prevVersionCode", 463);
-        binding.homeScreenLayout.tvViewDownloads.setOnClickListener(new View.OnClickListener() {
+        binding.homeContent.tvViewDownloads.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(HomeActivity.this, OfflineContentActivity.class));
             }
         });
-        binding.homeScreenLayout.ivShare.setOnClickListener(new View.OnClickListener() {
+        binding.homeContent.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 firebaseAnalytics.logEvent("More_gift_click", null);
-                binding.drawerLayout.tvWallet.performClick();
+                binding.navDrawer.tvWallet.performClick();
             }
         });
 
-        binding.homeScreenLayout.llUser.setOnClickListener(new View.OnClickListener() {
+        binding.homeContent.llUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The arrow's visibility gates the course screen, so hiding ivArrow also turns off
                 // both the title tap and the llUser tap.
-                if (binding.homeScreenLayout.ivArrow.getVisibility() == View.VISIBLE) {
+                if (binding.homeContent.ivArrow.getVisibility() == View.VISIBLE) {
                     firebaseAnalytics.logEvent("LearnScr_NavBar_arrow", null);
                     startActivity(new Intent(HomeActivity.this, RecommendedCourseActivity.class));
                 }
@@ -5289,7 +5287,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 if (currentPopup == null)
                     showPaymentFailedPopup();
             } else {
-                binding.homeScreenLayout.retryFailure.getRoot().setVisibility(View.GONE);
+                binding.homeContent.retryFailure.getRoot().setVisibility(View.GONE);
             }
             if (CommonUtil.Companion.isNetworkConnected(this) && currentPopup == null) {
                 CommonUtil.Companion.checkDrawerPopup(this, binding.rootDrawer, preferences);
@@ -5426,11 +5424,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // A missing tab_index selects the first tab.
         int tabIndex = intent.getIntExtra("tab_index", 0);
         analysisFlag = getIntent().getIntExtra("analysis", 0);
-        ((HomeContentBinding) binding.content).viewPager.setCurrentItem(tabIndex);
+        ((HomeContentBinding) binding.homeContent).viewPager.setCurrentItem(tabIndex);
         if (intent.hasExtra("profile_tab_index")) {
             // The profile fragment is expected at pager position 2; the cast fails if another
             // fragment sits there.
-            ProfileFragment profileFragment = (ProfileFragment) ((HomePagerAdapter) ((HomeContentBinding) binding.content).viewPager.getAdapter()).getFragmentAt(2);
+            ProfileFragment profileFragment = (ProfileFragment) ((HomePagerAdapter) ((HomeContentBinding) binding.homeContent).viewPager.getAdapter()).getFragmentAt(2);
             if (profileFragment.tabPager != null) {
                 profileFragment.tabPager.setCurrentItem(intent.getIntExtra("profile_tab_index", 0));
             }
@@ -5472,7 +5470,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     public void onPaymentError(int code, String error) {
 
         if (razorpay != null) {
-            ((HomeContentBinding) binding.content).paymentProgress.setVisibility(View.GONE);
+            ((HomeContentBinding) binding.homeContent).paymentProgress.setVisibility(View.GONE);
 
             transactionId = preferences.getString("payment_transactionId", "");
             try {
@@ -5499,7 +5497,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     @Override
     public void onPaymentSuccess(String s) {
-        ((HomeContentBinding) binding.content).paymentProgress.setVisibility(View.GONE);
+        ((HomeContentBinding) binding.homeContent).paymentProgress.setVisibility(View.GONE);
         // The loader is touched only while the activity is neither finishing nor destroyed.
         if (!isFinishing() && !isDestroyed() && LoaderHelper.isShowing())
             LoaderHelper.dismiss();
@@ -5523,7 +5521,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     @Override
     public final void onResume() {
         super.onResume();
-        ((HomeContentBinding) binding.content).paymentProgress.setVisibility(View.GONE);
+        ((HomeContentBinding) binding.homeContent).paymentProgress.setVisibility(View.GONE);
         boolean isSubs = preferences.getBoolean("offline_subscription__recieved", false);
         String AndroidAdvertiserId = preferences.getString("AndroidAdvertiserId", "");
         if (!isFinishing() && !isDestroyed() && LoaderHelper.isShowing()) LoaderHelper.dismiss();
@@ -5610,14 +5608,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             if (!TextUtils.isEmpty(total_emoney) && !total_emoney.equalsIgnoreCase("0") && !total_emoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
                 // This turns "150.0" into "150".
                 total_emoney = total_emoney.replace(".0", "");
-                ((HomeContentBinding) binding.content).emoneyText.setText(String.format("%s%s", currency, total_emoney));
-                ((TextView) ((HomeDrawerBinding) binding.drawer).emoneyBanner).setText(String.format("ValmeRix Money: %s%s", currency, total_emoney));
-                ((TextView) ((HomeDrawerBinding) binding.drawer).emoneyBanner).setVisibility(View.VISIBLE);
+                ((HomeContentBinding) binding.homeContent).emoneyText.setText(String.format("%s%s", currency, total_emoney));
+                ((TextView) ((HomeDrawerBinding) binding.navDrawer).emoneyBanner).setText(String.format("ValmeRix Money: %s%s", currency, total_emoney));
+                ((TextView) ((HomeDrawerBinding) binding.navDrawer).emoneyBanner).setVisibility(View.VISIBLE);
             }
         }
 
         if (CommonUtil.Companion.isNetworkAvailable(this)) {
-            ((HomeContentBinding) binding.content).noInternetView.setVisibility(View.GONE);
+            ((HomeContentBinding) binding.homeContent).noInternetView.setVisibility(View.GONE);
         }
         final int SDK_INT = Build.VERSION.SDK_INT;
         if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
