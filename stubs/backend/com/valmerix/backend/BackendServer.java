@@ -17,7 +17,8 @@ import java.util.function.Function;
 
 /**
  * Stand-in for the app's server: a small HTTP server on this machine that answers the calls of
- * com.valmerix.retrofit2.ApiInterface from the in-memory {@link Store} that its requests fill.
+ * com.valmerix.retrofit2.ApiInterface and NewApiInterface from the in-memory {@link Store} that
+ * its requests fill.
  * Each call is a form POST; a refused call answers 4xx with {"message": ...}.
  */
 public final class BackendServer {
@@ -33,6 +34,17 @@ public final class BackendServer {
         routes.put("/verifyOTPForLogin", store::verifyOtpForLogin);
         routes.put("/socialLogin", store::socialLogin);
         routes.put("/signUp", store::signUp);
+        routes.put("/getUserInfo", store::getUserInfo);
+        routes.put("/applyUserSpecificCouponCode", store::applyUserSpecificCouponCode);
+        routes.put("/getUserLevelDetails", store::getUserLevelDetails);
+        routes.put("/getTopClasses", store::getTopClasses);
+        routes.put("/getClassInfoByToken", store::getClassInfoByToken);
+        routes.put("/getUserCurrencyTypeAndSymbol", store::getUserCurrencyTypeAndSymbol);
+        routes.put("/getNotificationCount", store::getNotificationCount);
+        routes.put("/checkDeviceUseAllowed", store::checkDeviceUseAllowed);
+        routes.put("/updateNotifications", store::updateNotifications);
+        routes.put("/razorPayCompletePaymentApi", store::razorPayCompletePaymentApi);
+        routes.put("/getTransactionDetailsAfterPayment", store::getTransactionDetailsAfterPayment);
         server.createContext("/", this::handle);
         server.start();
     }

@@ -1,14 +1,14 @@
 package androidx.appcompat.app;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 
 /**
- * Stand-in for AppCompat's AppCompatActivity (an AAR): a plain platform Activity.
+ * Stand-in for AppCompat's AppCompatActivity (an AAR): a FragmentActivity.
  */
-public class AppCompatActivity extends Activity {
+public class AppCompatActivity extends FragmentActivity {
 
     @NonNull
     @Override

@@ -2,6 +2,9 @@ package androidx.browser.customtabs;
 
 import android.widget.EditText;
 
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.util.UserCacheManager;
+
 /**
  * The app's outlined helpers that the shrunk build placed here.
  */
@@ -11,5 +14,21 @@ public final class a_2 {
      */
     public static String h(EditText editText) {
         return editText.getText().toString().trim();
+    }
+
+    /**
+     * Adds the signed-in user's id under the given key.
+     */
+    public static void m(UserCacheManager userCache, CommonParams.Builder builder, String key) {
+        builder.add(userCache.getUserId(), key);
+    }
+
+    /**
+     * Adds the signed-in user's token under the given key to {@code builder} and builds the
+     * request from {@code target}, the same builder at every call site.
+     */
+    public static CommonParams e(UserCacheManager userCache, CommonParams.Builder builder, String key, CommonParams.Builder target) {
+        builder.add(userCache.getToken(), key);
+        return new CommonParams(target);
     }
 }

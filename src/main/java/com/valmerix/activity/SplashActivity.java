@@ -6,7 +6,8 @@ import android.os.Bundle;
 import com.valmerix.util.UserCacheManager;
 
 /**
- * The launcher: routes to sign-in when nobody is signed in or the user has just logged out.
+ * The launcher: routes to sign-in when nobody is signed in or the user has just logged out, and
+ * a signed-in user to the home screen.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -15,6 +16,8 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (getIntent().getBooleanExtra("logout", false) || new UserCacheManager(this).getUser() == null) {
             startActivity(new Intent(this, LoginActivity.class));
+        } else {
+            startActivity(new Intent(this, HomeActivity.class));
         }
         finish();
     }

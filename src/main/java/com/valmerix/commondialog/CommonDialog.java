@@ -4,11 +4,18 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 /**
- * A message with one button. The callback hears when the dialog goes away.
+ * A message with one button. The callback hears the button and when the dialog goes away.
  */
 public class CommonDialog {
     public interface CommonDialogCallback {
-        void onDismiss();
+        default void onDismiss() {
+        }
+
+        /**
+         * The dialog's button was tapped; onDismiss follows as the dialog closes.
+         */
+        default void onRetry() {
+        }
     }
 
     private final Context context;
@@ -22,7 +29,10 @@ public class CommonDialog {
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(cancelable)
-                .setPositiveButton(buttonText, (d, which) -> d.dismiss())
+                .setPositiveButton(buttonText, (d, which) -> {
+                    callback.onRetry();
+                    d.dismiss();
+                })
                 .create();
         dialog.setOnDismissListener(d -> callback.onDismiss());
         dialog.show();

@@ -1,5 +1,8 @@
 package com.valmerix.constant;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 /**
  * Values shared across screens.
  */
@@ -14,4 +17,9 @@ public final class AppConstants {
      * Back presses on the sign-up screen before it lets the user leave.
      */
     public static int loginBackCount;
+
+    /**
+     * The form of a study day: the streak cache's "streak_date" and the streak table's dates.
+     */
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 }

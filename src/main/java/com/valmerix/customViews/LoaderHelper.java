@@ -16,6 +16,10 @@ public final class LoaderHelper {
         loader.show();
     }
 
+    public static boolean isLoaderShowing() {
+        return loader != null && loader.isShowing();
+    }
+
     public static void hideLoader() {
         if (loader != null) {
             try {

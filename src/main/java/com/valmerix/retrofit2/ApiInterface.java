@@ -1,7 +1,13 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.ApplyCourseResponse;
+import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.NotificationCount;
+import com.valmerix.datamodels.UserCurrency;
+import com.valmerix.datamodels.UserLevelDetail;
 import com.valmerix.datamodels.UserProfile;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -29,4 +35,40 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("signUp")
     Call<UserProfile> signUp(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserInfo")
+    Call<UserProfile> getUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("applyUserSpecificCouponCode")
+    Call<ApplyCourseResponse> applyUserSpecificCouponCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserLevelDetails")
+    Observable<UserLevelDetail> getUserLevelDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTopClasses")
+    Call<ArrayList<Course>> getTopClasses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserCurrencyTypeAndSymbol")
+    Observable<UserCurrency> getUserCurrencyTypeAndSymbol(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getNotificationCount")
+    Call<NotificationCount> getNotificationCount(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassInfoByToken")
+    Call<Course> getClassInfoByToken(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("checkDeviceUseAllowed")
+    Call<ApplyCourseResponse> checkDeviceUseAllowed(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateNotifications")
+    Call<CommonResponse> updateNotifications(@FieldMap Map<String, String> params);
 }

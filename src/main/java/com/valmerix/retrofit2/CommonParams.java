@@ -17,6 +17,18 @@ public final class CommonParams {
         return map;
     }
 
+    public Map<String, String> getParams() {
+        return map;
+    }
+
+    public Map<String, String> toMap() {
+        return map;
+    }
+
+    public Map<String, String> getValues() {
+        return map;
+    }
+
     @Override
     public String toString() {
         return map.toString();

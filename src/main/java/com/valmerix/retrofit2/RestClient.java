@@ -16,16 +16,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class RestClient {
     private static ApiInterface apiInterface;
+    private static NewApiInterface newApiInterface;
 
     public static synchronized ApiInterface getApiService() {
         if (apiInterface == null) {
-            apiInterface = new Retrofit.Builder()
+            Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(AppContextHolder.appContext.getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
-                    .build()
-                    .create(ApiInterface.class);
+                    .build();
+            apiInterface = retrofit.create(ApiInterface.class);
+            newApiInterface = retrofit.create(NewApiInterface.class);
         }
         return apiInterface;
     }
@@ -36,5 +38,29 @@ public final class RestClient {
 
     public static ApiInterface authService() {
         return getApiService();
+    }
+
+    public static ApiInterface getApi() {
+        return getApiService();
+    }
+
+    public static ApiInterface getRxApi() {
+        return getApiService();
+    }
+
+    public static ApiInterface getClassesApi() {
+        return getApiService();
+    }
+
+    public static ApiInterface getInstance() {
+        return getApiService();
+    }
+
+    /**
+     * The payment calls, on the same base URL.
+     */
+    public static synchronized NewApiInterface getApiInterface() {
+        getApiService();
+        return newApiInterface;
     }
 }

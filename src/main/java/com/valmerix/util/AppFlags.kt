@@ -27,4 +27,25 @@ object AppFlags {
      */
     @JvmStatic
     fun shouldShowJoinCourse(): Boolean = false
+
+    /**
+     * Whether this build is the main ValmeRix app. It is not: it is the FullCircle app (version
+     * 4.6.3_fullcircle), which sends users to the main app for the features only that app has.
+     */
+    @JvmStatic
+    fun isMainApp(): Boolean = false
+
+    /**
+     * Whether members can use downloaded content without a network; this build has offline
+     * content.
+     */
+    @JvmStatic
+    fun isOfflineEnabled(): Boolean = true
+
+    /**
+     * Whether the home screen asks once if the user still prepares for their exam; set by the
+     * server's remote configuration, which is off here.
+     */
+    @JvmStatic
+    fun isChangeExamEnabled(): Boolean = false
 }

@@ -1,16 +1,37 @@
 package com.valmerix.util
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.AlertDialog
+import android.app.PendingIntent
+import android.content.ActivityNotFoundException
+import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.text.Html
 import android.text.Spanned
 import android.util.Base64
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.preference.PreferenceManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.R
+import com.valmerix.activity.PaymentBaseActivity
+import com.valmerix.callback.AlarmReciever
 import com.valmerix.constant.AppConstants
+import com.valmerix.service.MyNotificationPublisher
+import com.valmerix.sqlite.StreakContract
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
+import java.util.Date
 
 class CommonUtil {
     companion object {
@@ -53,6 +74,300 @@ class CommonUtil {
             digest.update((context.packageName + " " + signature.toCharsString()).toByteArray(StandardCharsets.UTF_8))
             val hash = Base64.encodeToString(digest.digest().copyOf(9), Base64.NO_PADDING or Base64.NO_WRAP)
             return hash.substring(0, 11)
+        }
+
+        /**
+         * Request codes of the reminders HomeActivity posts through MyNotificationPublisher: the
+         * course offers (175 to 178) and the weekly (174) and monthly (173) report cards.
+         */
+        private val SCHEDULED_PUBLISHER_CODES = intArrayOf(173, 174, 175, 176, 177, 178)
+
+        /**
+         * Request code of the daily study alarm (AlarmReciever).
+         */
+        private const val STUDY_ALARM_CODE = 4793
+
+        /**
+         * Request codes of the offline notifications (the "OLN_" ones): the practice (473) and
+         * streak (474) reminders and the three group feature notes (66546, 66548, 66549).
+         */
+        private val OFFLINE_NOTIFICATION_CODES = intArrayOf(473, 474, 66546, 66548, 66549)
+
+        private fun playStoreUrl(context: Context): String =
+            "https://play.google.com/store/apps/details?id=" + context.packageName
+
+        /**
+         * Whether the device has a network that reaches the internet.
+         */
+        fun isNetworkAvailable(context: Context): Boolean {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                ?: return false
+            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+
+        /**
+         * The kind of the active network as sent to the server: wifi, mobile, ethernet, other or
+         * none.
+         */
+        fun getConnectionMode(context: Context): String {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                ?: return "none"
+            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return "none"
+            return when {
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "mobile"
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "ethernet"
+                else -> "other"
+            }
+        }
+
+        /**
+         * Gives the screen the platform theme of the user's choice (getThemeMode): dark, light, or
+         * the system's night mode. Call it before the screen sets its content.
+         */
+        fun applyActivityTheme(activity: Activity) {
+            val dark = when (getThemeMode(activity)) {
+                "dark_mode_yes" -> true
+                "dark_mode_no" -> false
+                else -> (activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+                    Configuration.UI_MODE_NIGHT_YES
+            }
+            activity.setTheme(
+                if (dark) android.R.style.Theme_Material else android.R.style.Theme_Material_Light_DarkActionBar
+            )
+        }
+
+        /**
+         * The text a list shows while it loads.
+         */
+        fun getLoadingText(context: Context): String = context.getString(R.string.loading_)
+
+        /**
+         * The signed-in user's first name, for greetings; a general one when the name is unknown.
+         */
+        fun getUserName(context: Context): String {
+            val name = UserCacheManager(context).user?.name?.trim().orEmpty()
+            return if (name.isEmpty()) context.getString(R.string.utils_default_user_name)
+            else name.split(Regex("\\s+"))[0]
+        }
+
+        /**
+         * Whether the course of category catId costs this user nothing: a real category ("" and
+         * "0" are none) while the user's membership covers all courses.
+         */
+        fun isFreeCourse(userCacheManager: UserCacheManager, catId: String?): Boolean =
+            !catId.isNullOrEmpty() && catId != "0" && userCacheManager.isSubscribed()
+
+        /**
+         * Remembers where the user set out for the plans screen from, for the payment that follows
+         * (default preferences, "payment_source").
+         */
+        fun setPaymentSource(context: Context, source: String) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("payment_source", source).apply()
+        }
+
+        /**
+         * Reports that the screen is on view.
+         */
+        fun trackScreen(activity: Activity, screenName: String) {
+            val params = Bundle()
+            params.putString("screen_name", screenName)
+            params.putString("screen_class", activity.javaClass.simpleName)
+            FirebaseAnalytics.getInstance(activity).logEvent("screen_view", params)
+        }
+
+        /**
+         * Reports the user's exam category (catId and catName in the default preferences) to
+         * analytics.
+         */
+        fun logUserProperties(preferences: SharedPreferences, analytics: FirebaseAnalytics) {
+            val params = Bundle()
+            params.putString("catId", preferences.getString("catId", "0"))
+            params.putString("catName", preferences.getString("catName", "0"))
+            analytics.logEvent("user_properties", params)
+        }
+
+        /**
+         * Opens the side menu once, the first time the home screen has no other popup to show, so
+         * the user finds it; "drawer_popup_shown" in preferences keeps it to once.
+         */
+        fun checkDrawerPopup(activity: Activity, drawer: DrawerLayout, preferences: SharedPreferences) {
+            if (activity.isFinishing || preferences.getBoolean("drawer_popup_shown", false)) {
+                return
+            }
+            preferences.edit().putBoolean("drawer_popup_shown", true).apply()
+            drawer.p()
+        }
+
+        /**
+         * Opens the app's page in the store app, or in the browser when there is no store app.
+         */
+        fun openRateApp(activity: Activity) {
+            try {
+                activity.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
+                )
+            } catch (e: ActivityNotFoundException) {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUrl(activity))))
+            }
+        }
+
+        /**
+         * Lets the user send the app's store link through an app of their choice.
+         */
+        fun shareApp(context: Context) {
+            val send = Intent(Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.utils_share_app_text, playStoreUrl(context)))
+            val chooser = Intent.createChooser(send, context.getString(R.string.utils_share_app_title))
+            if (context !is Activity) {
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(chooser)
+        }
+
+        /**
+         * Asks the user to turn the app's notifications on, with a way to its notification
+         * settings.
+         */
+        fun showNotificationSettingsDialog(activity: Activity, message: String) {
+            AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(R.string.utils_open_settings) { _, _ ->
+                    activity.startActivity(
+                        Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                            .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
+                    )
+                }
+                .setNegativeButton(R.string.utils_not_now, null)
+                .show()
+        }
+
+        /**
+         * Shows an Infinity in-app notification that opened the app: its title and description, and
+         * a way to the plans with the notification as the source.
+         */
+        fun showInfinityNotificationPopup(
+            activity: Activity, title: String?, description: String?,
+            notificationType: String?, notificationTypeName: String?
+        ) {
+            AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(description)
+                .setPositiveButton(R.string.utils_explore_plans) { _, _ ->
+                    val bundle = Bundle()
+                    bundle.putString("courseId", "0")
+                    bundle.putString("source", "Infinity In-App Notifications")
+                    bundle.putString("ad_text", notificationTypeName ?: notificationType ?: "")
+                    activity.startActivity(Intent(activity, PaymentBaseActivity::class.java).putExtras(bundle))
+                }
+                .setNegativeButton(R.string.utils_close, null)
+                .show()
+        }
+
+        /**
+         * Tells the user once that their last payment is still being confirmed, when the payment
+         * flow left "payment_pending" set in the default preferences.
+         */
+        fun showPendingPopup(activity: Activity) {
+            val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
+            if (!preferences.getBoolean("payment_pending", false)) {
+                return
+            }
+            preferences.edit().putBoolean("payment_pending", false).apply()
+            AlertDialog.Builder(activity)
+                .setTitle(R.string.utils_payment_pending_title)
+                .setMessage(R.string.utils_payment_pending_text)
+                .setPositiveButton(R.string.utils_ok, null)
+                .show()
+        }
+
+        /**
+         * Writes the study time cached for the day (the "pref_streak_cache" preferences,
+         * "streak_duration" in seconds) into that day's row of the streak table. A day without a
+         * row gets one that continues the previous day's streak.
+         */
+        fun syncStreak(context: Context, date: Date) {
+            val duration = context.getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE)
+                .getLong("streak_duration", 0)
+            if (duration <= 0) {
+                return
+            }
+            val resolver = context.contentResolver
+            val table = StreakContract.DailyStreaksColumns.contentUri
+            val day = AppConstants.DATE_FORMAT.format(date)
+            val update = ContentValues()
+            update.put("duration", duration)
+            if (resolver.update(Uri.withAppendedPath(table, day), update, null, null) > 0) {
+                return
+            }
+            val previousDay = AppConstants.DATE_FORMAT.format(Date(date.time - 24 * 60 * 60 * 1000L))
+            var streak = 1
+            var longest = 1
+            resolver.query(
+                Uri.withAppendedPath(table, previousDay), arrayOf("streak_count", "longest_streak"),
+                null, null, null
+            )?.use { cursor ->
+                if (cursor.moveToFirst()) {
+                    streak = cursor.getInt(0) + 1
+                    longest = maxOf(cursor.getInt(1), streak)
+                }
+            }
+            val row = ContentValues()
+            row.put("date", day)
+            row.put("duration", duration)
+            row.put("streak_count", streak)
+            row.put("longest_streak", longest)
+            resolver.insert(table, row)
+        }
+
+        /**
+         * Cancels the reminders HomeActivity schedules: the course offers, the report cards and the
+         * daily study alarm.
+         */
+        fun cancelScheduledAlarms(context: Context) {
+            for (code in SCHEDULED_PUBLISHER_CODES) {
+                cancelAlarm(context, Intent(context, MyNotificationPublisher::class.java), code)
+            }
+            cancelAlarm(context, Intent(context, AlarmReciever::class.java), STUDY_ALARM_CODE)
+        }
+
+        /**
+         * Cancels the offline notifications and forgets that the one-time ones were scheduled, so
+         * the next sign-in schedules them again.
+         */
+        fun cancelOfflineNotifications(context: Context) {
+            for (code in OFFLINE_NOTIFICATION_CODES) {
+                cancelAlarm(context, Intent(context, MyNotificationPublisher::class.java), code)
+            }
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .remove("class_group_notifications_set").apply()
+        }
+
+        /**
+         * Cancels the alarm of the broadcast with this target and request code, if one is set.
+         */
+        private fun cancelAlarm(context: Context, intent: Intent, requestCode: Int) {
+            val pendingIntent = PendingIntent.getBroadcast(
+                context, requestCode, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+            ) ?: return
+            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?)?.cancel(pendingIntent)
+            pendingIntent.cancel()
+        }
+
+        /**
+         * Empties the app's cache folder.
+         */
+        fun clearAppCache(context: Context) {
+            context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+        }
+
+        /**
+         * Deletes the files the app keeps for the signed-in user (its files folder).
+         */
+        fun clearLocalData(context: Context) {
+            context.filesDir.listFiles()?.forEach { it.deleteRecursively() }
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.valmerix.util
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 
 class ConnectionChecker {
     companion object {
@@ -12,11 +10,6 @@ class ConnectionChecker {
         @JvmField
         var context: Context? = null
 
-        fun isNetworkAvailable(): Boolean {
-            val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                ?: return false
-            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        }
+        fun isNetworkAvailable(): Boolean = context?.let { CommonUtil.isNetworkAvailable(it) } ?: false
     }
 }

@@ -26,4 +26,55 @@ public class UserCacheManager {
     public UserProfile getUser() {
         return new Gson().fromJson(preferences.getString("prefs_user_data", ""), UserProfile.class);
     }
+
+    public UserProfile getUserProfile() {
+        return getUser();
+    }
+
+    public UserProfile getUserData() {
+        return getUser();
+    }
+
+    public void saveUserProfile(UserProfile userProfile) {
+        saveUser(userProfile);
+    }
+
+    /**
+     * The stored user's token, or "" when nobody is signed in.
+     */
+    public String getToken() {
+        UserProfile user = getUser();
+        return user == null || user.getToken() == null ? "" : user.getToken();
+    }
+
+    /**
+     * The stored user's id, or 0 when nobody is signed in.
+     */
+    public long getUserId() {
+        UserProfile user = getUser();
+        return user == null ? 0 : user.getUserId();
+    }
+
+    /**
+     * Whether the stored user is an Infinity member.
+     */
+    public boolean isSubscribed() {
+        UserProfile user = getUser();
+        return user != null && user.isInfinityMember();
+    }
+
+    public boolean isPremiumUser() {
+        return isSubscribed();
+    }
+
+    public boolean isPremium() {
+        return isSubscribed();
+    }
+
+    /**
+     * Forgets the stored user.
+     */
+    public void clearCache() {
+        preferences.edit().remove("prefs_user_data").commit();
+    }
 }

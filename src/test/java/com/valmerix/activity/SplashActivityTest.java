@@ -1,7 +1,6 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,7 +31,7 @@ public class SplashActivityTest {
 
         new UserCacheManager(RuntimeEnvironment.getApplication())
                 .saveUser(new Gson().fromJson("{\"userId\":3,\"token\":\"t\"}", UserProfile.class));
-        assertNull(next(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        assertEquals(HomeActivity.class.getName(), next(Robolectric.buildActivity(SplashActivity.class).setup().get()));
 
         Intent logout = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("logout", true);
         assertEquals(LoginActivity.class.getName(), next(Robolectric.buildActivity(SplashActivity.class, logout).setup().get()));

@@ -15,4 +15,16 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {
     }
+
+    /**
+     * Names of event parameters.
+     */
+    public static final class Param {
+        public static final String COUPON = "coupon";
+        public static final String CURRENCY = "currency";
+        public static final String ITEM_NAME = "item_name";
+        public static final String ITEM_VARIANT = "item_variant";
+        public static final String TRANSACTION_ID = "transaction_id";
+        public static final String VALUE = "value";
+    }
 }

@@ -1,6 +1,9 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
+import android.content.SharedPreferences;
+
 import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.util.UserCacheManager;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -23,5 +26,17 @@ public final class a_2 {
      */
     public static Observable d(String message) {
         return Observable.error(new Exception(message));
+    }
+
+    public static void f(SharedPreferences preferences, String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    /**
+     * Adds the signed-in user's token under {@code tokenKey}, then the value under its key.
+     */
+    public static void h(UserCacheManager userCache, CommonParams.Builder builder, String tokenKey, Object value, String key) {
+        builder.add(userCache.getToken(), tokenKey);
+        builder.add(value, key);
     }
 }

@@ -160,7 +160,7 @@ import com.valmerix.service.EditProfileReminder;
 import com.valmerix.service.MyNotificationPublisher;
 import com.valmerix.sqlite.ActivityFeedContract;
 import com.valmerix.sqlite.CourseContract;
-import com.valmerix.sqlite.DiscussContract;
+import com.valmerix.sqlite.ContentPageContract;
 import com.valmerix.sqlite.StreakContract;
 import com.valmerix.ui.FlashCardActivityNew;
 import com.valmerix.ui.activities.EditProfileActivityKot;
@@ -180,6 +180,7 @@ import com.valmerix.util.PaymentUtil;
 import com.valmerix.util.PopupType;
 import com.valmerix.util.ProgressWheel;
 import com.valmerix.util.UserCacheManager;
+import com.valmerix.util.ViewPagerNonSwipable;
 import com.valmerix.utilsk.NotificationUtils;
 import com.valmerix.viewmodels.SubscriptionViewModel;
 import com.valmerix.wheelview.WheelView;
@@ -332,7 +333,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         public void onReceive(Context context, Intent intent) {
             isInfinityMember = false;
             binding.navDrawer.tvUpgradeBadge.setVisibility(View.GONE);
-            binding.navDrawer.tvMembershipStatus.setText(StringRes.upgrade);
+            binding.navDrawer.tvMembership.setText(StringRes.upgrade);
         }
     };
     /**
@@ -372,7 +373,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     public final Bundle firebaseParams = new Bundle();
 
-    public final com.payu.payuui.Widget.a_2 payUWidgetHolder = new com.payu.payuui.Widget.a_2();
+    public final com.payu.payuui.Widget.a_2 datePickerFragment = new com.payu.payuui.Widget.a_2();
 
     /**
      * Listener for date picker selection
@@ -383,8 +384,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         public void onDateSet(DatePicker view, int year, int month, int day) {
             int shortDay = day % 100;
 
-            binding.homeContent.cardDetails.etExpiry.setText(((month) + "/" + (shortDay)));
-            if (TextUtils.isEmpty(binding.homeContent.cardDetails.etExpiry.getText().toString())) {
+            binding.homeContent.cardRazorPay.edtGiftingDate.setText(((month) + "/" + (shortDay)));
+            if (TextUtils.isEmpty(binding.homeContent.cardRazorPay.edtGiftingDate.getText().toString())) {
             }
             if (day == 1 && month < 2) {
             }
@@ -432,15 +433,15 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // reads the cache during setupTabs already sees the subscribed state.
             userProfile.markSubscribed();
             userCacheManager.saveUserProfile(userProfile);
-            binding.homeContent.topBanner.bannerLayout.setVisibility(View.GONE);
-            binding.navDrawer.upgradeBanner.setVisibility(View.GONE);
-            binding.navDrawer.llUpgrade.setVisibility(View.GONE);
+            binding.homeContent.infinity2.getRoot().setVisibility(View.GONE);
+            binding.navDrawer.llUpgradeToInfinityGolden.setVisibility(View.GONE);
+            binding.navDrawer.llUpgradeToInfinityGolden.setVisibility(View.GONE);
             binding.navDrawer.tvUpgradeBadge.setVisibility(View.GONE);
-            binding.navDrawer.upgradeButton.setVisibility(View.GONE);
+            binding.navDrawer.llUpgradeToInfinityBlack.setVisibility(View.GONE);
             binding.navDrawer.tvInfinityMember.setVisibility(View.VISIBLE);
             binding.navDrawer.tvShareApp.setText(StringRes.share_app);
             binding.navDrawer.tvManageSubscription.setVisibility(View.VISIBLE);
-            binding.navDrawer.tvMembershipStatus.setText(StringRes.infinity_member);
+            binding.navDrawer.tvMembership.setText(StringRes.infinity_member);
             binding.navDrawer.premiumSection.setVisibility(View.VISIBLE);
             // This runs last because the tab set depends on the member flags assigned above.
             setupTabs();
@@ -455,7 +456,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // premium banner. A broadcast with no active subscription leaves them as they were.
             if (isPremiumUser) {
                 binding.navDrawer.premiumSection.setVisibility(View.VISIBLE);
-                binding.navDrawer.partnerCoursesLayout.setVisibility(View.VISIBLE);
+                binding.navDrawer.tvPartner.setVisibility(View.VISIBLE);
                 binding.navDrawer.premiumBanner.setVisibility(View.VISIBLE);
             }
         }
@@ -465,8 +466,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         @Override
         public void onReceive(Context context, Intent intent) {
             fetchUserInfo();
-            binding.navDrawer.upgradeBanner.setVisibility(View.GONE);
-            binding.navDrawer.llUpgrade.setVisibility(View.GONE);
+            binding.navDrawer.llUpgradeToInfinityGolden.setVisibility(View.GONE);
+            binding.navDrawer.llUpgradeToInfinityGolden.setVisibility(View.GONE);
             binding.navDrawer.premiumSection.setVisibility(View.VISIBLE);
         }
     };
@@ -485,7 +486,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // The extra defaults to true, so a broadcast without it still switches the pager to
             // page 2.
             if (intent.getBooleanExtra("switchTab", true))
-                binding.homeContent.viewPager.setCurrentItem(2);
+                binding.homeContent.pager.setCurrentItem(2);
         }
     };
 
@@ -501,28 +502,28 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // Intents that lack the extra change nothing on screen.
             if (intent.hasExtra("noConnectivity")) {
                 if (intent.getBooleanExtra("noConnectivity", true)) {
-                    binding.homeContent.tvNetworkStatus.setVisibility(View.VISIBLE);
-                    binding.homeContent.tvNetworkStatus.setText(getString(StringRes.back_online));
-                    binding.homeContent.tvNetworkStatus.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.green));
-                    binding.homeContent.offlineLayout.setVisibility(View.GONE);
+                    binding.homeContent.tvNoInternet.setVisibility(View.VISIBLE);
+                    binding.homeContent.tvNoInternet.setText(getString(StringRes.back_online));
+                    binding.homeContent.tvNoInternet.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.green));
+                    binding.homeContent.tvViewDownloads.setVisibility(View.GONE);
                     // Handler() binds to the looper of the thread that delivers the broadcast. The
                     // status text hides itself SHOW_TIME ms (3 s) later.
                     final Handler handler = new Handler();
-                    final Runnable r = () -> binding.homeContent.tvNetworkStatus.setVisibility(View.GONE);
+                    final Runnable r = () -> binding.homeContent.tvNoInternet.setVisibility(View.GONE);
 
                     handler.postDelayed(r, SHOW_TIME);
                 } else {
-                    binding.homeContent.tvNetworkStatus.setVisibility(View.VISIBLE);
-                    binding.homeContent.tvNetworkStatus.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.black_white));
-                    binding.homeContent.tvNetworkStatus.setText(getString(StringRes.no_connection));
+                    binding.homeContent.tvNoInternet.setVisibility(View.VISIBLE);
+                    binding.homeContent.tvNoInternet.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.black_white));
+                    binding.homeContent.tvNoInternet.setText(getString(StringRes.no_connection));
 
                     // The offline layout appears only when the offline flag is on and the user is
                     // a member. Otherwise it is hidden.
                     boolean isInfinite = AppFlags.isOfflineEnabled() && isInfinityMember;
                     if (isInfinite)
-                        binding.homeContent.offlineLayout.setVisibility(View.VISIBLE);
+                        binding.homeContent.tvViewDownloads.setVisibility(View.VISIBLE);
                     else
-                        binding.homeContent.offlineLayout.setVisibility(View.GONE);
+                        binding.homeContent.tvViewDownloads.setVisibility(View.GONE);
                 }
             }
         }
@@ -535,9 +536,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
      * field initialisers meets that rule.
      */
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-            new androidx.activity.result.contract.c(), new PermissionResultCallback(this));
+            new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
     public final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(
-            new androidx.activity.result.contract.c(), new NotificationPermissionCallback(this));
+            new ActivityResultContracts.RequestPermission(), new NotificationPermissionCallback(this));
     public boolean refreshData = false;
 
     /**
@@ -571,13 +572,13 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         AtomicInteger hour = new AtomicInteger();
         AtomicInteger minute = new AtomicInteger();
         String[] amPm = new String[1];
-        com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(
-                StyleRes.AppBottomSheetDialogTheme2, activity);
+        BottomSheetDialog dialog = new BottomSheetDialog(
+                activity, StyleRes.AppBottomSheetDialogTheme2);
         PracticeReminderBinding reminderBinding = PracticeReminderBinding.inflate(activity.getLayoutInflater());
-        dialog.setContentView(reminderBinding.root);
+        dialog.setContentView(reminderBinding.getRoot());
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.f().F(3);
+        dialog.getBehavior().setState(3);
         TextView tvSave = reminderBinding.tvSave;
         WheelView wheelAmPm = reminderBinding.wheelAmPm;
         WheelView wheelMinute = reminderBinding.wheelMinute;
@@ -686,7 +687,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (!CommonUtil.Companion.isNetworkAvailable(activity)) {
             com.payu.gpay.utils.c.T(activity);
         } else {
-            CommonUtil.Companion.trackPaymentSource(activity, source);
+            CommonUtil.Companion.setPaymentSource(activity, source);
             activity.preferences.getString("catId", "0");
             activity.preferences.getString("catName", "0");
             Bundle bundle = new Bundle();
@@ -737,12 +738,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                                             etUserInput, ivFeedback, tvCheckFAQ, tvFeedback, tvFeedbackSubmit, tvOurTeam,
                                             tvReplyIn, 0);
                                     // The sheet also takes activity.homeActivity as its context.
-                                    com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(activity.homeActivity);
+                                    BottomSheetDialog dialog = new BottomSheetDialog(activity.homeActivity);
                                     dialog.setContentView(supportBinding.getRoot());
                                     etUserInput.setOnClickListener(new InputClickListener());
                                     tvCheckFAQ.setOnClickListener(new FaqClickListener(activity, dialog));
                                     tvFeedbackSubmit.setOnClickListener(new FeedbackSubmitClickListener(activity, supportBinding, dialog));
-                                    dialog.f().F(3);
+                                    dialog.getBehavior().setState(3);
                                     dialog.show();
                                     return;
                                 }
@@ -772,7 +773,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
   public final void applyCouponCode(String couponCode, boolean showDialog) {
     // With no network connection this returns without any request or message.
-    if (!CommonUtil.Companion.isNetworkConnected(this)) {
+    if (!CommonUtil.Companion.isNetworkAvailable(this)) {
       return;
     }
 
@@ -809,7 +810,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             preferences.edit().putBoolean("referral_applied", true).apply();
             if (applyCourseResponse.getStatus() == 200) {
               builder.setIcon(applyCourseResponse.getStatus() == 200 ? R.drawable.ic_check_green : 0);
-              binding.navDrawer.applyCouponView.setVisibility(View.GONE);
+              binding.navDrawer.tvApplyInviteCode.setVisibility(View.GONE);
               int emoney = applyCourseResponse.getEmoney();
               if (emoney != 0) {
                 preferences.edit().putString("total_emoney", "" + emoney).apply();
@@ -820,10 +821,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 if (!TextUtils.isEmpty(emoneyStr) && !emoneyStr.equalsIgnoreCase("0")
                     && !emoneyStr.equalsIgnoreCase("0.0") && !isInfinityMember) {
                   emoneyStr = emoneyStr.replace(".0", "");
-                  binding.homeContent.tvToolbarEmoney.setText(String.format("%s%s", currency, emoneyStr));
-                  binding.navDrawer.tvEmoney.setText(
+                  binding.homeContent.tvEmony.setText(String.format("%s%s", currency, emoneyStr));
+                  binding.navDrawer.tvWalletAmount.setText(
                       String.format("ValmeRix Money: %s%s", currency, emoneyStr));
-                  binding.navDrawer.tvEmoney.setVisibility(View.VISIBLE);}}}
+                  binding.navDrawer.tvWalletAmount.setVisibility(View.VISIBLE);}}}
             if (!TextUtils.isEmpty(applyCourseResponse.getMessage())) {
               // The earlier dialog is dismissed before its reference is replaced, so only one
               // message dialog is open at a time.
@@ -855,7 +856,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
   }
 
   public final void fetchUserLevelDetails() {
-    if (!CommonUtil.Companion.isNetworkConnected(this)) {
+    if (!CommonUtil.Companion.isNetworkAvailable(this)) {
       return;
     }
 
@@ -888,16 +889,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
   }
 
   public final void loadTopClasses() {
-    if (!CommonUtil.Companion.isNetworkConnected(this)) {
+    if (!CommonUtil.Companion.isNetworkAvailable(this)) {
       return;
     }
     if (isPartnerMode) {
       // Loading state
-      binding.homeContent.partnerClasses.rlLoading.setVisibility(android.view.View.VISIBLE);
-      binding.homeContent.partnerClasses.tvLoadingText.setText(CommonUtil.Companion.getLoadingText(this));
-      binding.homeContent.partnerClasses.progressWheel.spin();
-      binding.homeContent.partnerClasses.progressWheel.setVisibility(android.view.View.VISIBLE);
-      binding.homeContent.partnerClasses.contentView.setVisibility(android.view.View.GONE);
+      binding.homeContent.placeholder.rlLoading.setVisibility(android.view.View.VISIBLE);
+      binding.homeContent.placeholder.tvLoadingText.setText(CommonUtil.Companion.getLoadingText(this));
+      binding.homeContent.placeholder.progressWheel.spin();
+      binding.homeContent.placeholder.progressWheel.setVisibility(android.view.View.VISIBLE);
+      binding.homeContent.placeholder.contentView.setVisibility(android.view.View.GONE);
     }
     CommonParams.Builder builder = new CommonParams.Builder();
     builder.add("YOUR_API_KEY", "apiKey");
@@ -911,9 +912,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             if (isPartnerMode) {
               setupViewPager();
               setupTabs();
-              binding.homeContent.partnerClasses.progressWheel.stopSpinning();
-              binding.homeContent.partnerClasses.progressWheel.setVisibility(View.GONE);
-              binding.homeContent.partnerClasses.rlLoading.setVisibility(View.GONE);
+              binding.homeContent.placeholder.progressWheel.stopSpinning();
+              binding.homeContent.placeholder.progressWheel.setVisibility(View.GONE);
+              binding.homeContent.placeholder.rlLoading.setVisibility(View.GONE);
             }
             // This is true only when the server returned at least one class.
             preferences.edit().putBoolean("partner_courses_available", !courses.isEmpty()).apply();
@@ -929,9 +930,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
               new Handler().postDelayed(() -> loadTopClasses(), 2000);
             }
             // The loading views are hidden on failure even outside partner mode.
-            binding.homeContent.partnerClasses.progressWheel.stopSpinning();
-            binding.homeContent.partnerClasses.progressWheel.setVisibility(View.GONE);
-            binding.homeContent.partnerClasses.rlLoading.setVisibility(View.GONE);
+            binding.homeContent.placeholder.progressWheel.stopSpinning();
+            binding.homeContent.placeholder.progressWheel.setVisibility(View.GONE);
+            binding.homeContent.placeholder.rlLoading.setVisibility(View.GONE);
           }
         });
   }
@@ -940,7 +941,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
   public final void verifyPaymentTransaction(String transactionId, String orderId, boolean isRazorpay) {
     showProgressDialog();
-    LoaderHelper.show(this);
+    LoaderHelper.showLoader(this);
     CommonParams.Builder builder = new CommonParams.Builder();
     builder.add(userCacheManager.getToken(), "token");
     builder.add("YOUR_API_KEY", "apiKey");
@@ -955,7 +956,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
   }
 
   public final void fetchUserInfo() {
-    if (!CommonUtil.Companion.isNetworkConnected(this)) {
+    if (!CommonUtil.Companion.isNetworkAvailable(this)) {
       return;
     }
 
@@ -981,16 +982,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 isPremiumUser = userCacheManager.isPremium();
                 userProfile.updateMembership();
                 userCacheManager.saveUser(userProfile);
-                binding.homeContent.upgradeBanner.rlUpgrade.setVisibility(View.GONE);
-                binding.navDrawer.tvEmoney.setVisibility(View.GONE);
-                binding.navDrawer.btnUpgrade.setVisibility(View.GONE);
-                binding.navDrawer.tvInfinityBadge.setVisibility(View.VISIBLE);
-                binding.navDrawer.tvShare.setText(R.string.share_app);
+                binding.homeContent.upgradeInfinity.rlUpgrade.setVisibility(View.GONE);
+                binding.navDrawer.tvWalletAmount.setVisibility(View.GONE);
+                binding.navDrawer.llUpgradeToInfinityBlack.setVisibility(View.GONE);
+                binding.navDrawer.tvInfinityMember.setVisibility(View.VISIBLE);
+                binding.navDrawer.tvShareApp.setText(R.string.share_app);
                 binding.navDrawer.tvInfinityBenefits.setVisibility(View.VISIBLE);
                 binding.navDrawer.tvMembership.setText(R.string.infinity_member);
                 binding.navDrawer.tvGetInfinity.setVisibility(View.GONE);
-                binding.navDrawer.llUpgradeOffer.setVisibility(View.GONE);
-                binding.navDrawer.infinityIcon.setVisibility(View.VISIBLE);}
+                binding.navDrawer.llUpgradeToInfinityGolden.setVisibility(View.GONE);
+                binding.navDrawer.ivInfinityImage.setVisibility(View.VISIBLE);}
             }
           }
           @Override
@@ -1182,10 +1183,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     if (telephonyManager != null) {
       telephonyManager.getSimOperatorName();
       // The SIM operator is recorded before the network check, so it is set even offline.
-      AppConstants.simOperator = telephonyManager.getSimOperatorName();
+      AppConstants.carrierName = telephonyManager.getSimOperatorName();
     }
     String converterCurrency = preferences.getString("user_currency_converter", "");
-    if (!CommonUtil.Companion.isNetworkConnected(this)) {
+    if (!CommonUtil.Companion.isNetworkAvailable(this)) {
       return;
     }
     CommonParams.Builder builder = new CommonParams.Builder();
@@ -1213,6 +1214,47 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
      * same on every device.
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
+
+    /**
+     * The calls that need the network when the home screen opens: the user's profile and the
+     * currency prices are shown in.
+     */
+    public final void loadOnlineData() {
+        fetchUserInfo();
+        fetchUserCurrency();
+    }
+
+    /**
+     * Offers the practice reminder sheet once it is due (study_progress_should_show) to a user
+     * with no reminder set, when no other popup is open.
+     */
+    public final void showStudyReminder() {
+        if (preferences.getBoolean("study_progress_should_show", false)
+                && !preferences.getBoolean("study_reminder_alarm_set", false) && currentPopup == null) {
+            preferences.edit().putBoolean("study_progress_should_show", false).apply();
+            showPracticeReminderDialog(this, false);
+        }
+    }
+
+    /**
+     * Shows the drawer entries that premiumReceiver reveals when the cached user is already
+     * premium.
+     */
+    public final void updateUserViews() {
+        int visibility = isPremiumUser ? View.VISIBLE : View.GONE;
+        binding.navDrawer.premiumSection.setVisibility(visibility);
+        binding.navDrawer.tvPartner.setVisibility(visibility);
+        binding.navDrawer.premiumBanner.setVisibility(visibility);
+    }
+
+    /**
+     * Puts the signed-in user's name at the top of the drawer.
+     */
+    public final void setupUserHeader() {
+        if (userProfile != null && !TextUtils.isEmpty(userProfile.getName())) {
+            binding.navDrawer.tvUserName.setText(userProfile.getName());
+        }
+    }
 
     public final void registerReceivers() {
         int sdkVersion = Build.VERSION.SDK_INT;
@@ -1286,7 +1328,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     public final void startOfferTimer() {
         // The countdown runs only while the offer banner is shown, and never for a new user.
-        if (((HomeContentBinding) binding.homeContent).offerBanner.bannerRoot.getVisibility() == View.VISIBLE && !isNewUser) {
+        if (((HomeContentBinding) binding.homeContent).infinity3.getRoot().getVisibility() == View.VISIBLE && !isNewUser) {
             long savedOffer = preferences.getLong("infinity_time_long", 0L) * 1000;
             preferences.getString("infinity_time_date", "");
 
@@ -1308,7 +1350,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             preferences.getString("infinity_time_date", "");
 
             // Setup offer banner with calculated time
-            ((HomeContentBinding) binding.homeContent).offerBanner.tvTimer.setVisibility(View.VISIBLE);
+            ((HomeContentBinding) binding.homeContent).infinity3.tvTimer3.setVisibility(View.VISIBLE);
             firebaseAnalytics.logEvent("LearnTab_btm_banner_price_timer_visible", null);
             // An earlier timer is cancelled so that two timers never write the same text view.
             if (infinityTimer != null) {
@@ -1327,12 +1369,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-                    ((HomeContentBinding) binding.homeContent).offerBanner.tvTimer.setText(offerTimeText);
+                    ((HomeContentBinding) binding.homeContent).infinity3.tvTimer3.setText(offerTimeText);
                 }
 
                 @Override
                 public void onFinish() {
-                    ((HomeContentBinding) binding.homeContent).offerBanner.tvTimer.setVisibility(View.GONE);
+                    ((HomeContentBinding) binding.homeContent).infinity3.tvTimer3.setVisibility(View.GONE);
                     infinityTimeMillis = 0;
                 }
             };
@@ -1351,7 +1393,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             } else {
                 userName = userProfile.getName();
             }
-            ((HomeContentBinding) binding.homeContent).whyWaitCard.tvWhyWait.setText(
+            ((HomeContentBinding) binding.homeContent).upgradeInfinity.tvInfinity.setText(
                     getString(StringRes.why_wait_long).replace("Name", userName));
         }
 
@@ -1411,11 +1453,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 }
             }
             if (streak != 0) {
-                ((HomeContentBinding) binding.homeContent).noStreakLayout.setVisibility(View.GONE);
-                ((HomeContentBinding) binding.homeContent).streakLayout.setVisibility(View.VISIBLE);
+                ((HomeContentBinding) binding.homeContent).ivStreak.setVisibility(View.GONE);
+                ((HomeContentBinding) binding.homeContent).rlStreak.setVisibility(View.VISIBLE);
             } else {
-                ((HomeContentBinding) binding.homeContent).noStreakLayout.setVisibility(View.VISIBLE);
-                ((HomeContentBinding) binding.homeContent).streakLayout.setVisibility(View.GONE);
+                ((HomeContentBinding) binding.homeContent).ivStreak.setVisibility(View.VISIBLE);
+                ((HomeContentBinding) binding.homeContent).rlStreak.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1429,15 +1471,15 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (!TextUtils.isEmpty(emoney) && !emoney.equalsIgnoreCase("0") && !emoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
             // This turns a stored amount like "150.0" into "150" for display.
             emoney = emoney.replace(".0", "");
-            ((HomeContentBinding) binding.homeContent).tvEmoney.setText(String.format("%s%s", currency, emoney));
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).setText(String.format("ValmeRix Money: %s%s", currency, emoney));
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).setVisibility(View.VISIBLE);
-            ((HomeDrawerBinding) binding.navDrawer).tvUpgrade.setVisibility(View.VISIBLE);
+            ((HomeContentBinding) binding.homeContent).tvEmony.setText(String.format("%s%s", currency, emoney));
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setText(String.format("ValmeRix Money: %s%s", currency, emoney));
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setVisibility(View.VISIBLE);
+            ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setVisibility(View.VISIBLE);
             ((HomeDrawerBinding) binding.navDrawer).promoLayout.setVisibility(View.GONE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).emoneyLayout).setVisibility(View.VISIBLE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShare).setText(StringRes.share_app);
+            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llEMoney).setVisibility(View.VISIBLE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShareApp).setText(StringRes.share_app);
 
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).setOnClickListener(view -> {
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setOnClickListener(view -> {
                 // Without a network connection, the payment screen is not opened.
                 if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
                     com.payu.gpay.utils.c.T(HomeActivity.this);
@@ -1448,7 +1490,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     bundle.putString("source", "ValmeRix Money SideBar");
                     // The payment screen receives the sidebar label exactly as currently
                     // displayed.
-                    bundle.putString("ad_text", ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).getText().toString());
+                    bundle.putString("ad_text", ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).getText().toString());
                     bundle.putBoolean("apply_emoney", true);
                     Intent intent = new Intent(this, PaymentBaseActivity.class);
                     intent.putExtras(bundle);
@@ -1456,23 +1498,23 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 }
             });
         } else if (isInfinityMember) {
-            ((HomeDrawerBinding) binding.navDrawer).upgradeLayout.setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvMemberBadge).setVisibility(View.VISIBLE);
-            ((HomeDrawerBinding) binding.navDrawer).promoLayout.setVisibility(View.GONE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).emoneyLayout).setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).setVisibility(View.GONE);
+            ((HomeDrawerBinding) binding.navDrawer).llUpgradeToInfinityGolden.setVisibility(View.GONE);
             ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvInfinityMember).setVisibility(View.VISIBLE);
-            ((HomeDrawerBinding) binding.navDrawer).tvUpgrade.setText(StringRes.infinity_member);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShare).setText(StringRes.refer_app_and_earn);
+            ((HomeDrawerBinding) binding.navDrawer).promoLayout.setVisibility(View.GONE);
+            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llEMoney).setVisibility(View.GONE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setVisibility(View.GONE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvInfinityMember).setVisibility(View.VISIBLE);
+            ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setText(StringRes.infinity_member);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShareApp).setText(StringRes.refer_app_and_earn);
         } else {
-            ((HomeDrawerBinding) binding.navDrawer).upgradeLayout.setVisibility(View.VISIBLE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvMemberBadge).setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEmoney).setVisibility(View.GONE);
-            ((HomeDrawerBinding) binding.navDrawer).tvUpgrade.setText(StringRes.upgrade);
+            ((HomeDrawerBinding) binding.navDrawer).llUpgradeToInfinityGolden.setVisibility(View.VISIBLE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvInfinityMember).setVisibility(View.GONE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setVisibility(View.GONE);
+            ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setText(StringRes.upgrade);
             ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvInfinityMember).setVisibility(View.GONE);
             ((HomeDrawerBinding) binding.navDrawer).promoLayout.setVisibility(View.VISIBLE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).emoneyLayout).setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShare).setText(StringRes.share_app);
+            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llEMoney).setVisibility(View.GONE);
+            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShareApp).setText(StringRes.share_app);
         }
     }
 
@@ -1514,14 +1556,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
      * animations target later.
      */
     public final void setupTabs() {
-        ((HomeContentBinding) this.binding.homeContent).tabLayout.setupWithViewPager(((HomeContentBinding) this.binding.homeContent).viewPager);
+        ((HomeContentBinding) this.binding.homeContent).tabs.setupWithViewPager(((HomeContentBinding) this.binding.homeContent).pager);
         View inflate = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         TextView textView = (TextView) inflate.findViewById(R.id.tab);
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.llTab);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.ivTabIcon);
         imageView.setImageResource(R.drawable.home_selector);
         textView.setText(R.string.home);
-        ((HomeContentBinding) this.binding.homeContent).tabLayout.j(0).b(linearLayout);
+        ((HomeContentBinding) this.binding.homeContent).tabs.j(0).b(linearLayout);
         View inflate2 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout linearLayout2 = (LinearLayout) inflate2.findViewById(R.id.llTab);
         TextView textView2 = (TextView) inflate2.findViewById(R.id.tab);
@@ -1529,22 +1571,22 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         textView2.setText(R.string.profile);
         imageView2.setImageResource(R.drawable.profile_icon_selector);
         imageView2.setAdjustViewBounds(true);
-        ((HomeContentBinding) this.binding.homeContent).tabLayout.j(2).b(linearLayout2);
+        ((HomeContentBinding) this.binding.homeContent).tabs.j(2).b(linearLayout2);
         View inflate3 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(R.id.llTab);
         TextView textView3 = (TextView) inflate3.findViewById(R.id.tab);
         ImageView imageView3 = (ImageView) inflate3.findViewById(R.id.ivTabIcon);
         textView3.setText(R.string.store);
         imageView3.setImageResource(R.drawable.cart_icon_selector);
-        ((HomeContentBinding) this.binding.homeContent).tabLayout.j(1).b(linearLayout3);
+        ((HomeContentBinding) this.binding.homeContent).tabs.j(1).b(linearLayout3);
         View inflate4 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout linearLayout4 = (LinearLayout) inflate4.findViewById(R.id.llTab);
         TextView textView4 = (TextView) inflate4.findViewById(R.id.tab);
         ImageView ivTabIcon = (ImageView) inflate4.findViewById(R.id.ivTabIcon);
         textView4.setText(R.string.more);
         ivTabIcon.setImageResource(R.drawable.more_icon_selector);
-        ((HomeContentBinding) this.binding.homeContent).tabLayout.j(3).b(linearLayout4);
-        ((HomeContentBinding) this.binding.homeContent).tabLayout.a(new TabLayout.d() {
+        ((HomeContentBinding) this.binding.homeContent).tabs.j(3).b(linearLayout4);
+        ((HomeContentBinding) this.binding.homeContent).tabs.a(new TabLayout.d() {
             @Override
             public void c() {
             }
@@ -1553,22 +1595,22 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             @Override
             public void a(TabLayout.g tab) {
                 int position = tab.d;
-                HomePagerAdapter adapter = (HomePagerAdapter) ((HomeContentBinding) binding.homeContent).viewPager.getAdapter();
+                HomePagerAdapter adapter = (HomePagerAdapter) ((HomeContentBinding) binding.homeContent).pager.getAdapter();
                 // Positions at or past the adapter's page count are ignored.
-                if (adapter != null && position < adapter.c()) {
+                if (adapter != null && position < adapter.getCount()) {
                     switch (position) {
                         case 3:
-                            ((HomeContentBinding) binding.homeContent).titleView.setVisibility(View.VISIBLE);
-                            RecyclerView recyclerView = ((MoreFragment) adapter.o(position)).recyclerView;
+                            ((HomeContentBinding) binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
+                            RecyclerView recyclerView = ((MoreFragment) adapter.getItem(position)).recyclerView;
                             if (recyclerView != null && recyclerView.getLayoutManager() != null) {
                                 ((LinearLayoutManager) recyclerView.getLayoutManager()).v0(0);
                                 break;
                             }
                             break;
                         case 1:
-                            ((HomeContentBinding) binding.homeContent).titleView.setVisibility(View.VISIBLE);
-                            if (position < adapter.c()) {
-                                NestedScrollView nestedScrollView = ((StoreFragment) adapter.o(position)).scrollView;
+                            ((HomeContentBinding) binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
+                            if (position < adapter.getCount()) {
+                                NestedScrollView nestedScrollView = ((StoreFragment) adapter.getItem(position)).scrollView;
                                 if (nestedScrollView != null) {
                                     nestedScrollView.v(0);
                                     break;
@@ -1576,8 +1618,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             }
                             break;
                         case 0:
-                            ((HomeContentBinding) binding.homeContent).titleView.setVisibility(View.VISIBLE);
-                            NestedScrollView nestedScrollView = (NestedScrollView) ((LearnFragmentNew) adapter.o(position)).getView().findViewById(R.id.mScroll);
+                            ((HomeContentBinding) binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ((LearnFragmentNew) adapter.getItem(position)).getView().findViewById(R.id.mScroll);
                             if (nestedScrollView != null) {
                                 nestedScrollView.v(0);
                                 break;
@@ -1586,7 +1628,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         case 2:
                             // The profile page expands its app bar instead of scrolling, then runs
                             // its own reselect handling.
-                            ProfileFragment profileFragment = (ProfileFragment) adapter.o(position);
+                            ProfileFragment profileFragment = (ProfileFragment) adapter.getItem(position);
                             AppBarLayout appBarLayout = profileFragment.appBarLayout;
                             if (appBarLayout != null) {
                                 appBarLayout.setExpanded(true);
@@ -1613,9 +1655,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 View view = tab.e;
                 // homeOnlyView is visible only on the first page.
                 if (tab.d == 0) {
-                    ((HomeContentBinding) binding.homeContent).homeOnlyView.setVisibility(View.VISIBLE);
+                    ((HomeContentBinding) binding.homeContent).ivArrow.setVisibility(View.VISIBLE);
                 } else {
-                    ((HomeContentBinding) binding.homeContent).homeOnlyView.setVisibility(View.GONE);
+                    ((HomeContentBinding) binding.homeContent).ivArrow.setVisibility(View.GONE);
                 }
                 if (view != null && tab.d == 3) {
                     view.performClick();
@@ -1652,7 +1694,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             bundle.putBoolean("scrollTo", true);
         }
         ((HomeContentBinding) this.binding.homeContent).setupHiddenView.setVisibility(View.GONE);
-        ((HomeContentBinding) this.binding.homeContent).nonHomeView.setVisibility(View.GONE);
+        ((HomeContentBinding) this.binding.homeContent).ivBackButton.setVisibility(View.GONE);
         // Pages are added in a fixed order: Learn 0, Store 1, Profile 2, More 3. setupTabs and the
         // reselect switch cast pages by these positions, so reordering here breaks those casts.
         HomePagerAdapter homePagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
@@ -1666,20 +1708,20 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         MoreFragment moreFragment = new MoreFragment();
         moreFragment.setArguments(bundle);
         homePagerAdapter.addFragment(moreFragment, getString(R.string.more));
-        ((HomeContentBinding) this.binding.homeContent).viewPager.setAdapter(homePagerAdapter);
-        ((HomeContentBinding) this.binding.homeContent).viewPager.setOffscreenPageLimit(3);
-        ((HomeContentBinding) this.binding.homeContent).viewPager.b(new HomePageChangeListener(this));
-        ((HomeContentBinding) this.binding.homeContent).viewPager.setCurrentItem(this.notificationCount > homePagerAdapter.c() - 1 ? 0 : this.notificationCount);
+        ((HomeContentBinding) this.binding.homeContent).pager.setAdapter(homePagerAdapter);
+        ((HomeContentBinding) this.binding.homeContent).pager.setOffscreenPageLimit(3);
+        ((HomeContentBinding) this.binding.homeContent).pager.addOnPageChangeListener(new HomePageChangeListener(this));
+        ((HomeContentBinding) this.binding.homeContent).pager.setCurrentItem(this.notificationCount > homePagerAdapter.getCount() - 1 ? 0 : this.notificationCount);
         // The home-only views are set up only when the count is exactly 0.
         if (this.notificationCount == 0) {
-            ((HomeContentBinding) this.binding.homeContent).nonHomeView.setVisibility(View.GONE);
+            ((HomeContentBinding) this.binding.homeContent).ivBackButton.setVisibility(View.GONE);
             ((HomeContentBinding) this.binding.homeContent).homeStartView.setVisibility(View.VISIBLE);
             ((HomeContentBinding) this.binding.homeContent).homeHiddenView.setVisibility(View.GONE);
             CommonUtil.Companion.trackScreen(this, "HomeActivity");
             // An empty catName or "0" counts as no category, so the title falls back to Home.
             if (TextUtils.isEmpty(this.catName) || this.catName.equalsIgnoreCase("0")) {
-                ((HomeContentBinding) this.binding.homeContent).titleView.setText(R.string.home);
-                ((HomeContentBinding) this.binding.homeContent).titleView.setVisibility(View.VISIBLE);
+                ((HomeContentBinding) this.binding.homeContent).tvTitle.setText(R.string.home);
+                ((HomeContentBinding) this.binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
                 this.categoryDisplayName = getString(R.string.home);
             }
         }
@@ -1750,7 +1792,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         int i = R.id.llButtons;
         View buttonsView = com.google.android.play.core.assetpacks.z0.B(R.id.llButtons, inflate);
         if (buttonsView != null) {
-            CancelSubmitButtonsBinding buttonsBinding = CancelSubmitButtonsBinding.a(buttonsView);
+            CancelSubmitButtonsBinding buttonsBinding = CancelSubmitButtonsBinding.bind(buttonsView);
             i = R.id.tvOfflineSubTitle;
             TextView textView = (TextView) com.google.android.play.core.assetpacks.z0.B(R.id.tvOfflineSubTitle, inflate);
             if (textView != null) {
@@ -1762,9 +1804,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         // layout's own subtitle text is kept.
                         textView.setText(CommonUtil.Companion.fromHtml(String.format(getString(R.string.confirm_if_preparing) + " <b>%s Exam</b> ", this.catName)));
                     }
-                    TextView textView2 = (TextView) buttonsBinding.submitView;
+                    TextView textView2 = (TextView) buttonsBinding.tvSubmit;
                     textView2.setText(getString(R.string.no_change_exam));
-                    TextView textView3 = (TextView) buttonsBinding.cancelView;
+                    TextView textView3 = (TextView) buttonsBinding.tvCancel;
                     textView3.setText(R.string.yes);
                     // The dialog is not cancelable, so back press and outside taps do not close
                     // it; only the two buttons do.
@@ -1856,12 +1898,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         androidx.activity.b.e(preferences, "fullBAnnerOneViewed", false);
                         androidx.activity.b.e(preferences, "banner_special_offer", false);
                         androidx.activity.b.e(preferences, "banner_coupon_unlock", false);
-                        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).halfScreenBanner.rlHalfScreenBanner).setVisibility(View.VISIBLE);
+                        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).setVisibility(View.VISIBLE);
                         firebaseAnalytics.logEvent("half_screen_pop_banner_ad_view", null);
 
-                        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).halfScreenBanner.rlHalfScreenBanner).setOnClickListener(v -> {
+                        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).setOnClickListener(v -> {
                             firebaseAnalytics.logEvent("half_screen_pop_banner_ad_click", null);
-                            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).halfScreenBanner.rlHalfScreenBanner).setVisibility(View.GONE);
+                            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).setVisibility(View.GONE);
                             preferences.edit().putBoolean("fullBAnnerOneViewed", false).apply();
                             preferences.edit().putBoolean("banner_special_offer", true).apply();
                             preferences.edit().putBoolean("banner_coupon_unlock", false).apply();
@@ -1870,16 +1912,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             // runnable fires.
                             showBanner();
                         });
-                        ((HomeContentBinding) binding.homeContent).halfScreenBanner.tvUnlockAll.setText(String.format(getString(StringRes.unlock_all_docs_vids_tests) + " %s", catName));
+                        ((HomeContentBinding) binding.homeContent).upgradeInfinity.tvMainText.setText(String.format(getString(StringRes.unlock_all_docs_vids_tests) + " %s", catName));
                         // Defaults give text like "… @₹99/month" when nothing has been stored.
                         String perMonthAmount = preferences.getString("per_month_cost", "99");
                         String currency = preferences.getString("total_emoney_currency", "\u20B9");
-                        ((TextView) ((HomeContentBinding) binding.homeContent).halfScreenBanner.tvPlansStarting).setText(String.format(getString(StringRes.plans_starting) + " @%s%s/month", currency, perMonthAmount));
+                        ((TextView) ((HomeContentBinding) binding.homeContent).upgradeInfinity.tvSubText).setText(String.format(getString(StringRes.plans_starting) + " @%s%s/month", currency, perMonthAmount));
 
 
-                        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).halfScreenBanner.rlContinue).setOnClickListener(v -> {
+                        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlInfinityBanner).setOnClickListener(v -> {
                             firebaseAnalytics.logEvent("half_screen_pop_continue_btn_click", null);
-                            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).halfScreenBanner.rlHalfScreenBanner).setVisibility(View.GONE);
+                            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).setVisibility(View.GONE);
                             preferences.edit().putBoolean("fullBAnnerOneViewed", false).apply();
                             preferences.edit().putBoolean("banner_special_offer", true).apply();
                             preferences.edit().putBoolean("banner_coupon_unlock", false).apply();
@@ -1887,9 +1929,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         });
 
 
-                        ((HomeContentBinding) binding.homeContent).halfScreenBanner.ivCancel.setOnClickListener(v -> {
+                        ((HomeContentBinding) binding.homeContent).upgradeInfinity.tvLater.setOnClickListener(v -> {
                             firebaseAnalytics.logEvent("half_screen_pop_banner_Cancel_ad_click", null);
-                            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).halfScreenBanner.rlHalfScreenBanner).setVisibility(View.GONE);
+                            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).setVisibility(View.GONE);
                         });
                     }
                 }, 4000);
@@ -1938,7 +1980,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                                                 tvApply.setOnClickListener(v -> {
                                                     firebaseAnalytics.logEvent("half_screen_pop_apply_now_click", null);
                                                     finalBottomSheetDialog.dismiss();
-                                                    openPopUp(finalBindingSheet.tvCouponCode.getText().toString());
+                                                    applyCouponCode(finalBindingSheet.tvCouponCode.getText().toString(), true);
                                                     finalBottomSheetDialog.dismiss();
                                                 });
 
@@ -2086,30 +2128,30 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         androidx.activity.b.e(preferences, "fullBAnnerOneViewed", false);
                         androidx.activity.b.e(preferences, "banner_special_offer", false);
                         androidx.activity.b.e(preferences, "banner_coupon_unlock", true);
-                        ((ScrollView) ((HomeContentBinding) binding.homeContent).halfScreenBanner2.svHalfScreenBanner2).setVisibility(View.VISIBLE);
+                        ((ScrollView) ((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2).setVisibility(View.VISIBLE);
                         firebaseAnalytics.logEvent("half_screen_pop_banner2_ad_view", null);
 
-                        ((ScrollView) ((HomeContentBinding) binding.homeContent).halfScreenBanner2.svHalfScreenBanner2).setOnClickListener(v -> {
+                        ((ScrollView) ((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2).setOnClickListener(v -> {
                             firebaseAnalytics.logEvent("half_screen_pop_banner2_ad_click", null);
-                            ((ScrollView) ((HomeContentBinding) binding.homeContent).halfScreenBanner2.svHalfScreenBanner2).setVisibility(View.GONE);
+                            ((ScrollView) ((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2).setVisibility(View.GONE);
                             preferences.edit().putBoolean("fullBAnnerOneViewed", false).apply();
                             preferences.edit().putBoolean("banner_special_offer", false).apply();
                             preferences.edit().putBoolean("banner_coupon_unlock", true).apply();
                             showBanner();
                         });
 
-                        ((HomeContentBinding) binding.homeContent).halfScreenBanner2.tvLearnPracticeTest.setText(String.format(getString(StringRes.learn_practice_test) + " %s", catName));
-                        ((TextView) ((HomeContentBinding) binding.homeContent).halfScreenBanner2.tvDocsVideos).setText(String.format(getString(StringRes.docs4000_videos) + " %s " + getString(StringRes.exam_prep_one_place), catName));
-                        ((HomeContentBinding) binding.homeContent).halfScreenBanner2.tvJoinNow.setOnClickListener(v -> {
+                        ((HomeContentBinding) binding.homeContent).upgradeInfinity2.tvMainText.setText(String.format(getString(StringRes.learn_practice_test) + " %s", catName));
+                        ((TextView) ((HomeContentBinding) binding.homeContent).upgradeInfinity2.tvSubText).setText(String.format(getString(StringRes.docs4000_videos) + " %s " + getString(StringRes.exam_prep_one_place), catName));
+                        ((HomeContentBinding) binding.homeContent).upgradeInfinity2.tvGetInfinityBanner.setOnClickListener(v -> {
                             firebaseAnalytics.logEvent("half_screen_pop_banner2_join_now_btn_click", null);
-                            ((ScrollView) ((HomeContentBinding) binding.homeContent).halfScreenBanner2.svHalfScreenBanner2).setVisibility(View.GONE);
+                            ((ScrollView) ((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2).setVisibility(View.GONE);
                             preferences.edit().putBoolean("fullBAnnerOneViewed", false).apply();
                             preferences.edit().putBoolean("banner_special_offer", true).apply();
                             preferences.edit().putBoolean("banner_coupon_unlock", false).apply();
                             showBanner();
                         });
 
-                        ((HomeContentBinding) binding.homeContent).halfScreenBanner2.ivClose.setOnClickListener(new HomeHideScrollClickListener(this));
+                        ((HomeContentBinding) binding.homeContent).upgradeInfinity2.tvLater.setOnClickListener(new HomeHideScrollClickListener(this));
                     }
                 }, 4000);
             }
@@ -2118,9 +2160,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             String formattedCatName = formatTitle(catName);
 
             new Handler().postDelayed(() -> {
-                ((HomeContentBinding) binding.homeContent).topBanner.tvAllYouNeed.setText(getString(StringRes.all_you_need).replace("Category", formattedCatName));
-                ((HomeContentBinding) binding.homeContent).topBanner.rlTopBanner.setVisibility(View.VISIBLE);
-                ((HomeContentBinding) binding.homeContent).topBanner.rlTopBanner.startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, AnimRes.anim_slide_up));
+                ((HomeContentBinding) binding.homeContent).infinity2.tvAdMainText2.setText(getString(StringRes.all_you_need).replace("Category", formattedCatName));
+                ((HomeContentBinding) binding.homeContent).infinity2.getRoot().setVisibility(View.VISIBLE);
+                ((HomeContentBinding) binding.homeContent).infinity2.getRoot().startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, AnimRes.anim_slide_up));
                 firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_visible", null);
 
             }, 1500);
@@ -2138,12 +2180,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
 
             startOfferTimer();
-        } else if (!isNewUser && ((exitPromptCount % 6) == 0) && (((HomeContentBinding) binding.homeContent).promoBanner.getRoot().getVisibility() == View.GONE) && ((exitPromptCount % 20) != 0)) {
+        } else if (!isNewUser && ((exitPromptCount % 6) == 0) && (((HomeContentBinding) binding.homeContent).infinity3.getRoot().getVisibility() == View.GONE) && ((exitPromptCount % 20) != 0)) {
 
 
             new Handler().postDelayed(() -> {
-                ((RelativeLayout) ((HomeContentBinding) binding.homeContent).bottomFloating.rlBottomFloating).setVisibility(View.VISIBLE);
-                ((RelativeLayout) ((HomeContentBinding) binding.homeContent).bottomFloating.rlBottomFloating).startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, AnimRes.anim_slide_up));
+                ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot()).setVisibility(View.VISIBLE);
+                ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot()).startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, AnimRes.anim_slide_up));
             }, 1500);
             // Logged immediately, while the floating view appears only 1.5 s later.
             firebaseAnalytics.logEvent("LearnTab_bottom_floating_activity_visibl", null);
@@ -2234,7 +2276,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
             if (!isFinishing() && !isDestroyed()) {
                 // The popup stays hidden while the half-screen banner is visible.
-                if (showPopup && ((RelativeLayout) ((HomeContentBinding) binding.homeContent).halfScreenBanner.rlHalfScreenBanner).getVisibility() == View.GONE) {
+                if (showPopup && ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).getVisibility() == View.GONE) {
                     firebaseAnalytics.logEvent("Act_level_popup_view", null);
                     activeDialogType = PopupType.LEVEL_UP;
                     dialog.show();
@@ -2316,8 +2358,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         // throws ClassCastException.
                         LinearLayout linearLayout = (LinearLayout) view;
 
-                        com.google.android.material.bottomsheet.h dialog =
-                                new com.google.android.material.bottomsheet.h(this);
+                        BottomSheetDialog dialog =
+                                new BottomSheetDialog(this);
                         dialog.setContentView(linearLayout);
                         dialog.setCancelable(true);
 
@@ -2336,7 +2378,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                                     startActivity(browserIntent);
                                 }catch (Exception ignore){}
                             }else{
-                                ((TextView) ((HomeDrawerBinding)binding.navDrawer).tvSwitchToLearnApp).performClick();
+                                ((TextView) ((HomeDrawerBinding)binding.navDrawer).tvSwitchToValmerix).performClick();
                             }
                             // This runs in both branches, even when opening the store link failed.
                             firebaseAnalytics.logEvent("half_screen_pop_switch_download_click", null);
@@ -2383,7 +2425,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         ((MaterialTextView) dialogNotif.tvTitle).setText(title);
         ((MaterialTextView) dialogNotif.tvDescription).setText(description);
 
-        com.google.android.material.bottomsheet.h dialogCard = new com.google.android.material.bottomsheet.h(R.style.AppBottomSheetDialogTheme2, HomeActivity.this);
+        BottomSheetDialog dialogCard = new BottomSheetDialog(HomeActivity.this, R.style.AppBottomSheetDialogTheme2);
         dialogCard.setContentView(dialogNotif.getRoot());
         // The dialog is not cancelable, so only the two buttons close it.
         dialogCard.setCancelable(false);
@@ -2437,7 +2479,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     @Override
     public final void onCategoryChanged(String category) {
-        ((HomeContentBinding)binding.homeContent).tvCategoryName.setVisibility(View.VISIBLE);
+        ((HomeContentBinding)binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
         this.catName = category;
         // The broadcast and the saved preference happen only for a non-empty category.
         if(!TextUtils.isEmpty(category)){
@@ -2451,16 +2493,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (!TextUtils.isEmpty(catName) && !this.catName.equalsIgnoreCase("0")) {
             categoryDisplayName = updateCategoryTitle(catName);
         }
-        ((HomeContentBinding)binding.homeContent).tvCategoryName.setText(categoryDisplayName);
-        ((HomeContentBinding)binding.homeContent).tvCategoryName.setEnabled(true);
+        ((HomeContentBinding)binding.homeContent).tvTitle.setText(categoryDisplayName);
+        ((HomeContentBinding)binding.homeContent).tvTitle.setEnabled(true);
         if(!TextUtils.isEmpty(catName)){
             if ((!catName.contains("Class") && !catName.contains("class"))) {
-                ((HomeDrawerBinding)binding.navDrawer).tvChangeExam.setText(R.string.change_add_exam);
+                ((HomeDrawerBinding)binding.navDrawer).tvJoinLeave.setText(R.string.change_add_exam);
             } else {
-                ((HomeDrawerBinding)binding.navDrawer).tvChangeExam.setText(R.string.change_add_exam);
+                ((HomeDrawerBinding)binding.navDrawer).tvJoinLeave.setText(R.string.change_add_exam);
             }
         }else {
-            ((HomeDrawerBinding)binding.navDrawer).tvChangeExam.setText(R.string.change_add_exam);
+            ((HomeDrawerBinding)binding.navDrawer).tvJoinLeave.setText(R.string.change_add_exam);
         }
     }
 
@@ -2512,7 +2554,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         activeDialogType = PopupType.PAYMENT_FAILURE;
         payUseCases = new PayUtilUseCases(homeActivity,subscriptionViewModel, this);
         // Create and configure the payment failure dialog fragment
-        PaymentFailureDialogFragment dialogFragment = new PaymentFailureDialogFragment(payUseCases,this, ((HomeContentBinding)binding.homeContent).paymentLoader, new PaymentFailureCallback() {
+        PaymentFailureDialogFragment dialogFragment = new PaymentFailureDialogFragment(payUseCases,this, ((HomeContentBinding)binding.homeContent).paymentProgress, new PaymentFailureCallback() {
             @Override
             public void onPaymentStateChanged(String transactionId, String orderId, boolean isPaySuccess) {
                 // The ids are kept on the activity so completePayment later uses the latest
@@ -2521,21 +2563,21 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 HomeActivity.this.orderId = orderId;
                 if(isPaySuccess) {
                     try {
-                        ((HomeContentBinding)binding.homeContent).paymentLoader.setVisibility(View.VISIBLE);
+                        ((HomeContentBinding)binding.homeContent).paymentProgress.setVisibility(View.VISIBLE);
                         LoaderHelper.showLoader(HomeActivity.this);
-                        ((HomeContentBinding)binding.homeContent).razorPayCard.rootLayout.setVisibility(View.GONE);
+                        ((HomeContentBinding)binding.homeContent).cardRazorPay.rootLayout.setVisibility(View.GONE);
                     }
                     catch (Exception e) {
-                        ((HomeContentBinding)binding.homeContent).razorPayCard.rootLayout.setVisibility(View.GONE);
-                        ((HomeContentBinding)binding.homeContent).paymentLoader.setVisibility(View.GONE);
+                        ((HomeContentBinding)binding.homeContent).cardRazorPay.rootLayout.setVisibility(View.GONE);
+                        ((HomeContentBinding)binding.homeContent).paymentProgress.setVisibility(View.GONE);
                         Log.e("com.example", "Exception: ", e);
                     }
                 } else {
-                    ((HomeContentBinding)binding.homeContent).razorPayCard.rootLayout.setVisibility(View.GONE);
-                    ((HomeContentBinding)binding.homeContent).paymentLoader.setVisibility(View.GONE);
+                    ((HomeContentBinding)binding.homeContent).cardRazorPay.rootLayout.setVisibility(View.GONE);
+                    ((HomeContentBinding)binding.homeContent).paymentProgress.setVisibility(View.GONE);
                     if (!isFinishing() && !isDestroyed()) {
                         if (LoaderHelper.isLoaderShowing()) {
-                            LoaderHelper.dismissLoader();
+                            LoaderHelper.hideLoader();
                         }
                     }
 
@@ -2546,7 +2588,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             public void onPhonePeIntent(Intent intent, String transactionId) {
                 HomeActivity.this.transactionId = transactionId;
                 try {
-                    LoaderHelper.dismissLoader();
+                    LoaderHelper.hideLoader();
                     PackageManager pm = getPackageManager();
                     boolean appInstalled = true;
                     try {
@@ -2584,11 +2626,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 razorpay = razorpayInstance;
                 HomeActivity.this.transactionId = transactionId;
                 HomeActivity.this.orderId = orderId;
-                ((HomeContentBinding)binding.homeContent).razorPayCard.rootLayout.setVisibility(View.VISIBLE);
+                ((HomeContentBinding)binding.homeContent).cardRazorPay.rootLayout.setVisibility(View.VISIBLE);
 
-                LoaderHelper.dismissLoader();
+                LoaderHelper.hideLoader();
 
-                ((HomeContentBinding)binding.homeContent).razorPayCard.tvMembership.setText(String.format(getString(R.string.membership) + " %s", failedBundleEndDate));
+                ((HomeContentBinding)binding.homeContent).cardRazorPay.tvMembership.setText(String.format(getString(R.string.membership) + " %s", failedBundleEndDate));
                 // Type 1 shows only a percentage. Other types show the saved amount plus the
                 // percentage. For actual 1000 and final 750, type 1 shows "25%" and other types
                 // show "₹250 (25%)" when the symbol is ₹.
@@ -2596,9 +2638,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     // An actual amount of "0" hides the discount, because the percentage would
                     // divide by zero.
                     if(failedActualAmount.equalsIgnoreCase("0")){
-                        ((HomeContentBinding)binding.homeContent).razorPayCard.tvDiscount.setText("0%");
-                        ((HomeContentBinding)binding.homeContent).razorPayCard.tvDiscount.setVisibility(View.GONE);
-                        ((HomeContentBinding)binding.homeContent).razorPayCard.tvDiscountLabel.setVisibility(View.GONE);
+                        ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscount.setText("0%");
+                        ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscount.setVisibility(View.GONE);
+                        ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscountLabel.setVisibility(View.GONE);
                     }else{
                         String amountFormattedText = String.format("%s%s", failedCurrencySymbol, amountFormat.format(Double.parseDouble(failedActualAmount)));
                         int amountTextLength = amountFormattedText != null ? amountFormattedText.length() : 0;
@@ -2612,10 +2654,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         // The discount is exactly zero only when the two amounts are equal. In
                         // that case both discount views are hidden.
                         if (discount != 0) {
-                            ((HomeContentBinding)binding.homeContent).razorPayCard.tvDiscount.setText(String.format("%s%%", amountFormat.format(discount)));
+                            ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscount.setText(String.format("%s%%", amountFormat.format(discount)));
                         } else {
-                            ((HomeContentBinding)binding.homeContent).razorPayCard.tvDiscount.setVisibility(View.GONE);
-                            ((HomeContentBinding)binding.homeContent).razorPayCard.tvDiscountLabel.setVisibility(View.GONE);
+                            ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscount.setVisibility(View.GONE);
+                            ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscountLabel.setVisibility(View.GONE);
                         }
                     }
 
@@ -2637,7 +2679,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         double saveAmount = actualAmount - discountedAmount;
                         double discount = (saveAmount / actualAmount) * 100.0;
 
-                        ((HomeContentBinding)binding.homeContent).razorPayCard.tvDiscount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(saveAmount) + " (" + String.format("%s%%", amountFormat.format(discount)) + ")"));
+                        ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(saveAmount) + " (" + String.format("%s%%", amountFormat.format(discount)) + ")"));
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }
@@ -2645,25 +2687,25 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 }
                 if(amountString.equalsIgnoreCase("0")){
                     try {
-                        ((HomeContentBinding)binding.homeContent).razorPayCard.tvFinalAmount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(Double.parseDouble(amountString))));
+                        ((HomeContentBinding)binding.homeContent).cardRazorPay.tvFinalAmount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(Double.parseDouble(amountString))));
                     } catch (Exception ignored) {
                     }
-                    ((HomeContentBinding)binding.homeContent).razorPayCard.tvFinalAmount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(amountString)));
+                    ((HomeContentBinding)binding.homeContent).cardRazorPay.tvFinalAmount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(amountString)));
                 }
 
                 // The gift fields are cleared so entries from an earlier attempt do not carry over
                 // into this one.
-                TextInputEditText edtGiftingPhone = ((HomeContentBinding)binding.homeContent).razorPayCard.edtGiftingPhone;
-                ((HomeContentBinding)binding.homeContent).razorPayCard.edtGiftingName.getText().clear();
-                ((HomeContentBinding)binding.homeContent).razorPayCard.edtGiftingDate.getText().clear();
+                TextInputEditText edtGiftingPhone = ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingPhone;
+                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingName.getText().clear();
+                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingDate.getText().clear();
                 edtGiftingPhone.getText().clear();
-                ((HomeContentBinding)binding.homeContent).razorPayCard.edtGiftingEmail.getText().clear();
-                ((HomeContentBinding)binding.homeContent).razorPayCard.edtGiftingDate.setOnKeyListener(null);
-                ((HomeContentBinding)binding.homeContent).razorPayCard.edtGiftingDate.setOnFocusChangeListener(new HomeDatePickerFocusListener(HomeActivity.this));
-                ((HomeContentBinding)binding.homeContent).razorPayCard.edtGiftingDate.setOnClickListener(new HomeDatePickerClickListener(HomeActivity.this));
+                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingEmail.getText().clear();
+                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingDate.setOnKeyListener(null);
+                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingDate.setOnFocusChangeListener(new HomeDatePickerFocusListener(HomeActivity.this));
+                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingDate.setOnClickListener(new HomeDatePickerClickListener(HomeActivity.this));
                 PaymentUtil paymentUtil = new PaymentUtil(HomeActivity.this);
                 edtGiftingPhone.addTextChangedListener(new GiftPhoneTextWatcher(HomeActivity.this, paymentUtil, edtGiftingPhone));
-                ((HomeContentBinding)binding.homeContent).razorPayCard.btnPay.setOnClickListener(new GiftPayClickListener(
+                ((HomeContentBinding)binding.homeContent).cardRazorPay.btnPay.setOnClickListener(new GiftPayClickListener(
                         HomeActivity.this,
                         requestData,
                         base64StringSign,
@@ -2674,10 +2716,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             @Override
             public void onPaymentSuccess(String s) {
                 String txnId = transactionId;
-                ((HomeContentBinding)binding.homeContent).paymentLoader.setVisibility(View.GONE);
+                ((HomeContentBinding)binding.homeContent).paymentProgress.setVisibility(View.GONE);
                 if (!isFinishing() && !isDestroyed()) {
                     if(LoaderHelper.isLoaderShowing()){
-                        LoaderHelper.dismissLoader();
+                        LoaderHelper.hideLoader();
                     }
                 }
                 // This passes the gateway's success string and the stored order id.
@@ -2688,11 +2730,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             public void onPaymentError(int i, String s) {
                 // Errors are ignored until onRazorpayCardReady has set razorpay.
                 if(razorpay != null) {
-                    ((HomeContentBinding)binding.homeContent).paymentLoader.setVisibility(View.GONE);
+                    ((HomeContentBinding)binding.homeContent).paymentProgress.setVisibility(View.GONE);
                     try {
                         if (!isFinishing() && !isDestroyed()) {
                             if (LoaderHelper.isLoaderShowing()) {
-                                LoaderHelper.dismissLoader();
+                                LoaderHelper.hideLoader();
                             }
                         }
 
@@ -2726,7 +2768,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     public final void showRatingDialog(String message) {
         FeedbackDialogBinding feedbackDialogBinding = FeedbackDialogBinding.inflate(homeActivity.getLayoutInflater());
-        final com.google.android.material.bottomsheet.h feedbackDialog = new com.google.android.material.bottomsheet.h(homeActivity);
+        final BottomSheetDialog feedbackDialog = new BottomSheetDialog(homeActivity);
         feedbackDialogBinding.titleSection.setVisibility(View.GONE);
         feedbackDialogBinding.optionsSection.setVisibility(View.GONE);
         feedbackDialogBinding.buttonsSection.setVisibility(View.GONE);
@@ -2737,7 +2779,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         } else {
             feedbackDialogBinding.tvMessage.setText(homeActivity.getResources().getString(R.string.your_feedback_matters_to_us2));
         }
-        feedbackDialog.setContentView(feedbackDialogBinding.rootView);
+        feedbackDialog.setContentView(feedbackDialogBinding.getRoot());
         int FEEDBACK_DIALOG_COUNT = preferences.getInt("RATINGDIALOG_COUNT", 0);
         // commit() makes the new count readable right away by the click handler below.
         preferences.edit().putInt("RATINGDIALOG_COUNT", FEEDBACK_DIALOG_COUNT + 1).commit();
@@ -2766,24 +2808,24 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
      */
     public final void init() {
         floatingBannerLayout = ((HomeContentBinding) binding.homeContent).rlContent;
-        appBarLayout = ((HomeContentBinding) binding.homeContent).appBarLayout;
+        appBarLayout = ((HomeContentBinding) binding.homeContent).homeAppBarLayout;
         titleText = ((HomeContentBinding) binding.homeContent).tvTitle;
 
-        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvSwitchApp).setVisibility(View.VISIBLE);
+        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvSwitchToValmerix).setVisibility(View.VISIBLE);
 
         // Matching is case-sensitive on these two spellings only, so "CLASS" in capitals gets the
         // exam wording. An empty or null catName gets the combined change/add label.
         if (!TextUtils.isEmpty(catName)) {
             if (catName.contains("Class") || catName.contains("class")) {
-                ((HomeDrawerBinding) binding.navDrawer).tvChangeExam.setText(R.string.change_your_class);
-                ((HomeDrawerBinding) binding.navDrawer).tvMyAnalysis.setText(R.string.myreport_card);
+                ((HomeDrawerBinding) binding.navDrawer).tvJoinLeave.setText(R.string.change_your_class);
+                ((HomeDrawerBinding) binding.navDrawer).testActivity.setText(R.string.myreport_card);
             } else {
-                ((HomeDrawerBinding) binding.navDrawer).tvChangeExam.setText(R.string.change_your_exam);
-                ((HomeDrawerBinding) binding.navDrawer).tvMyAnalysis.setText(R.string.my_analysis);
+                ((HomeDrawerBinding) binding.navDrawer).tvJoinLeave.setText(R.string.change_your_exam);
+                ((HomeDrawerBinding) binding.navDrawer).testActivity.setText(R.string.my_analysis);
             }
         } else {
-            ((HomeDrawerBinding) binding.navDrawer).tvChangeExam.setText(R.string.change_add_exam);
-            ((HomeDrawerBinding) binding.navDrawer).tvMyAnalysis.setText(R.string.my_analysis);
+            ((HomeDrawerBinding) binding.navDrawer).tvJoinLeave.setText(R.string.change_add_exam);
+            ((HomeDrawerBinding) binding.navDrawer).testActivity.setText(R.string.my_analysis);
         }
 
         UserProfile user = userProfile;
@@ -2791,7 +2833,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // method runs. The only way forward is the dialog's retry, which performs a full local
         // logout and restarts at the splash screen.
         if (user == null || user.getUserId() <= 0) {
-            new CommonDialog(this).showDialog("Error", getString(R.string.something_went_wrong),
+            new CommonDialog(this).show("Error", getString(R.string.something_went_wrong),
                     getString(R.string.retry), false, new CommonDialog.CommonDialogCallback() {
                 @Override
                 public void onRetry() {
@@ -2913,17 +2955,17 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
                         // ContentResolver operations
                         getContentResolver().delete(
-                                ActivityFeedContract.ActivityFeedOfflineColumns.CONTENT_URI, null, null);
+                                ActivityFeedContract.ActivityFeedOfflineColumns.contentUri, null, null);
                         getContentResolver().delete(
-                                ActivityFeedContract.TimelineQuestionColumns.CONTENT_URI, null, null);
+                                ActivityFeedContract.TimelineQuestionColumns.contentUri, null, null);
                         getContentResolver().delete(
-                                ActivityFeedContract.TimelineDocVideoColumns.CONTENT_URI, null, null);
+                                ActivityFeedContract.TimelineDocVideoColumns.contentUri, null, null);
                         getContentResolver().delete(
-                                CourseContract.CoursesColumns.CONTENT_URI, null, null);
+                                CourseContract.CoursesColumns.contentUri, null, null);
                         getContentResolver().delete(
-                                StreakContract.DailyStreaksColumns.CONTENT_URI, null, null);
+                                StreakContract.DailyStreaksColumns.contentUri, null, null);
                         getContentResolver().delete(
-                                DiscussContract.DiscussOfflineColumns.CONTENT_URI, null, null);
+                                ContentPageContract.DiscussOfflineColumns.contentUri, null, null);
 
                         // Delete FCM Token
                         FirebaseMessaging.getInstance().deleteToken();
@@ -2949,7 +2991,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         // The notification count is requested only when connected. Offline, no request is made,
         // and nothing is retried from here.
-        if (CommonUtil.Companion.isNetworkConnected(this)) {
+        if (CommonUtil.Companion.isNetworkAvailable(this)) {
             CommonParams.Builder builder = new CommonParams.Builder();
             // Arguments are given as value first, then parameter name.
             builder.add(userCacheManager.getToken(), "token");
@@ -2990,13 +3032,13 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         }
         drawerLayout.t.add(drawerListener);
 
-        ((HomeContentBinding) binding.homeContent).ivMenu.setVisibility(View.VISIBLE);
+        ((HomeContentBinding) binding.homeContent).ivNavButton.setVisibility(View.VISIBLE);
         ((HomeContentBinding) binding.homeContent).tvTitle.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("SideBar_Button_Click", null);
             ((DrawerLayout) binding.drawerLayout).p();
         });
 
-        ((HomeContentBinding) binding.homeContent).ivMenu.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).ivNavButton.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("SideBar_Button_Click", null);
             ((DrawerLayout) binding.drawerLayout).p();
         });
@@ -3004,7 +3046,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         ((HomeContentBinding) binding.homeContent).ivSearch.setOnClickListener(v -> {
             // The assumed tab order here is 0 Learn, 1 Discuss, 2 My Profile. Any other index
             // sends an empty Screen_Name.
-            int tabId = ((HomeContentBinding) binding.homeContent).viewPager.getCurrentItem();
+            int tabId = ((HomeContentBinding) binding.homeContent).pager.getCurrentItem();
             String tab = "";
             if (tabId == 0) {
                 tab = "Learn Tab";
@@ -3025,12 +3067,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         });
 
-        ((HomeContentBinding) binding.homeContent).ivStoreInfo.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).ivInfo.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("Store_infoBtn_click", null);
             ProblemDialogBinding problemDialogBinding = ProblemDialogBinding.inflate(getLayoutInflater());
             problemDialogBinding.tvTitle.setText("Welcome to ValmeRix Store!");
             storeInfoSheet = new BottomSheetDialog(this);
-            storeInfoSheet.setContentView((LinearLayout) problemDialogBinding.llRoot);
+            storeInfoSheet.setContentView((LinearLayout) problemDialogBinding.getRoot());
             storeInfoSheet.setCancelable(true);
             problemDialogBinding.tvOk.setOnClickListener(new StoreIntroOkListener(this));
 
@@ -3050,13 +3092,13 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         });
 
         ((HomeContentBinding) binding.homeContent).ivNotification.setOnClickListener(v -> {
-            if (!CommonUtil.isOnline(this)) {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
             // Index to event here: 0 Learn, 1 My Profile, 2 Store, 3 More. Any other index logs
             // the Discuss event.
-            int index = ((HomeContentBinding) binding.homeContent).viewPager.getCurrentItem();
+            int index = ((HomeContentBinding) binding.homeContent).pager.getCurrentItem();
             if (index == 0)
                 firebaseAnalytics.logEvent("LearnScr_notification_icon_click", null);
             else if (index == 1)
@@ -3070,16 +3112,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // The badge is hidden as soon as the notification screen is launched, whatever happens
             // there.
             startActivity(new Intent(this, NotificationActivity.class));
-            ((HomeContentBinding) binding.homeContent).tvNotificationBadge.setVisibility(View.GONE);
+            ((HomeContentBinding) binding.homeContent).tvNotificationCount.setVisibility(View.GONE);
         });
 
-        ((HomeContentBinding) binding.homeContent).llEMoney.setOnClickListener(v -> {
-            if (!CommonUtil.Companion.isNetworkConnected(this)) {
+        ((HomeContentBinding) binding.homeContent).lrEmony.setOnClickListener(v -> {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
             firebaseAnalytics.logEvent("MyProfile_top_emoney_click", null);
-            CommonUtil.Companion.setAdSource(homeActivity, "Toolbar Total EMoney");
+            CommonUtil.Companion.setPaymentSource(homeActivity, "Toolbar Total EMoney");
             Log.d("TAG", "onClick: " + categoryId + catName);
             categoryId = preferences.getString("catId", "");
             catName = preferences.getString("catName", "");
@@ -3094,24 +3136,24 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(intent);
         });
 
-        ((HomeContentBinding) binding.homeContent).ivMessages.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).ivDiscuss.setOnClickListener(v -> {
             startActivity(new Intent(this, DiscussActivity.class));
         });
 
         if (isInfinityMember) {
-            ((HomeDrawerBinding) binding.navDrawer).tvUpgrade.setVisibility(View.GONE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llUpgrade).setVisibility(View.GONE);
-            ((HomeDrawerBinding) binding.navDrawer).tvMyAnalysis.setVisibility(View.VISIBLE);
+            ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setVisibility(View.GONE);
+            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llUpgradeToInfinityGolden).setVisibility(View.GONE);
+            ((HomeDrawerBinding) binding.navDrawer).testActivity.setVisibility(View.VISIBLE);
             ((HomeDrawerBinding) binding.navDrawer).tvPartner.setVisibility(View.VISIBLE);
         } else {
-            ((HomeDrawerBinding) binding.navDrawer).tvUpgrade.setVisibility(View.VISIBLE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llUpgrade).setVisibility(View.GONE);
-            ((HomeDrawerBinding) binding.navDrawer).tvMyAnalysis.setVisibility(View.GONE);
+            ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setVisibility(View.VISIBLE);
+            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llUpgradeToInfinityGolden).setVisibility(View.GONE);
+            ((HomeDrawerBinding) binding.navDrawer).testActivity.setVisibility(View.GONE);
             ((HomeDrawerBinding) binding.navDrawer).tvPartner.setVisibility(View.GONE);
         }
 
         ((HomeDrawerBinding) binding.navDrawer).llEMoney.setOnClickListener(v -> {
-            if (!CommonUtil.Companion.isNetworkConnected(this)) {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
@@ -3135,7 +3177,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 // false. Any other text, including "0.0", counts as a balance and is passed with
                 // apply_emoney true.
                 if (!TextUtils.isEmpty(currencyCode) && !currencyCode.equalsIgnoreCase("0")) {
-                    CommonUtil.Companion.setAdSource(this, "Sidebar Total EMoney");
+                    CommonUtil.Companion.setPaymentSource(this, "Sidebar Total EMoney");
 
                     Bundle bundle = new Bundle();
                     bundle.putString("courseId", "0");
@@ -3144,14 +3186,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     bundle.putInt("bundleId", Integer.parseInt(preferences.getString("bundleId_primary_cat", "0")));
                     bundle.putString("source", "ValmeRix Money SideBar");
                     bundle.putString("ad_text",
-                            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEMoney).getText().toString());
+                            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).getText().toString());
                     bundle.putBoolean("apply_emoney", true);
 
                     Intent intent = new Intent(this, PaymentBaseActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
-                    CommonUtil.Companion.setAdSource(this, "Sidebar Total EMoney");
+                    CommonUtil.Companion.setPaymentSource(this, "Sidebar Total EMoney");
                     Bundle bundle = new Bundle();
                     bundle.putString("source", "ValmeRix Money SideBar");
                     bundle.putBoolean("apply_emoney", false);
@@ -3168,8 +3210,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent(lastClickEvent, null);
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).tvSavedList.setOnClickListener(v -> {
-            if (!CommonUtil.isOnline(this)) {
+        ((HomeDrawerBinding) binding.navDrawer).tvMySaveList.setOnClickListener(v -> {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
@@ -3177,9 +3219,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(new Intent(this, MySavedListActivity.class));
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).tvUpgrade.setOnClickListener(v -> {
+        ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setOnClickListener(v -> {
 
-            if (!CommonUtil.Companion.isNetworkConnected(this)) {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
@@ -3190,20 +3232,20 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             preferences.getString("catId", "0");
             preferences.getString("catName", "0");
             if (!TextUtils.isEmpty(currencyCode) && !currencyCode.equalsIgnoreCase("0")) {
-                CommonUtil.Companion.setAdSource(this, "Sidebar Total EMoney");
+                CommonUtil.Companion.setPaymentSource(this, "Sidebar Total EMoney");
 
                 Bundle bundle = new Bundle();
                 bundle.putString("courseId", "0");
                 bundle.putString("source", "ValmeRix Money SideBar");
                 bundle.putString("ad_text",
-                        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEMoney).getText().toString());
+                        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).getText().toString());
                 bundle.putBoolean("apply_emoney", true);
 
                 Intent intent = new Intent(this, PaymentBaseActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else {
-                CommonUtil.Companion.setAdSource(this, "Sidebar Total EMoney");
+                CommonUtil.Companion.setPaymentSource(this, "Sidebar Total EMoney");
 
                 Bundle bundle = new Bundle();
                 bundle.putString("source", "ValmeRix Money SideBar");
@@ -3216,8 +3258,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
         });
 
-        ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llUpgrade).setOnClickListener(v -> {
-            if (!CommonUtil.Companion.isNetworkConnected(this)) {
+        ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llUpgradeToInfinityGolden).setOnClickListener(v -> {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
@@ -3228,20 +3270,20 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             preferences.getString("catId", "0");
             preferences.getString("catName", "0");
             if (!TextUtils.isEmpty(currencyCode) && !currencyCode.equalsIgnoreCase("0")) {
-                CommonUtil.Companion.setAdSource(this, "Sidebar Total EMoney");
+                CommonUtil.Companion.setPaymentSource(this, "Sidebar Total EMoney");
 
                 Bundle bundle = new Bundle();
                 bundle.putString("courseId", "0");
                 bundle.putString("source", "ValmeRix Money SideBar");
                 bundle.putString("ad_text",
-                        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvEMoney).getText().toString());
+                        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).getText().toString());
                 bundle.putBoolean("apply_emoney", true);
 
                 Intent intent = new Intent(this, PaymentBaseActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else {
-                CommonUtil.Companion.setAdSource(this, "Sidebar Total EMoney");
+                CommonUtil.Companion.setPaymentSource(this, "Sidebar Total EMoney");
 
                 Bundle bundle = new Bundle();
                 bundle.putString("source", "ValmeRix Money SideBar");
@@ -3254,8 +3296,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).tvExploreCourses.setOnClickListener(v -> {
-            if (!CommonUtil.isOnline(this)) {
+        ((HomeDrawerBinding) binding.navDrawer).tvJoinNewCourses.setOnClickListener(v -> {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
@@ -3269,7 +3311,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(new Intent(this, JoinNewCourseActivity.class).putExtras(bundle));
         });
 
-        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShareEarn).setOnClickListener(v -> {
+        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShareApp).setOnClickListener(v -> {
             lastClickEvent = "sb_ShareApp_and_Earn";
             firebaseAnalytics.logEvent("sb_ShareApp_and_Earn", null);
             LearnEarnBinding bBinding = LearnEarnBinding.inflate(getLayoutInflater());
@@ -3297,7 +3339,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
 
             BottomSheetDialog mBottomSheetDialogSharing = new BottomSheetDialog(homeActivity);
-            mBottomSheetDialogSharing.setContentView(bBinding.root);
+            mBottomSheetDialogSharing.setContentView(bBinding.getRoot());
             // The sheet opens fully expanded rather than at its peek height.
             mBottomSheetDialogSharing.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
@@ -3319,28 +3361,28 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).llProfile.setOnClickListener(v -> {
-            if (!CommonUtil.isOnline(this)) {
+        ((HomeDrawerBinding) binding.navDrawer).llHeader.setOnClickListener(v -> {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
             startActivity(new Intent(this, EditProfileActivityKot.class));
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).tvMyAnalysis.setOnClickListener(v -> {
-            if (!CommonUtil.Companion.isNetworkConnected(this)) {
+        ((HomeDrawerBinding) binding.navDrawer).testActivity.setOnClickListener(v -> {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
             firebaseAnalytics.logEvent("sb_MyAnalysis", null);
             View drawerView = ((DrawerLayout) binding.drawerLayout).e(GravityCompat.START);
             if (drawerView != null && DrawerLayout.m(drawerView)) {
-                ((DrawerLayout) binding.drawerLayout).c();
+                ((DrawerLayout) binding.drawerLayout).closeDrawers();
             }
             startActivity(new Intent(this, BaseFragActivity.class));
         });
 
-        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvUnattemptedTests).setOnClickListener(v -> {
+        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvUnAttemptedTest).setOnClickListener(v -> {
             lastClickEvent = "sb_My_Unattempted_Tests";
             firebaseAnalytics.logEvent("sb_My_Unattempted_Tests", null);
             Bundle bundle = new Bundle();
@@ -3350,7 +3392,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(intent);
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).tvFlashCards.setOnClickListener(
+        ((HomeDrawerBinding) binding.navDrawer).flashCard.setOnClickListener(
                 v -> startActivity(new Intent(this, FlashCardActivityNew.class)));
 
         ((HomeDrawerBinding) binding.navDrawer).tvMessages.setOnClickListener(v -> {
@@ -3358,7 +3400,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent("sb_My_Messages", null);
             // The click is logged before the connectivity check, so it is counted even when the
             // user is offline and nothing opens.
-            if (!CommonUtil.Companion.isNetworkConnected(this)) {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
@@ -3368,7 +3410,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 if (isPremiumUser) {
                     startActivity(new Intent(this, DiscussActivity.class));
                 } else {
-                    CommonUtil.Companion.setAdSource(this, "Sidebar Messages");
+                    CommonUtil.Companion.setPaymentSource(this, "Sidebar Messages");
                     preferences.getString("catId", "0");
                     preferences.getString("catName", "0");
 
@@ -3391,7 +3433,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
         });
 
-        ((TextView) ((ReferEarnBinding) ((HomeDrawerBinding) binding.navDrawer).layoutShareApp).tvShareApp)
+        ((TextView) ((ReferEarnBinding) ((HomeDrawerBinding) binding.navDrawer).inReferEarn).tvShareCode)
                 .setOnClickListener(v -> {
             firebaseAnalytics.logEvent("sb_ftr_ShareApp_bnr_click", null);
             CommonUtil.Companion.shareApp(this);
@@ -3406,15 +3448,15 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             ((HomeDrawerBinding) binding.navDrawer).tvMore.setVisibility(View.GONE);
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).tvPricing.setOnClickListener(v -> {
+        ((HomeDrawerBinding) binding.navDrawer).rlCheckPricing.setOnClickListener(v -> {
             openPaymentScreen(this, "SideBar Check Pricing", "ValmeRix Pricing");
             lastClickEvent = "sb_Pricing_Plans";
             firebaseAnalytics.logEvent("sb_Pricing_Plans", null);
         });
 
-        ((HomeContentBinding) binding.homeContent).bottomAd.tvAdText.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).infinity3.tvAdMainText31.setOnClickListener(v -> {
             openPaymentScreen(this, "Learn Tab Top Ad",
-                    ((HomeContentBinding) binding.homeContent).topAd.tvAdText.getText().toString());
+                    ((HomeContentBinding) binding.homeContent).infinity2.tvAdMainText2.getText().toString());
             // The banner is hidden and topAdClosed is set one second after the payment screen is
             // launched, not at the click. A Handler created without a looper binds to the current
             // thread's looper, here the main thread.
@@ -3422,41 +3464,41 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 @Override
                 public void run() {
                     topAdClosed = true;
-                    ((HomeContentBinding) binding.homeContent).topAd.llTopAd.setVisibility(View.GONE);
+                    ((HomeContentBinding) binding.homeContent).infinity2.getRoot().setVisibility(View.GONE);
                 }
             }, 1000);
-            if (((HomeContentBinding) binding.homeContent).topAd.llTimer.getVisibility() == View.VISIBLE) {
+            if (((HomeContentBinding) binding.homeContent).infinity2.tvTimer2.getVisibility() == View.VISIBLE) {
                 firebaseAnalytics.logEvent("LearnTab_top_banner_price_timer_click", null);
             } else {
                 firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_click", null);
             }
         });
 
-        ((HomeContentBinding) binding.homeContent).topAd.llTopAd.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).infinity2.getRoot().setOnClickListener(v -> {
             openPaymentScreen(this, "Learn Tab Top Ad",
-                    ((HomeContentBinding) binding.homeContent).topAd.tvAdText.getText().toString());
+                    ((HomeContentBinding) binding.homeContent).infinity2.tvAdMainText2.getText().toString());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     topAdClosed = true;
-                    ((HomeContentBinding) binding.homeContent).topAd.llTopAd.setVisibility(View.GONE);
+                    ((HomeContentBinding) binding.homeContent).infinity2.getRoot().setVisibility(View.GONE);
                 }
             }, 1000);
 
-            if (((HomeContentBinding) binding.homeContent).topAd.llTimer.getVisibility() == View.VISIBLE) {
+            if (((HomeContentBinding) binding.homeContent).infinity2.tvTimer2.getVisibility() == View.VISIBLE) {
                 firebaseAnalytics.logEvent("LearnTab_top_banner_price_timer_click", null);
             } else {
                 firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_click", null);
             }
         });
 
-        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).bottomAd.rlBottomAd).setOnClickListener(v -> {
+        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot()).setOnClickListener(v -> {
             openPaymentScreen(this, "Home Screen Bottom Ad",
-                    ((HomeContentBinding) binding.homeContent).bottomAd.tvAdText.getText().toString());
+                    ((HomeContentBinding) binding.homeContent).infinity3.tvAdMainText31.getText().toString());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((RelativeLayout) ((HomeContentBinding) binding.homeContent).bottomAd.rlBottomAd)
+                    ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot())
                             .setVisibility(View.GONE);
                 }
             }, 1000);
@@ -3466,23 +3508,23 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent("LearnTab_bottom_floating_activity_click", null);
         });
 
-        ((HomeContentBinding) binding.homeContent).topAd.ivClose.setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).infinity2.ivHideDialog2.setOnClickListener(v -> {
             topAdClosed = true;
-            ((HomeContentBinding) binding.homeContent).topAd.llTopAd.setVisibility(View.GONE);
+            ((HomeContentBinding) binding.homeContent).infinity2.getRoot().setVisibility(View.GONE);
         });
 
-        ((ImageView) ((HomeContentBinding) binding.homeContent).bottomAd.ivClose).setOnClickListener(v -> {
+        ((ImageView) ((HomeContentBinding) binding.homeContent).infinity3.ivHideDialog3).setOnClickListener(v -> {
             bottomAdClosed = true;
-            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).bottomAd.rlBottomAd).setVisibility(View.GONE);
+            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot()).setVisibility(View.GONE);
         });
 
-        ((LinearLayout) ((HomeContentBinding) binding.homeContent).bottomAd.llAdAction).setOnClickListener(v -> {
+        ((LinearLayout) ((HomeContentBinding) binding.homeContent).infinity3.linearLayoutAd3).setOnClickListener(v -> {
             openPaymentScreen(this, "Home Screen Bottom Ad",
-                    ((HomeContentBinding) binding.homeContent).bottomAd.tvAdText.getText().toString());
+                    ((HomeContentBinding) binding.homeContent).infinity3.tvAdMainText31.getText().toString());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((RelativeLayout) ((HomeContentBinding) binding.homeContent).bottomAd.rlBottomAd)
+                    ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot())
                             .setVisibility(View.GONE);
                 }
             }, 1000);
@@ -3490,23 +3532,23 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent("LearnTab_bottom_floating_activity_click", null);
         });
 
-        ((HomeContentBinding) binding.homeContent).failurePopup.getRoot().setOnClickListener(v -> {
+        ((HomeContentBinding) binding.homeContent).retryFailure.getRoot().setOnClickListener(v -> {
             openPaymentScreen(this, "Home Screen Failure Popup",
-                    ((HomeContentBinding) binding.homeContent).failurePopup.tvMessage.getText().toString());
-            ((HomeContentBinding) binding.homeContent).failurePopup.getRoot().setVisibility(View.GONE);
+                    ((HomeContentBinding) binding.homeContent).retryFailure.tvText2.getText().toString());
+            ((HomeContentBinding) binding.homeContent).retryFailure.getRoot().setVisibility(View.GONE);
             // Opening payment from the failure popup clears both the stored failed_status and the
             // in-memory failureCount.
             preferences.edit().putBoolean("failed_status", false).apply();
             failureCount = 0;
         });
 
-        ((HomeContentBinding) binding.homeContent).llStreak.setOnClickListener(v -> {
-            if (!CommonUtil.isOnline(this)) {
+        ((HomeContentBinding) binding.homeContent).rlStreak.setOnClickListener(v -> {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
             // Index 1 logs the Discuss event. Every other index, including 0, logs the More event.
-            if (((HomeContentBinding) binding.homeContent).viewPager.getCurrentItem() == 1)
+            if (((HomeContentBinding) binding.homeContent).pager.getCurrentItem() == 1)
                 firebaseAnalytics.logEvent("Discuss_titlebar_streaks", null);
             else
                 firebaseAnalytics.logEvent("More_streaks_click", null);
@@ -3515,11 +3557,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         });
 
         ((HomeContentBinding) binding.homeContent).ivStreak.setOnClickListener(v -> {
-            if (!CommonUtil.isOnline(this)) {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
-            if (((HomeContentBinding) binding.homeContent).viewPager.getCurrentItem() == 1)
+            if (((HomeContentBinding) binding.homeContent).pager.getCurrentItem() == 1)
                 firebaseAnalytics.logEvent("Discuss_titlebar_streaks", null);
             else
                 firebaseAnalytics.logEvent("More_streaks_click", null);
@@ -3527,7 +3569,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(new Intent(this, StreakDetailActivityNew.class));
         });
 
-        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvSwitchApp).setOnClickListener(v -> {
+        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvSwitchToValmerix).setOnClickListener(v -> {
             lastClickEvent = "sb_Switch_to_ER";
             firebaseAnalytics.logEvent("sb_Switch_to_ER", null);
 
@@ -3645,8 +3687,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeDrawerBinding) binding.navDrawer).tvPartner.setOnClickListener(new PartnerClickListener(this));
 
-        ((HomeDrawerBinding) binding.navDrawer).tvChangeExam.setOnClickListener(v -> {
-            if (!CommonUtil.isOnline(this)) {
+        ((HomeDrawerBinding) binding.navDrawer).tvJoinLeave.setOnClickListener(v -> {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
@@ -3668,7 +3710,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(new Intent(this, ChangeAddRemoveClassActivity.class));
         });
 
-        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvAdvertiserId).setOnClickListener(v -> {
+        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShareUniqueId).setOnClickListener(v -> {
             String adId = preferences.getString("AndroidAdvertiserId", "");
             String sharedAdId = preferences.getString("AndroidAdvertiserId", "");
 
@@ -3683,7 +3725,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         });
 
         ((HomeDrawerBinding) binding.navDrawer).tvMyPurchases.setOnClickListener(v -> {
-            if (!CommonUtil.isOnline(this)) {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
@@ -3782,9 +3824,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                                                         // layout itself is shown only when a reminder was
                                                         // already set.
                                                         setBtn.setOnClickListener(
-                                                                new com.valmerix.Course.StudyReminderSetListener(this, 4));
+                                                                new com.valmerix.Course.StudyReminderSetListener(HomeActivity.this, 4));
                                                         disableBtn.setOnClickListener(
-                                                                new com.valmerix.Course.StudyReminderCancelListener(this, 3));
+                                                                new com.valmerix.Course.StudyReminderCancelListener(HomeActivity.this, 3));
                                                         return;
                                                     }
                                                 }
@@ -3806,7 +3848,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         });
 
         ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvStudyActivity).setOnClickListener(v -> {
-            if (!CommonUtil.isOnline(this)) {
+            if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
                 return;
             }
@@ -4434,11 +4476,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if(!sameDate){
             streakSec = 0;
         }
-        if(((HomeContentBinding) binding.homeContent).overlayLayout.rootView.getVisibility() == View.VISIBLE){
-            ((HomeContentBinding) binding.homeContent).overlayLayout.rootView.setVisibility(View.GONE);
+        if(((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade.getVisibility() == View.VISIBLE){
+            ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade.setVisibility(View.GONE);
         }
-        else if(((HomeContentBinding) binding.homeContent).popupLayout.rootView.getVisibility() == View.VISIBLE){
-            ((HomeContentBinding) binding.homeContent).popupLayout.rootView.setVisibility(View.GONE);
+        else if(((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2.getVisibility() == View.VISIBLE){
+            ((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2.setVisibility(View.GONE);
         }
         else if(((HomeContentBinding) binding.homeContent).fullScreenContainer.getVisibility() == View.VISIBLE){
             super.onBackPressed();
@@ -4447,8 +4489,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             ((DrawerLayout) binding.drawerLayout).closeDrawers();
             backPending = true;
 
-        } else if (((HomeContentBinding) binding.homeContent).viewPager.getCurrentItem() != 0) {
-            ((HomeContentBinding) binding.homeContent).viewPager.setCurrentItem(0);
+        } else if (((HomeContentBinding) binding.homeContent).pager.getCurrentItem() != 0) {
+            ((HomeContentBinding) binding.homeContent).pager.setCurrentItem(0);
         } else if (backPending) {
             finish();
         }
@@ -5037,7 +5079,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // here. Its use must stay after that block.
         setContentView(binding.rootDrawer);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String prefValue = CommonUtil.Companion.getDarkModeSetting(this);
+        String prefValue = CommonUtil.Companion.getThemeMode(this);
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
@@ -5068,7 +5110,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 break;
         }
 
-        CommonUtil.Companion.getDarkModeSetting(this);
+        CommonUtil.Companion.getThemeMode(this);
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Log.d("u_know_what", "onCreateView: " + R.string.correct_ans);
         boolean isPlanExisted = false;
@@ -5080,11 +5122,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             androidx.privacysandbox.ads.adservices.java.internal.a_2.f(preferences, "IS_RUNNING", 1);
             notificationManager.cancel(6432);
         }
-        if (!com.facebook.n.i()) {
+        if (!com.facebook.FacebookSdk.isInitialized()) {
             FirebaseApp.initializeApp(this);
-            com.facebook.n.u_2 = true;
-            com.facebook.n.m();
-            com.facebook.n.n();
+            com.facebook.FacebookSdk.u_2 = true;
+            com.facebook.FacebookSdk.m();
+            com.facebook.FacebookSdk.n();
         }
         // If construction throws, facebookEventLogger stays null and any use of it must check for
         // that.
@@ -5118,7 +5160,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 NetworkRequest.Builder builder = new NetworkRequest.Builder();
-                networkCallback = new NetworkCallback(this);
+                networkCallback = new HomeNetworkCallback(this);
                 connectivityManager.registerNetworkCallback(builder.build(), networkCallback);
             }
         }
@@ -5167,7 +5209,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             Intent in = new Intent(this, ScheduleCallBackActivity.class);
             startActivity(in);
         }
-        if (CommonUtil.Companion.isNetworkConnected(this)) {
+        if (CommonUtil.Companion.isNetworkAvailable(this)) {
             loadOnlineData();
 
         }
@@ -5177,9 +5219,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         }
         init();
         setupUserHeader();
-        setupDashboard();
+        registerReceivers();
         if (AppFlags.isChangeExamEnabled() && !preferences.getBoolean("isChangeExamPopupShown", false)) {
-            showChangeExamPopup();
+            showChangeExamDialog();
         }
         // storedValue is null when the intent has no extras and "" when the token extra is absent.
         // TextUtils.isEmpty covers both cases.
@@ -5187,7 +5229,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // Posted so the request starts after onCreate returns. Connectivity is checked again
             // when the post runs, not when it is queued.
             new Handler().post(() -> {
-                if (CommonUtil.Companion.isNetworkConnected(homeActivity)) {
+                if (CommonUtil.Companion.isNetworkAvailable(homeActivity)) {
                     CommonParams.Builder builder = androidx.activity.result.c.c("YOUR_API_KEY", "apiKey");
                     builder.add(userCacheManager.getToken(), "token");
                     CommonParams commonParams = androidx.compose.animation.a_2.f(builder, HomeActivity.this.storedValue, "inviteToken", builder);
@@ -5219,7 +5261,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             @Override
             public void onClick(View view) {
                 firebaseAnalytics.logEvent("More_gift_click", null);
-                binding.navDrawer.tvWallet.performClick();
+                binding.navDrawer.tvWalletAmount.performClick();
             }
         });
 
@@ -5241,7 +5283,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         preferences.getLong("update_advertizer_id_hit", 0L);
         // The stored advertiser id is reset to an empty string on every onCreate.
         preferences.edit().putString("AndroidAdvertiserId", "").apply();
-        appUpdateManager = com.payu.gpay.utils.c.w(this);
+        appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
         // The app update listener is registered only below API 33.
         if (Build.VERSION.SDK_INT < 33) {
             appUpdateManager.d(appUpdateListener);
@@ -5258,7 +5300,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // popup is open, or after a recorded decline.
             if (preferences.getInt("NOTIF_PERMISSION_COUNT", 0) != 2 && currentPopup == null
                     && !preferences.getBoolean("NOTIF_PERMISSION_DECLINED", false)) {
-                showNotificationPermissionPopup();
+                requestNotificationPermission();
             }
 
             // At most one of these two calls runs. Granted with the backend flag set calls with
@@ -5285,11 +5327,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // shown and the retry view is not hidden either.
             if (failedStatus && shownCount < 5 && !isInfinityMember) {
                 if (currentPopup == null)
-                    showPaymentFailedPopup();
+                    showPaymentFailureDialog();
             } else {
                 binding.homeContent.retryFailure.getRoot().setVisibility(View.GONE);
             }
-            if (CommonUtil.Companion.isNetworkConnected(this) && currentPopup == null) {
+            if (CommonUtil.Companion.isNetworkAvailable(this) && currentPopup == null) {
                 CommonUtil.Companion.checkDrawerPopup(this, binding.rootDrawer, preferences);
             }
         }
@@ -5302,17 +5344,17 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
                 && currentPopup == null
                 && (launchCount == 7 || launchCount == 13 || (launchCount > 13 && (launchCount - 13) % 10 == 0)))
-            showNotificationImportancePopup("Don't miss out on\nImportant Notifications!", "This will help you build habits and get you the right content for your daily study routine. " +
+            showNotificationPermissionDialog("Don't miss out on\nImportant Notifications!", "This will help you build habits and get you the right content for your daily study routine. " +
                     "All offers, exam announcements, study reminders come via notifications, so enable now and don't get left out.");
         // The cached user-level response is used only when its date key is non-empty and not
         // expired and the stored response is non-empty. Every other case fetches the detail again.
         if (!TextUtils.isEmpty(preferences.getString("USER_LEVEL_DETAIL_API_CALL_DATE", ""))
                 && !DateUtil.isExpired(preferences.getString("USER_LEVEL_DETAIL_API_CALL_DATE", ""))) {
             if (TextUtils.isEmpty(preferences.getString("USER_LEVEL_DETAIL_API_RESPONSE", "")))
-                fetchUserLevelDetail();
+                fetchUserLevelDetails();
             else
-                updateUserStats((UserLevelDetail) new Gson().d(UserLevelDetail.class, preferences.getString("USER_LEVEL_DETAIL_API_RESPONSE", "")));
-        } else fetchUserLevelDetail();
+                updateUserStats(new Gson().fromJson(preferences.getString("USER_LEVEL_DETAIL_API_RESPONSE", ""), UserLevelDetail.class));
+        } else fetchUserLevelDetails();
 
         // getPackageInfo throws NameNotFoundException when the package is not installed.
         // isPlanExisted becomes true only when the lookup succeeds.
@@ -5326,10 +5368,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // package lookup above failed.
         if (isPlanExisted) {
             if ((launchCount == 8 || (launchCount > 8 && (launchCount - 8) % 6 == 0)) && currentPopup == null)
-                showAppPromotionPopup(false);
+                showSwitchAppDialog(false);
         } else {
             if ((launchCount == 8 || (launchCount > 8 && (launchCount - 8) % 6 == 0)) && currentPopup == null)
-                showAppPromotionPopup(true);
+                showSwitchAppDialog(true);
         }
         if (preferences.getBoolean("is_signup_seven_daychallenge", false) && launchCount == 2) {
             // This runs 2000 ms after onCreate, only on the second launch and only while
@@ -5339,12 +5381,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 if (currentPopup == null) {
                     firebaseAnalytics.logEvent("Popup_7D_Chllnge_view", null);
                     SevenDayChallengeBinding sevenDayChallengeBinding = SevenDayChallengeBinding.inflate(getLayoutInflater());
-                    final com.google.android.material.bottomsheet.h bottomSheetDialog = new com.google.android.material.bottomsheet.h(R.style.AppBottomSheetDialogTheme2, this);
-                    bottomSheetDialog.setContentView(sevenDayChallengeBinding.root);
+                    final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2);
+                    bottomSheetDialog.setContentView(sevenDayChallengeBinding.getRoot());
                     // Back presses and outside taps do not close the sheet; closeView and
                     // cancelView get the close handlers here.
                     bottomSheetDialog.setCancelable(false);
-                    bottomSheetDialog.f().F(3);
+                    bottomSheetDialog.getBehavior().setState(3);
                     lastTabIndex = 10;
                     // Option 1 starts selected with its radio checked, and the other two start
                     // cleared.
@@ -5424,11 +5466,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // A missing tab_index selects the first tab.
         int tabIndex = intent.getIntExtra("tab_index", 0);
         analysisFlag = getIntent().getIntExtra("analysis", 0);
-        ((HomeContentBinding) binding.homeContent).viewPager.setCurrentItem(tabIndex);
+        ((HomeContentBinding) binding.homeContent).pager.setCurrentItem(tabIndex);
         if (intent.hasExtra("profile_tab_index")) {
             // The profile fragment is expected at pager position 2; the cast fails if another
             // fragment sits there.
-            ProfileFragment profileFragment = (ProfileFragment) ((HomePagerAdapter) ((HomeContentBinding) binding.homeContent).viewPager.getAdapter()).getFragmentAt(2);
+            ProfileFragment profileFragment = (ProfileFragment) ((HomePagerAdapter) ((HomeContentBinding) binding.homeContent).pager.getAdapter()).getFragmentAt(2);
             if (profileFragment.tabPager != null) {
                 profileFragment.tabPager.setCurrentItem(intent.getIntExtra("profile_tab_index", 0));
             }
@@ -5474,8 +5516,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
             transactionId = preferences.getString("payment_transactionId", "");
             try {
-                if (!isFinishing() && !isDestroyed() && LoaderHelper.isShowing())
-                    LoaderHelper.dismiss();
+                if (!isFinishing() && !isDestroyed() && LoaderHelper.isLoaderShowing())
+                    LoaderHelper.hideLoader();
                 // On error, completion is still reported with an empty payment id when a
                 // transaction id was stored. With no stored id nothing is sent.
                 if (!TextUtils.isEmpty(transactionId)) completePayment("", orderId);
@@ -5487,7 +5529,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     }
 
     public void onPaymentResultOk(String response) {
-        LoaderHelper.show(this);
+        LoaderHelper.showLoader(this);
         // String.valueOf turns a null amount into the text "null".
         String id = String.valueOf(amountString);
         verifyPaymentTransaction(response, id, false);
@@ -5499,8 +5541,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     public void onPaymentSuccess(String s) {
         ((HomeContentBinding) binding.homeContent).paymentProgress.setVisibility(View.GONE);
         // The loader is touched only while the activity is neither finishing nor destroyed.
-        if (!isFinishing() && !isDestroyed() && LoaderHelper.isShowing())
-            LoaderHelper.dismiss();
+        if (!isFinishing() && !isDestroyed() && LoaderHelper.isLoaderShowing())
+            LoaderHelper.hideLoader();
         completePayment(s, orderId);
     }
 
@@ -5524,7 +5566,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         ((HomeContentBinding) binding.homeContent).paymentProgress.setVisibility(View.GONE);
         boolean isSubs = preferences.getBoolean("offline_subscription__recieved", false);
         String AndroidAdvertiserId = preferences.getString("AndroidAdvertiserId", "");
-        if (!isFinishing() && !isDestroyed() && LoaderHelper.isShowing()) LoaderHelper.dismiss();
+        if (!isFinishing() && !isDestroyed() && LoaderHelper.isLoaderShowing()) LoaderHelper.hideLoader();
         // The reminder logic runs only for a signed-in user (id > 0). The profile counts as
         // incomplete when name, email, city or bio is empty or the image URL contains a default
         // marker.
@@ -5608,14 +5650,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             if (!TextUtils.isEmpty(total_emoney) && !total_emoney.equalsIgnoreCase("0") && !total_emoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
                 // This turns "150.0" into "150".
                 total_emoney = total_emoney.replace(".0", "");
-                ((HomeContentBinding) binding.homeContent).emoneyText.setText(String.format("%s%s", currency, total_emoney));
-                ((TextView) ((HomeDrawerBinding) binding.navDrawer).emoneyBanner).setText(String.format("ValmeRix Money: %s%s", currency, total_emoney));
-                ((TextView) ((HomeDrawerBinding) binding.navDrawer).emoneyBanner).setVisibility(View.VISIBLE);
+                ((HomeContentBinding) binding.homeContent).tvEmony.setText(String.format("%s%s", currency, total_emoney));
+                ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setText(String.format("ValmeRix Money: %s%s", currency, total_emoney));
+                ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setVisibility(View.VISIBLE);
             }
         }
 
         if (CommonUtil.Companion.isNetworkAvailable(this)) {
-            ((HomeContentBinding) binding.homeContent).noInternetView.setVisibility(View.GONE);
+            ((HomeContentBinding) binding.homeContent).tvNoInternet.setVisibility(View.GONE);
         }
         final int SDK_INT = Build.VERSION.SDK_INT;
         if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -5649,7 +5691,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 if (telephonyManager != null) {
                     carrierNames = telephonyManager.getSimOperatorName();
                     com.valmerix.constant.AppConstants.carrierName = telephonyManager.getSimOperatorName();
-                    com.valmerix.constant.AppConstants.countryIso = telephonyManager.getNetworkCountryIso();
+                    com.valmerix.constant.AppConstants.countryCode = telephonyManager.getNetworkCountryIso();
                 }
 
                 // The request is sent only when a token is cached.
@@ -5749,7 +5791,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
      */
     public final void completePayment(String payment_id, String paymentOrderId) {
         if (!isFinishing() && !isDestroyed())
-            LoaderHelper.show(this);
+            LoaderHelper.showLoader(this);
         showProgressDialog();
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token",

@@ -1,0 +1,12 @@
+package androidx.appcompat.view.menu;
+
+import android.content.SharedPreferences;
+
+/**
+ * The app's outlined helpers that the shrunk build placed here.
+ */
+public final class d {
+    public static void h(SharedPreferences preferences, String key) {
+        preferences.edit().remove(key).apply();
+    }
+}

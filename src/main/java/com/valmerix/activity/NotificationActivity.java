@@ -1,0 +1,22 @@
+package com.valmerix.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.valmerix.R;
+
+/**
+ * The list of the user's notifications, opened from the home toolbar's bell. It shows its title
+ * until its content is built.
+ */
+public class NotificationActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_plain);
+        setTitle(R.string.screen_notifications);
+        TextView title = findViewById(R.id.screenTitle);
+        title.setText(getTitle());
+    }
+}

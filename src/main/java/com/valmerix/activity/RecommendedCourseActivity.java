@@ -1,0 +1,21 @@
+package com.valmerix.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.valmerix.R;
+
+/**
+ * The courses recommended for the user's class. It shows its title until its content is built.
+ */
+public class RecommendedCourseActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_plain);
+        setTitle(R.string.screen_recommended_courses);
+        TextView title = findViewById(R.id.screenTitle);
+        title.setText(getTitle());
+    }
+}

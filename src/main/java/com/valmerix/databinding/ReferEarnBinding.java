@@ -1,0 +1,48 @@
+package com.valmerix.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the refer_earn layout, the "Learn & Earn" banner at the foot of the side drawer.
+ * HomeActivity builds it from the views it looked up inside the include.
+ */
+public final class ReferEarnBinding implements ViewBinding {
+  public final int bindingType;
+
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final TextView tvLearnEarn;
+
+  @NonNull
+  public final TextView tvLikeToUse;
+
+  @NonNull
+  public final TextView tvShareCode;
+
+  public ReferEarnBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
+      @NonNull TextView tvLearnEarn, @NonNull TextView tvLikeToUse, @NonNull TextView tvShareCode,
+      int bindingType) {
+    this.bindingType = bindingType;
+    this.rootView = rootView;
+    this.guideline = guideline;
+    this.tvLearnEarn = tvLearnEarn;
+    this.tvLikeToUse = tvLikeToUse;
+    this.tvShareCode = tvShareCode;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

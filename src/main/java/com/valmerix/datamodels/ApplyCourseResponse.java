@@ -1,0 +1,23 @@
+package com.valmerix.datamodels;
+
+/**
+ * The server's answer to an action: a status code (200 when it was done), its message, and the
+ * user's e-money total after it.
+ */
+public class ApplyCourseResponse {
+    private int status;
+    private String message;
+    private int emoney;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getEmoney() {
+        return emoney;
+    }
+}

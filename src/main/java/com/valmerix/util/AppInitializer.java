@@ -1,0 +1,19 @@
+package com.valmerix.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Start-of-launch bookkeeping for the home screen.
+ */
+public final class AppInitializer {
+    /**
+     * Counts one launch of the app in the "apprater" preferences under "launch_count", which the
+     * home screen reads right after this to schedule its popups.
+     */
+    public static void initialize(Context context) {
+        SharedPreferences launchPrefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
+        // commit() so the new count is there when the home screen reads it on the next line.
+        launchPrefs.edit().putLong("launch_count", launchPrefs.getLong("launch_count", 0) + 1).commit();
+    }
+}

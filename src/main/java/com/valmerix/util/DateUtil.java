@@ -1,0 +1,54 @@
+package com.valmerix.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Checks on the call dates the app stores in its preferences.
+ */
+public final class DateUtil {
+    /**
+     * How long a response cached with its call time stays fresh.
+     */
+    public static final long CACHE_VALIDITY_MILLIS = 24 * 60 * 60 * 1000L;
+
+    /**
+     * Whether a day stored as "yyyy-MM-dd" (anything after the date is ignored) is before today.
+     * A value that does not parse counts as before today, so the call is made again.
+     */
+    public static boolean isBeforeToday(String date) {
+        Date day = parse(date, "yyyy-MM-dd");
+        if (day == null) {
+            return true;
+        }
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        return day.before(today.getTime());
+    }
+
+    /**
+     * Whether a call time stored as "yyyy-MM-dd HH:mm" is older than CACHE_VALIDITY_MILLIS. A value
+     * that does not parse counts as expired.
+     */
+    public static boolean isExpired(String dateTime) {
+        Date time = parse(dateTime, "yyyy-MM-dd HH:mm");
+        return time == null || System.currentTimeMillis() - time.getTime() >= CACHE_VALIDITY_MILLIS;
+    }
+
+    private static Date parse(String value, String pattern) {
+        if (value == null || value.length() < pattern.length()) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).parse(value.substring(0, pattern.length()));
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+}

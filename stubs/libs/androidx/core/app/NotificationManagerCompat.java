@@ -1,0 +1,24 @@
+package androidx.core.app;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+/**
+ * Stand-in for AndroidX Core's NotificationManagerCompat (an AAR): the platform notification
+ * manager of a context.
+ */
+public final class NotificationManagerCompat {
+    private final NotificationManager notificationManager;
+
+    private NotificationManagerCompat(Context context) {
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public static NotificationManagerCompat from(Context context) {
+        return new NotificationManagerCompat(context);
+    }
+
+    public boolean areNotificationsEnabled() {
+        return notificationManager.areNotificationsEnabled();
+    }
+}

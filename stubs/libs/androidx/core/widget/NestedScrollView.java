@@ -1,0 +1,21 @@
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/**
+ * Stand-in for AndroidX Core's NestedScrollView (an AAR): a plain vertical ScrollView.
+ */
+public class NestedScrollView extends ScrollView {
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Scrolls smoothly to the vertical offset y (the short name the app's code calls).
+     */
+    public void v(int y) {
+        smoothScrollTo(0, y);
+    }
+}

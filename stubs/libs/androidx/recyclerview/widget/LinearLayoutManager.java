@@ -1,0 +1,20 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+/**
+ * Stand-in for AndroidX RecyclerView's LinearLayoutManager (an AAR): items one under another.
+ */
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public LinearLayoutManager(Context context) {
+    }
+
+    /**
+     * Scrolls so that the item at position is at the top (the short name the app's code calls).
+     */
+    public void v0(int position) {
+        if (recyclerView != null && position >= 0 && position < recyclerView.getChildCount()) {
+            recyclerView.scrollTo(0, recyclerView.getChildAt(position).getTop());
+        }
+    }
+}
