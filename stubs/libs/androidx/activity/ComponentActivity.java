@@ -1,23 +1,75 @@
 package androidx.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.SparseArray;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for AndroidX Activity's ComponentActivity (an AAR): an Activity that hands out
- * launchers for permission requests; each request's answer goes to its launcher's callback.
+ * launchers for permission requests; each request's answer goes to its launcher's callback. It
+ * keeps its view models, and tells its context listeners of its context at the start of onCreate.
  */
-public class ComponentActivity extends Activity {
+public class ComponentActivity extends Activity implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     /** Request codes of launchers start here, one per registration. */
     private static final int FIRST_REQUEST_CODE = 0xFF00;
 
     private final SparseArray<Registration<?>> registrations = new SparseArray<>();
+    private final List<OnContextAvailableListener> contextListeners = new ArrayList<>();
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private Context availableContext;
+
+    /**
+     * The listener is told of the context when onCreate starts, or at once if it has started.
+     */
+    public final void addOnContextAvailableListener(OnContextAvailableListener listener) {
+        if (availableContext != null) {
+            listener.onContextAvailable(availableContext);
+        }
+        contextListeners.add(listener);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        availableContext = this;
+        for (OnContextAvailableListener listener : new ArrayList<>(contextListeners)) {
+            listener.onContextAvailable(this);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        availableContext = null;
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.AndroidViewModelFactory(getApplication());
+    }
 
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(
             ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
@@ -50,5 +102,17 @@ public class ComponentActivity extends Activity {
         void deliver(int resultCode, Intent data) {
             callback.onActivityResult(contract.parseResult(resultCode, data));
         }
+    }
+
+    private OnBackPressedDispatcher onBackPressedDispatcher;
+
+    /**
+     * The back press dispatcher; with no callbacks it runs Activity's own back handling.
+     */
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        if (onBackPressedDispatcher == null) {
+            onBackPressedDispatcher = new OnBackPressedDispatcher(() -> ComponentActivity.super.onBackPressed());
+        }
+        return onBackPressedDispatcher;
     }
 }

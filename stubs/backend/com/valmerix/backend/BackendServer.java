@@ -45,16 +45,68 @@ public final class BackendServer {
         routes.put("/updateNotifications", store::updateNotifications);
         routes.put("/razorPayCompletePaymentApi", store::razorPayCompletePaymentApi);
         routes.put("/getTransactionDetailsAfterPayment", store::getTransactionDetailsAfterPayment);
+        routes.put("/addFeedback", store::addFeedback);
+        routes.put("/getCatCourseForUser", store::getCatCourseForUser);
+        routes.put("/getUserActivationStatus", store::getUserActivationStatus);
+        routes.put("/removeEnrolledCategoryCourse", store::removeEnrolledCategoryCourse);
+        routes.put("/applyForCourseCreation", store::applyForCourseCreation);
+        routes.put("/getCommonCounts", store::getCommonCounts);
+        routes.put("/followUnfollowUser", store::followUnfollowUser);
+        routes.put("/getCreatedCourses", store::getCreatedCourses);
+        routes.put("/getCategoryCourses", store::getCategoryCourses);
+        routes.put("/getUserSpecificCouponCode", store::getUserSpecificCouponCode);
+        routes.put("/getAttemptedTest", store::getAttemptedTest);
+        routes.put("/getWeakTopic_Test", store::getWeakTopicTest);
+        routes.put("/markForReview", store::markForReview);
+        routes.put("/getTestQuestions", store::getTestQuestions);
+        routes.put("/submitTest", store::submitTest);
+        routes.put("/getExamWithText", store::getExamWithText);
+        routes.put("/joinCourse", store::joinCourse);
+        routes.put("/getFlashCards", store::getFlashCards);
+        routes.put("/saveAppLink", store::saveAppLink);
+        routes.put("/trackAppLink", store::trackAppLink);
+        routes.put("/getViewMorePlans", store::getViewMorePlans);
+        routes.put("/getAvailableCoupons", store::getAvailableCoupons);
+        routes.put("/applyCouponCode", store::applyCouponCode);
+        routes.put("/removeCouponCode", store::removeCouponCode);
+        routes.put("/initiatePayment", store::initiatePayment);
+        routes.put("/saveSubscription", store::saveSubscription);
+        routes.put("/addContactUsQuery", store::addContactUsQuery);
+        routes.put("/getUserSavedList", store::getUserSavedList);
+        routes.put("/getContentDetails", store::getContentDetails);
+        routes.put("/saveContentHighlights", store::saveContentHighlights);
+        routes.put("/createContentDeepLink", store::createContentDeepLink);
+        routes.put("/reportContent", store::reportContent);
+        routes.put("/getClassDetail", store::getClassDetail);
+        routes.put("/getClassTestDetails", store::getClassTestDetails);
+        routes.put("/removeUsersFromClassGroup", store::removeUsersFromClassGroup);
+        routes.put("/addAdminToClass", store::addAdminToClass);
+        routes.put("/deleteClass", store::deleteClass);
+        routes.put("/unblockUserFromClass", store::unblockUserFromClass);
+        routes.put("/updateClassName", store::updateClassName);
+        routes.put("/getCourseDetails", store::getCourseDetails);
+        routes.put("/getCourseStats", store::getCourseStats);
+        routes.put("/getCertificateDownloadLink", store::getCertificateDownloadLink);
+        routes.put("/rateCourse", store::rateCourse);
         server.createContext("/", this::handle);
         server.start();
     }
 
     /**
      * The server for the app's base URL, started on its port the first time it is asked for.
+     * Robolectric loads this class once per sandbox, so the server bound to the port is kept in
+     * the system properties: a sandbox whose own server is not the bound one stops that one and
+     * binds its own.
      */
     public static synchronized BackendServer startFor(String baseUrl) throws IOException {
-        if (running == null) {
+        Object bound = System.getProperties().get(BackendServer.class.getName());
+        if (running == null || bound != running.server) {
+            if (bound instanceof HttpServer) {
+                ((HttpServer) bound).stop(0);
+            }
             running = new BackendServer(URI.create(baseUrl).getPort());
+            running.store.baseUrl = baseUrl;
+            System.getProperties().put(BackendServer.class.getName(), running.server);
         }
         return running;
     }

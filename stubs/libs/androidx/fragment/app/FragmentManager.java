@@ -31,9 +31,14 @@ public class FragmentManager {
         fragment.container = container;
         fragment.tag = tag;
         fragments.add(fragment);
+        fragment.onAttach((android.content.Context) host);
         // A fragment added before the activity's onCreate is created at once and follows the
         // activity from there.
         moveToState(fragment, Math.max(hostState, Fragment.CREATED));
+    }
+
+    ViewGroup findContainer(int containerViewId) {
+        return host.findViewById(containerViewId);
     }
 
     void remove(Fragment fragment) {
@@ -84,5 +89,12 @@ public class FragmentManager {
                     break;
             }
         }
+    }
+
+    /**
+     * The fragments added to the activity, in the order they were added.
+     */
+    public List<Fragment> getFragments() {
+        return new ArrayList<>(fragments);
     }
 }

@@ -27,6 +27,12 @@ public class FragmentTransaction {
         return this;
     }
 
+    /** Adds a fragment whose view goes into the activity's view with that id. */
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
+        ops.add(() -> manager.add(fragment, manager.findContainer(containerViewId), null));
+        return this;
+    }
+
     public FragmentTransaction remove(Fragment fragment) {
         ops.add(() -> manager.remove(fragment));
         return this;

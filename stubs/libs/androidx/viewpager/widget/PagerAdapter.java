@@ -4,9 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for AndroidX ViewPager's PagerAdapter (an AAR): the pages a ViewPager shows.
+ * Stand-in for AndroidX ViewPager's PagerAdapter (an AAR): the pages a ViewPager shows; a change
+ * to them is told to its pagers.
  */
 public abstract class PagerAdapter {
+    public static final int POSITION_UNCHANGED = -1;
+    public static final int POSITION_NONE = -2;
+
+    private final android.database.DataSetObservable observable = new android.database.DataSetObservable();
+
     public abstract int getCount();
 
     public Object instantiateItem(ViewGroup container, int position) {
@@ -21,5 +27,28 @@ public abstract class PagerAdapter {
 
     public CharSequence getPageTitle(int position) {
         return null;
+    }
+
+    /**
+     * Where the page now is: POSITION_UNCHANGED keeps it, POSITION_NONE makes the pager drop and
+     * build it again on notifyDataSetChanged.
+     */
+    public int getItemPosition(Object object) {
+        return POSITION_UNCHANGED;
+    }
+
+    /**
+     * Tells the pagers that show this adapter that its pages changed.
+     */
+    public void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+
+    public void registerDataSetObserver(android.database.DataSetObserver observer) {
+        observable.registerObserver(observer);
+    }
+
+    public void unregisterDataSetObserver(android.database.DataSetObserver observer) {
+        observable.unregisterObserver(observer);
     }
 }

@@ -24,11 +24,25 @@ public class ViewPager extends FrameLayout {
         void onPageScrollStateChanged(int state);
     }
 
+    /**
+     * Changes a page's look by its position from the current page (0 centred, -1 and 1 one page
+     * to either side).
+     */
+    public interface PageTransformer {
+        void transformPage(View page, float position);
+    }
+
     private final SparseArray<Object> items = new SparseArray<>();
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
     private int currentItem;
     private int offscreenPageLimit = 1;
+    private final android.database.DataSetObserver dataSetObserver = new android.database.DataSetObserver() {
+        @Override
+        public void onChanged() {
+            dataSetChanged();
+        }
+    };
 
     public ViewPager(Context context) {
         super(context);
@@ -39,15 +53,36 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setAdapter(PagerAdapter newAdapter) {
+        PagerAdapter oldAdapter = adapter;
         if (adapter != null) {
+            adapter.unregisterDataSetObserver(dataSetObserver);
             for (int i = 0; i < items.size(); i++) {
                 adapter.destroyItem(this, items.keyAt(i), items.valueAt(i));
             }
         }
         items.clear();
         adapter = newAdapter;
+        if (newAdapter != null) {
+            newAdapter.registerDataSetObserver(dataSetObserver);
+        }
         currentItem = 0;
         populate();
+        for (OnAdapterChangeListener listener : new ArrayList<>(adapterChangeListeners)) {
+            listener.onAdapterChanged(this, oldAdapter, newAdapter);
+        }
+    }
+
+    /**
+     * Told when the pager is given another adapter.
+     */
+    public interface OnAdapterChangeListener {
+        void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter);
+    }
+
+    private final List<OnAdapterChangeListener> adapterChangeListeners = new ArrayList<>();
+
+    public void addOnAdapterChangeListener(OnAdapterChangeListener listener) {
+        adapterChangeListeners.add(listener);
     }
 
     public PagerAdapter getAdapter() {
@@ -80,6 +115,25 @@ public class ViewPager extends FrameLayout {
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
+    }
+
+    /**
+     * The adapter's pages changed: each kept page whose position is now POSITION_NONE is dropped
+     * and made again.
+     */
+    private void dataSetChanged() {
+        for (int i = items.size() - 1; i >= 0; i--) {
+            Object item = items.valueAt(i);
+            if (adapter.getItemPosition(item) == PagerAdapter.POSITION_NONE) {
+                int position = items.keyAt(i);
+                items.removeAt(i);
+                adapter.destroyItem(this, position, item);
+            }
+        }
+        if (currentItem >= adapter.getCount()) {
+            currentItem = Math.max(0, adapter.getCount() - 1);
+        }
+        populate();
     }
 
     private void populate() {

@@ -1,5 +1,7 @@
 package androidx.browser.customtabs;
 
+import android.animation.ObjectAnimator;
+import android.view.View;
 import android.widget.EditText;
 
 import com.valmerix.retrofit2.CommonParams;
@@ -30,5 +32,12 @@ public final class a_2 {
     public static CommonParams e(UserCacheManager userCache, CommonParams.Builder builder, String key, CommonParams.Builder target) {
         builder.add(userCache.getToken(), key);
         return new CommonParams(target);
+    }
+
+    /**
+     * Animates the view's int property through the values over the duration in milliseconds.
+     */
+    public static void k(View view, String property, int[] values, long duration) {
+        ObjectAnimator.ofInt(view, property, values).setDuration(duration).start();
     }
 }

@@ -14,4 +14,11 @@ public final class a_2 {
         builder.add(value, key);
         return new CommonParams(target);
     }
+
+    /**
+     * Lets the list scroll only with the page around it, not on its own.
+     */
+    public static void k(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        recyclerView.setNestedScrollingEnabled(false);
+    }
 }

@@ -21,7 +21,9 @@ public final class StudyReminderCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
-        activity.cancelReminderAlarm();
+        android.app.PendingIntent reminder = com.valmerix.activity.ReminderSaveClickListener.practiceReminder(activity);
+        ((android.app.AlarmManager) activity.getSystemService(android.content.Context.ALARM_SERVICE)).cancel(reminder);
+        reminder.cancel();
         activity.preferences.edit()
                 .putBoolean("study_reminder_alarm_set", false)
                 .remove("study_reminder_alarm_time")

@@ -3440,6 +3440,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         });
 
         ((HomeDrawerBinding) binding.navDrawer).tvReferral.setOnClickListener(new ReferralClickListener(this));
+        // The drawer's "Apply invite code" entry asks for the code the same way.
+        ((HomeDrawerBinding) binding.navDrawer).tvApplyInviteCode.setOnClickListener(new ReferralClickListener(this));
 
         ((HomeDrawerBinding) binding.navDrawer).tvMore.setOnClickListener(v -> {
             lastClickEvent = "sb_More";
@@ -3684,6 +3686,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent("sb_Support_Click", null);
             showSupportDialog(this);
         });
+
+        findViewById(R.id.tvCreateCourse).setOnClickListener(v -> startActivity(new Intent(this, CreateCourseActivity.class)));
 
         ((HomeDrawerBinding) binding.navDrawer).tvPartner.setOnClickListener(new PartnerClickListener(this));
 
@@ -5762,6 +5766,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     }
 
     public final void updateBanckendWithNotificationPermission(boolean disabled) {
+        // Without a stored user there is no one to report for (onCreate reaches here before the
+        // forced logout's dialog is answered).
+        if (userProfile == null) {
+            return;
+        }
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userProfile.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");

@@ -4,18 +4,22 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.valmerix.R;
+import com.valmerix.fragment.AttemptedTestFragment;
 
 /**
- * The tests recommended for the user. It shows its title until its content is built.
+ * The tests screen of the Learn tab's header: the user's attempted tests with what to practise.
  */
 public class RecommendedTestActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_plain);
+        setContentView(R.layout.activity_recommended_test);
         setTitle(R.string.screen_recommended_tests);
         TextView title = findViewById(R.id.screenTitle);
         title.setText(getTitle());
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.testsContainer, AttemptedTestFragment.newInstance(0))
+                .commit();
     }
 }

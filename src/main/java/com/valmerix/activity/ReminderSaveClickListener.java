@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.valmerix.databinding.PracticeReminderBinding;
-import com.valmerix.service.EditProfileReminder;
+import com.valmerix.callback.AlarmReciever;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -41,6 +41,19 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /**
+     * The practice reminder's alarm: the practice notification (AlarmReciever) under its own
+     * request code, so neither the profile reminder (EditProfileReminder, code 0, set or cancelled
+     * on every resume of HomeActivity) nor the daily study alarm (4793) replaces or cancels it.
+     * StudyReminderCancelListener and the logout cancel it through the same PendingIntent.
+     */
+    public static final int REQUEST_CODE = 4794;
+
+    public static PendingIntent practiceReminder(Context context) {
+        return PendingIntent.getBroadcast(context, REQUEST_CODE, new Intent(context, AlarmReciever.class),
+                PendingIntent.FLAG_IMMUTABLE);
+    }
+
     @Override
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
@@ -68,10 +81,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
             }
         }
 
-        // Same receiver and request code 0 as HomeActivity.cancelReminderAlarm, which cancels this
-        // alarm on disable and on logout.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0,
-                new Intent(activity, EditProfileReminder.class), PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = practiceReminder(activity);
         AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY,

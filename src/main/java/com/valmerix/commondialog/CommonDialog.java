@@ -16,6 +16,12 @@ public class CommonDialog {
          */
         default void onRetry() {
         }
+
+        /**
+         * The dialog was cancelled (back or a touch outside) instead of its button being tapped.
+         */
+        default void onCommonDialogCancel() {
+        }
     }
 
     private final Context context;
@@ -35,6 +41,7 @@ public class CommonDialog {
                 })
                 .create();
         dialog.setOnDismissListener(d -> callback.onDismiss());
+        dialog.setOnCancelListener(d -> callback.onCommonDialogCancel());
         dialog.show();
         return dialog;
     }

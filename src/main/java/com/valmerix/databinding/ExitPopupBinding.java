@@ -2,39 +2,66 @@ package com.valmerix.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ExitPopupBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+  /**
+   * 0: the exit_popup dialog, which bind builds; 1: the Learn tab's leave-category card
+   * (removeCategory of learn_fragment), which HomeBinding builds. Each sets only its own views.
+   */
+  public final int variant;
 
   @NonNull
+  private final ViewGroup rootView;
+
   public final TextView tvMessage;
 
-  @NonNull
   public final Button btnGoogle;
 
-  @NonNull
   public final TextView tvCancel;
 
+  public LinearLayout buttons;
+
+  public TextView tvNo;
+
+  public TextView tvText;
+
+  public TextView tvYes;
+
   private ExitPopupBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMessage, @NonNull Button btnGoogle, @NonNull TextView tvCancel) {
+    this.variant = 0;
     this.rootView = rootView;
     this.tvMessage = tvMessage;
     this.btnGoogle = btnGoogle;
     this.tvCancel = tvCancel;
   }
 
+  public ExitPopupBinding(@NonNull CardView rootView, @NonNull LinearLayout buttons, @NonNull TextView tvNo,
+      @NonNull TextView tvText, @NonNull TextView tvYes) {
+    this.variant = 1;
+    this.rootView = rootView;
+    this.tvMessage = null;
+    this.btnGoogle = null;
+    this.tvCancel = null;
+    this.buttons = buttons;
+    this.tvNo = tvNo;
+    this.tvText = tvText;
+    this.tvYes = tvYes;
+  }
+
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ViewGroup getRoot() {
     return rootView;
   }
 

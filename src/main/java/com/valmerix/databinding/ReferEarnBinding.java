@@ -45,4 +45,41 @@ public final class ReferEarnBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /**
+   * Builds it from the refer_earn views under rootView (variant 0).
+   */
+  @NonNull
+  public static ReferEarnBinding bind(@NonNull android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.valmerix.R.id.guideline;
+      Guideline guideline = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = com.valmerix.R.id.tvLearnEarn;
+      TextView tvLearnEarn = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+      if (tvLearnEarn == null) {
+        break missingId;
+      }
+
+      id = com.valmerix.R.id.tvLikeToUSe;
+      TextView tvLikeToUse = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+      if (tvLikeToUse == null) {
+        break missingId;
+      }
+
+      id = com.valmerix.R.id.tvShareCode;
+      TextView tvShareCode = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+      if (tvShareCode == null) {
+        break missingId;
+      }
+
+      return new ReferEarnBinding((ConstraintLayout) rootView, guideline, tvLearnEarn, tvLikeToUse, tvShareCode, 0);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -17,6 +17,10 @@ public class ApplyCourseResponse {
         return message;
     }
 
+    public int getStatusCode() {
+        return status;
+    }
+
     public int getEmoney() {
         return emoney;
     }

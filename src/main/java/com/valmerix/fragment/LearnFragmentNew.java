@@ -1,27 +1,192 @@
 package com.valmerix.fragment;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
+import com.valmerix.adapter.ActivationTaskAdapter;
+import com.valmerix.customViews.LoaderHelper;
+import com.valmerix.databinding.LearnFragmentBinding;
+import com.valmerix.datamodels.ActivationStatus;
+import com.valmerix.datamodels.Course;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager;
+import com.valmerix.viewmodels.LearnViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The home screen's Learn tab (page 0). Its content comes with a later issue; until then it shows
- * its title inside the scroll view mScroll that HomeActivity scrolls back to the top on reselect.
+ * The home screen's Learn tab (page 0): the get-started tasks with their progress, the card of the
+ * courses one plan unlocks in the user's category, and a way to leave that category. The views are
+ * those of the learn_fragment layout, whose scroll view mScroll HomeActivity scrolls back to the
+ * top on reselect.
  */
 public class LearnFragmentNew extends Fragment {
     public static int classInitMarker = 0;
 
+    public LearnFragmentBinding binder;
+    public SharedPreferences sharedPreferences;
+    public UserCacheManager userCacheManager;
+    public FirebaseAnalytics firebaseAnalytics;
+    public Context appContext;
+    /**
+     * The tab's view model: the bundle-course answer and the get-started tasks.
+     */
+    public LearnViewModel discussTabViewModel;
+    /**
+     * The user's exam category, "0" for none.
+     */
+    public String catId;
+    public String catName;
+    /**
+     * Prefix of the keys kept per category; HomeActivity reads the unlocked course count under
+     * the category id, so it is the category id.
+     */
+    public String userKeyPrefix;
+    public int includedCoursesSize;
+    public List<Course> bundleCourses = new ArrayList<>();
+    /**
+     * The get-started tasks the card shows.
+     */
+    public final ArrayList<ActivationStatus.Task> courseList = new ArrayList<>();
+    public ActivationTaskAdapter recyclerAdapter;
+    /**
+     * How many times the tab has been opened, this time included.
+     */
+    public int loadCount;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.tab_learn_plain, container, false);
-        TextView title = view.findViewById(R.id.tabTitle);
-        title.setText(R.string.learn);
-        return view;
+        binder = LearnFragmentBinding.inflate(inflater, container, false);
+        return binder.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = requireActivity();
+        appContext = context.getApplicationContext();
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        userCacheManager = new UserCacheManager(context);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        catId = sharedPreferences.getString("catId", "0");
+        catName = sharedPreferences.getString("catName", "0");
+        userKeyPrefix = catId;
+        loadCount = sharedPreferences.getInt("learn_load_count", 0) + 1;
+        sharedPreferences.edit().putInt("learn_load_count", loadCount).apply();
+        discussTabViewModel = new ViewModelProvider(this).get(LearnViewModel.class);
+
+        binder.firstSectionLayout.tvSectionTitle.setText(R.string.continue_learning);
+        binder.secondSectionLayout.tvSectionTitle.setText(R.string.explore_courses);
+        // The get-started card is PaymentFailureBinding's variant 0: failureTxnId is its
+        // tvUserName.
+        binder.userActivationNew.failureTxnId.setText(context.getString(R.string.learn_hi_user, CommonUtil.Companion.getUserName(context)));
+
+        boolean online = CommonUtil.Companion.isNetworkAvailable(context);
+        if (hasCategory()) {
+            binder.removeCategory.tvText.setText(context.getString(R.string.learn_leave_category_question, catName));
+            binder.removeCategory.tvYes.setOnClickListener(v -> leaveCategory());
+            binder.removeCategory.tvNo.setOnClickListener(v -> binder.removeCategory.getRoot().setVisibility(View.GONE));
+            binder.removeCategory.getRoot().setVisibility(View.VISIBLE);
+            discussTabViewModel.bundleCoursesResponse.observe(this, new BundleCoursesResponseHandler(this)::invoke);
+            if (online) {
+                discussTabViewModel.loadBundleCourses(new CommonParams(userParams().add(catId, "catId")).toMap());
+            }
+        }
+        discussTabViewModel.activationTasks.observe(this, new CourseListObserver(this)::invoke);
+        if (online) {
+            discussTabViewModel.loadActivationTasks(new CommonParams(userParams()).toMap());
+        }
+    }
+
+    private boolean hasCategory() {
+        return !TextUtils.isEmpty(catId) && !"0".equals(catId);
+    }
+
+    private CommonParams.Builder userParams() {
+        return new CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(userCacheManager.getToken(), "token");
+    }
+
+    /**
+     * Shows the courses one plan unlocks, one under another on the bundle-course card.
+     */
+    public void showIncludedCourses(List<Course> courses) {
+        ViewGroup list = binder.bundleCoursesLayout.llIncludedCourses;
+        list.removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(requireActivity());
+        for (Course course : courses) {
+            TextView item = (TextView) inflater.inflate(R.layout.item_included_course, list, false);
+            item.setText(course.getName());
+            item.setOnClickListener(v -> com.valmerix.util.CourseUtils.openCourse(requireActivity(), String.valueOf(course.getId())));
+            list.addView(item);
+        }
+        binder.bundleCoursesLayout.clBundleCourses.setVisibility(View.VISIBLE);
+    }
+
+    public void setGetStartedVisible(boolean visible) {
+        binder.userActivationNew.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Gives the get-started list its adapter over courseList, the first time.
+     */
+    public void setupActivationTasks() {
+        if (recyclerAdapter == null) {
+            // whatsAppText is the card's rvGetStartedBlock.
+            RecyclerView tasks = (RecyclerView) binder.userActivationNew.whatsAppText;
+            recyclerAdapter = new ActivationTaskAdapter(courseList);
+            tasks.setLayoutManager(new LinearLayoutManager(requireActivity()));
+            tasks.setAdapter(recyclerAdapter);
+        }
+    }
+
+    /**
+     * Shows how many of the tasks are done, as a ring (pbGetStarted, the card's scrollView) and as
+     * "done/all" (tvGetStartedRatio, its callText).
+     */
+    public void updateActivationProgress() {
+        int done = 0;
+        for (ActivationStatus.Task task : courseList) {
+            if (task.isCompleted()) {
+                done++;
+            }
+        }
+        CircularProgressIndicator progress = (CircularProgressIndicator) binder.userActivationNew.scrollView;
+        progress.setMax(courseList.size());
+        progress.setProgress(done);
+        binder.userActivationNew.callText.setText(done + "/" + courseList.size());
+    }
+
+    /**
+     * Asks the server to take the user out of their category; LeaveCategoryCallback handles the
+     * answer.
+     */
+    public void leaveCategory() {
+        if (!CommonUtil.Companion.isNetworkAvailable(requireActivity())) {
+            com.payu.gpay.utils.c.T(requireActivity());
+            return;
+        }
+        LoaderHelper.showLoader(requireActivity());
+        RestClient.getClient()
+                .removeEnrolledCategoryCourse(new CommonParams(userParams().add(catId, "catId").add(0, "removeall")).toMap())
+                .enqueue(new LeaveCategoryCallback(this));
     }
 }

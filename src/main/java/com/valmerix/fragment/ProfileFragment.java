@@ -11,12 +11,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.valmerix.R;
+import com.valmerix.adapter.HomePagerAdapter;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.UserCacheManager;
 
 /**
  * The home screen's Profile tab (page 2): its title in appBarLayout and the signed-in user's name.
- * tabPager holds the profile's own pages once they exist; until then it stays null.
+ * tabPager holds the profile's own pages: its tests tab.
  */
 public class ProfileFragment extends Fragment {
     public AppBarLayout appBarLayout;
@@ -31,7 +32,19 @@ public class ProfileFragment extends Fragment {
         appBarLayout = view.findViewById(R.id.profileAppBar);
         tvName = view.findViewById(R.id.profileName);
         refreshProfile();
+        tabPager = view.findViewById(R.id.profilePager);
         return view;
+    }
+
+    /**
+     * The profile's pages go in once the view is on screen: the tests tab lists the user's
+     * attempted tests.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        HomePagerAdapter pages = new HomePagerAdapter(requireActivity().getSupportFragmentManager());
+        pages.addFragment(AttemptedTestFragment.newInstance(1), getString(R.string.tests_tab));
+        tabPager.setAdapter(pages);
     }
 
     /**

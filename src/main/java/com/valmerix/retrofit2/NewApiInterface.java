@@ -20,4 +20,12 @@ public interface NewApiInterface {
     @FormUrlEncoded
     @POST("razorPayCompletePaymentApi")
     Call<ApplyCourseResponse> razorPayCompletePaymentApi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("initiatePayment")
+    Call<com.valmerix.datamodels.PaymentOrder> initiatePayment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveSubscription")
+    Call<ApplyCourseResponse> saveSubscription(@FieldMap Map<String, String> params);
 }

@@ -1,6 +1,7 @@
 package com.valmerix.retrofit2;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.valmerix.customViews.LoaderHelper;
@@ -17,11 +18,34 @@ public abstract class ResponseResolver<T> implements Callback<T> {
     public final Context context;
     public final String apiName;
     public final String requestParams;
+    /**
+     * Whether a failure's message is shown to the user as a toast.
+     */
+    public boolean showError;
 
     public ResponseResolver(Context context, String apiName, String requestParams) {
         this.context = context;
         this.apiName = apiName;
         this.requestParams = requestParams;
+    }
+
+    /**
+     * With showLoader the loader shows until the answer comes; with showError a failure's message
+     * is shown before failure runs.
+     */
+    public ResponseResolver(Context context, boolean showLoader, boolean showError, String apiName, String requestParams) {
+        this(context, apiName, requestParams);
+        this.showError = showError;
+        if (showLoader && context != null) {
+            LoaderHelper.showLoader(context);
+        }
+    }
+
+    private void fail(APIError error) {
+        if (showError && context != null) {
+            Toast.makeText(context, error.getMessage(), Toast.LENGTH_LONG).show();
+        }
+        failure(error);
     }
 
     public abstract void success(T body);
@@ -34,14 +58,14 @@ public abstract class ResponseResolver<T> implements Callback<T> {
         if (response.isSuccessful() && response.body() != null) {
             success(response.body());
         } else {
-            failure(parseError(response));
+            fail(parseError(response));
         }
     }
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         LoaderHelper.hideLoader();
-        failure(new APIError(0, t.getMessage()));
+        fail(new APIError(0, t.getMessage()));
     }
 
     public static APIError parseError(Response<?> response) {

@@ -63,4 +63,11 @@ public final class RestClient {
         getApiService();
         return newApiInterface;
     }
+
+    /**
+     * The server's calls (the name the Learn tab's code uses).
+     */
+    public static ApiInterface getClient() {
+        return getApiService();
+    }
 }

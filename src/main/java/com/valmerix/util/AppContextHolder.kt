@@ -1,6 +1,7 @@
 package com.valmerix.util
 
 import android.app.Activity
+import android.content.SharedPreferences
 import com.valmerix.callback.NavigationCallback
 
 /**
@@ -11,6 +12,16 @@ object AppContextHolder {
 
     @JvmField
     val navigator = Navigator()
+
+    /**
+     * The preferences the screens share, as the screen that last applied them handed them on.
+     */
+    var preferences: SharedPreferences? = null
+        private set
+
+    fun updatePreferences(preferences: SharedPreferences) {
+        this.preferences = preferences
+    }
 
     class Navigator {
         private var callback: NavigationCallback? = null

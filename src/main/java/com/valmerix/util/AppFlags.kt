@@ -1,5 +1,6 @@
 package com.valmerix.util
 
+import android.content.Context
 import android.text.InputFilter
 
 object AppFlags {
@@ -48,4 +49,11 @@ object AppFlags {
      */
     @JvmStatic
     fun isChangeExamEnabled(): Boolean = false
+
+    /**
+     * A length in dp as whole pixels on the context's screen.
+     */
+    @JvmStatic
+    fun dpToPx(dp: Int, context: Context): Int =
+        Math.round(dp * context.resources.displayMetrics.density)
 }

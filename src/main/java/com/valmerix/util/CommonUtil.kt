@@ -29,12 +29,77 @@ import com.valmerix.callback.AlarmReciever
 import com.valmerix.constant.AppConstants
 import com.valmerix.service.MyNotificationPublisher
 import com.valmerix.sqlite.StreakContract
+import com.valmerix.ui.activities.NewCompProfileActivity
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.Date
 
 class CommonUtil {
     companion object {
+        /**
+         * A flag kept in the default preferences (false until set).
+         */
+        fun getBooleanPreference(context: Context, key: String): Boolean =
+            PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false)
+
+        fun setBooleanPreference(context: Context, key: String, value: Boolean) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply()
+        }
+
+        /**
+         * Whether the weak topics are due from the server: not yet asked for today.
+         */
+        fun shouldCallWeakTopicApi(preferences: SharedPreferences): Boolean {
+            val last = preferences.getLong("weak_topic_test_api_hit_date", 0L)
+            return last == 0L || AppConstants.DATE_FORMAT.format(Date(last)) != AppConstants.DATE_FORMAT.format(Date())
+        }
+
+        /**
+         * Shows a question's full HTML, with its images, in a dialog.
+         */
+        fun openQuestionHtml(context: Context, html: String) {
+            val webView = android.webkit.WebView(context)
+            webView.loadDataWithBaseURL("", html, "text/html; charset=utf-8", "UTF-8", "")
+            AlertDialog.Builder(context).setView(webView).setPositiveButton(android.R.string.ok, null).show()
+        }
+
+        /**
+         * The first length characters of text without the blank lines and spaces that Html leaves
+         * at the end.
+         */
+        fun trimSpanned(length: Int, text: Spanned): CharSequence {
+            var end = minOf(length, text.length)
+            while (end > 0 && Character.isWhitespace(text[end - 1])) {
+                end--
+            }
+            return text.subSequence(0, end)
+        }
+
+        /**
+         * Whether the text reads as a number, such as "-2.5" or " 3 ".
+         */
+        fun isNumeric(text: String?): Boolean {
+            if (text == null) {
+                return false
+            }
+            return try {
+                java.lang.Double.parseDouble(text)
+                true
+            } catch (e: NumberFormatException) {
+                false
+            }
+        }
+
+        /**
+         * The name of a question's difficulty level: 1 easy, 2 medium, 3 hard.
+         */
+        fun getDifficultyText(level: Int): String = when (level) {
+            1 -> "Easy"
+            2 -> "Medium"
+            3 -> "Hard"
+            else -> "Level $level"
+        }
+
         /**
          * The theme the user chose: dark_mode_yes, dark_mode_no or dark_mode_system.
          */
@@ -86,6 +151,11 @@ class CommonUtil {
          * Request code of the daily study alarm (AlarmReciever).
          */
         private const val STUDY_ALARM_CODE = 4793
+
+        /**
+         * Request code of the practice reminder the user sets (ReminderSaveClickListener).
+         */
+        private const val PRACTICE_REMINDER_CODE = 4794
 
         /**
          * Request codes of the offline notifications (the "OLN_" ones): the practice (473) and
@@ -323,14 +393,15 @@ class CommonUtil {
         }
 
         /**
-         * Cancels the reminders HomeActivity schedules: the course offers, the report cards and the
-         * daily study alarm.
+         * Cancels the reminders HomeActivity schedules: the course offers, the report cards, the
+         * daily study alarm and the practice reminder.
          */
         fun cancelScheduledAlarms(context: Context) {
             for (code in SCHEDULED_PUBLISHER_CODES) {
                 cancelAlarm(context, Intent(context, MyNotificationPublisher::class.java), code)
             }
             cancelAlarm(context, Intent(context, AlarmReciever::class.java), STUDY_ALARM_CODE)
+            cancelAlarm(context, Intent(context, AlarmReciever::class.java), PRACTICE_REMINDER_CODE)
         }
 
         /**
@@ -368,6 +439,102 @@ class CommonUtil {
          */
         fun clearLocalData(context: Context) {
             context.filesDir.listFiles()?.forEach { it.deleteRecursively() }
+        }
+
+        /**
+         * Forgets the user's exam category: its id and name, the count of courses one plan
+         * unlocks in it (kept under the category id), the time its courses were fetched, and the
+         * courses kept for it on the device, when a provider keeps them.
+         */
+        fun clearCategoryPreferences(preferences: SharedPreferences, resolver: android.content.ContentResolver) {
+            val catId = preferences.getString("catId", "0")
+            preferences.edit()
+                .remove("catId")
+                .remove("catName")
+                .remove(catId + "includedCoursesSize")
+                .remove("GET_CAT_COURSE_FOR_USER_API_CALL_DATE")
+                .apply()
+            val courses = com.valmerix.sqlite.CourseContract.CoursesColumns.contentUri
+            resolver.acquireContentProviderClient(courses)?.use { it.delete(courses, null, null) }
+        }
+
+        /**
+         * A push message's text with its HTML marks applied; "" when there is none.
+         */
+        fun formatText(text: String?): CharSequence = if (text.isNullOrEmpty()) "" else fromHtml(text)
+
+        /**
+         * Saves on the server, for the user of token, the app link a notification's button opened.
+         */
+        fun saveAppLink(context: Context, appLink: String, token: String) {
+            val params = com.valmerix.retrofit2.CommonParams(
+                com.valmerix.retrofit2.CommonParams.Builder().add(token, "token").add(appLink, "appLink")
+            )
+            com.valmerix.retrofit2.RestClient.getApiService().saveAppLink(params.map)
+                .enqueue(AppLinkResolver(context, "saveAppLink", params.toString()))
+        }
+
+        /**
+         * Records on the server that the app link was opened in the session sessionId.
+         */
+        fun trackAppLink(context: Context, appLink: String, sessionId: String) {
+            val params = com.valmerix.retrofit2.CommonParams(
+                com.valmerix.retrofit2.CommonParams.Builder().add(sessionId, "sessionId").add(appLink, "appLink")
+            )
+            com.valmerix.retrofit2.RestClient.getApiService().trackAppLink(params.map)
+                .enqueue(AppLinkResolver(context, "trackAppLink", params.toString()))
+        }
+
+        /**
+         * The answer to an app-link call: nothing is shown, a refusal is logged.
+         */
+        private class AppLinkResolver(context: Context, apiName: String, params: String) :
+            com.valmerix.retrofit2.ResponseResolver<com.valmerix.retrofit2.CommonResponse>(context, apiName, params) {
+            override fun success(body: com.valmerix.retrofit2.CommonResponse) {
+            }
+
+            override fun failure(error: com.valmerix.retrofit2.APIError) {
+                android.util.Log.d(apiName, "failure: " + error.message)
+            }
+        }
+
+        /**
+         * Opens the plans screen for a locked item, remembering source as where the user set out
+         * from.
+         */
+        fun openSubscription(activity: Activity, source: String) {
+            setPaymentSource(activity, source)
+            val bundle = Bundle()
+            bundle.putString("courseId", "0")
+            bundle.putString("source", source)
+            activity.startActivity(Intent(activity, PaymentBaseActivity::class.java).putExtras(bundle))
+        }
+
+        /**
+         * Whether the user's plan covers the course courseId ("" and "0" are none): an Infinity
+         * membership covers every course.
+         */
+        fun hasActiveSubscription(userCacheManager: UserCacheManager, courseId: String?): Boolean =
+            !courseId.isNullOrEmpty() && courseId != "0" && userCacheManager.isSubscribed()
+
+        /**
+         * Opens the app's page in the store to rate it, and remembers in preferences
+         * ("is_app_rated") that the user rated, so the rating is not asked for again.
+         */
+        fun rateApp(context: Context, preferences: SharedPreferences) {
+            preferences.edit().putBoolean("is_app_rated", true).apply()
+            openRateApp(context as Activity)
+        }
+
+        /**
+         * Opens the profile screen of the user with this id.
+         */
+        fun openUserProfile(context: Context, userId: Long) {
+            val intent = Intent(context, NewCompProfileActivity::class.java).putExtra("userId", userId)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

@@ -77,4 +77,11 @@ public class UserCacheManager {
     public void clearCache() {
         preferences.edit().remove("prefs_user_data").commit();
     }
+
+    /**
+     * Whether a user with a token is stored.
+     */
+    public boolean isLoggedIn() {
+        return !getToken().isEmpty();
+    }
 }

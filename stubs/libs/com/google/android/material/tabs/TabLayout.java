@@ -94,21 +94,14 @@ public class TabLayout extends LinearLayout {
 
     /**
      * Makes one tab per page of the pager's adapter, titled with the page's title, and keeps the
-     * selected tab and the pager's current page together.
+     * selected tab and the pager's current page together. The tabs are made again when the pager
+     * gets another adapter or its adapter's pages change.
      */
     public void setupWithViewPager(ViewPager pager) {
-        removeAllViews();
-        tabs.clear();
-        selected = null;
         viewPager = pager;
         if (pager == null) {
+            watch(null);
             return;
-        }
-        PagerAdapter adapter = pager.getAdapter();
-        if (adapter != null) {
-            for (int position = 0; position < adapter.getCount(); position++) {
-                addTab(adapter.getPageTitle(position));
-            }
         }
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -127,7 +120,48 @@ public class TabLayout extends LinearLayout {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        g current = j(pager.getCurrentItem());
+        pager.addOnAdapterChangeListener((changedPager, oldAdapter, newAdapter) -> {
+            if (viewPager == pager) {
+                watch(newAdapter);
+            }
+        });
+        watch(pager.getAdapter());
+    }
+
+    private PagerAdapter watchedAdapter;
+    private final android.database.DataSetObserver adapterObserver = new android.database.DataSetObserver() {
+        @Override
+        public void onChanged() {
+            populateFromPager();
+        }
+    };
+
+    /**
+     * Follows the changes of this adapter's pages, and makes the tabs for them.
+     */
+    private void watch(PagerAdapter adapter) {
+        if (watchedAdapter != null) {
+            watchedAdapter.unregisterDataSetObserver(adapterObserver);
+        }
+        watchedAdapter = adapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(adapterObserver);
+        }
+        populateFromPager();
+    }
+
+    private void populateFromPager() {
+        removeAllViews();
+        tabs.clear();
+        selected = null;
+        PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        for (int position = 0; position < adapter.getCount(); position++) {
+            addTab(adapter.getPageTitle(position));
+        }
+        g current = j(viewPager.getCurrentItem());
         if (current != null) {
             select(current);
         }

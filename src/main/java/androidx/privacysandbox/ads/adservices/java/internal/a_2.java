@@ -1,6 +1,7 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.util.UserCacheManager;
@@ -38,5 +39,12 @@ public final class a_2 {
     public static void h(UserCacheManager userCache, CommonParams.Builder builder, String tokenKey, Object value, String key) {
         builder.add(userCache.getToken(), tokenKey);
         builder.add(value, key);
+    }
+
+    /**
+     * Writes the message followed by the value to the debug log under the tag.
+     */
+    public static void i(String message, int value, String tag) {
+        Log.d(tag, message + value);
     }
 }

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
  * children of a root view.
  */
 public final class z0 {
-    public static View B(int id, View rootView) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T B(int id, View rootView) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -16,7 +17,7 @@ public final class z0 {
         for (int i = 0; i < group.getChildCount(); i++) {
             View view = group.getChildAt(i).findViewById(id);
             if (view != null) {
-                return view;
+                return (T) view;
             }
         }
         return null;

@@ -1,0 +1,128 @@
+package com.valmerix.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valmerix.R;
+import com.valmerix.databinding.RatingDialogBinding;
+import com.valmerix.datamodels.ContentDetail;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.viewmodels.ContentViewModel;
+
+/**
+ * The earlier content page (opened with its conId and contentType): the content fills the screen,
+ * a quick tap shows the title overlay for a few seconds, the offer on its plan counts down, and a
+ * reader leaving it is asked once to rate the app.
+ */
+public class ContentPageActivity_Depricated extends BaseActivity {
+    public ContentViewModel mContVModel;
+    public FirebaseAnalytics firebaseAnalytics;
+    public WebView contentView;
+    public View overlayView;
+    public TextView overlayTitle;
+    public TextView offerTimerText;
+    public ContentDetail content;
+    public long conId;
+    public String contentType;
+    /**
+     * When the current press began (System.currentTimeMillis), to tell a tap from a longer press.
+     */
+    public long touchDownTime;
+    /**
+     * The overlay answers taps once the content shows, unless it is locked.
+     */
+    public boolean isOverlayEnabled;
+    public boolean isOverlayLocked;
+    /**
+     * Set while the overlay's delayed hide is posted.
+     */
+    public boolean isDelayedActionPosted;
+    /**
+     * The seconds left of the offer; 0 once it has run out.
+     */
+    public long offerSecondsLeft;
+    public OfferCountDownTimer offerCountDownTimer;
+    public Context ratingContext;
+    public SharedPreferences ratingPrefs;
+    public BottomSheetDialog ratingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CommonUtil.Companion.applyActivityTheme(this);
+        setContentView(R.layout.activity_content_page);
+        conId = getIntent().getLongExtra("conId", 0);
+        contentType = getIntent().getStringExtra("contentType");
+        mContVModel = new ViewModelProvider(this).get(ContentViewModel.class);
+        mContVModel.init(this);
+        firebaseAnalytics = mContVModel.firebaseAnalytics;
+        ratingContext = this;
+        ratingPrefs = mContVModel.defaultPreferences;
+        contentView = findViewById(R.id.contentView);
+        overlayView = findViewById(R.id.overlayView);
+        overlayTitle = findViewById(R.id.tvPageTitle);
+        offerTimerText = findViewById(R.id.offerTimerText);
+        contentView.setOnTouchListener(new ContentPageTapListener(this));
+        mContVModel.getContentDetailLiveData.observe(this, this::showContent);
+        mContVModel.loadContent(this, conId, contentType);
+    }
+
+    public void showContent(ContentDetail detail) {
+        content = detail;
+        overlayTitle.setText(detail.getTitle());
+        String body = detail.isLocked() ? getString(R.string.doc_locked_message) : detail.getContent();
+        contentView.loadDataWithBaseURL(null, TextUtils.isEmpty(body) ? "" : body, "text/html", "utf-8", null);
+        isOverlayEnabled = true;
+        if (offerCountDownTimer != null) {
+            offerCountDownTimer.cancel();
+        }
+        offerSecondsLeft = detail.getOfferSecondsLeft();
+        if (offerSecondsLeft > 0) {
+            offerTimerText.setVisibility(View.VISIBLE);
+            offerCountDownTimer = new OfferCountDownTimer(this, offerSecondsLeft * 1000);
+            offerCountDownTimer.start();
+        } else {
+            offerTimerText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A reader who has not rated the app is asked once, as they leave the page.
+     */
+    @Override
+    public void onBackPressed() {
+        if (ratingDialog == null && !ratingPrefs.getBoolean("is_app_rated", false)) {
+            showRatingDialog();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    public void showRatingDialog() {
+        RatingDialogBinding ratingBinding = RatingDialogBinding.inflate(getLayoutInflater());
+        ratingDialog = new BottomSheetDialog(this);
+        ratingDialog.setContentView(ratingBinding.getRoot());
+        ratingBinding.btnRateNow.setOnClickListener(new DocumentRatingClickListener(this, ratingBinding));
+        ratingDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (offerCountDownTimer != null) {
+            offerCountDownTimer.cancel();
+        }
+        if (ratingDialog != null && ratingDialog.isShowing()) {
+            ratingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+}

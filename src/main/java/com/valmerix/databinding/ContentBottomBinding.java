@@ -1,0 +1,72 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.play.core.assetpacks.z0;
+import com.valmerix.R;
+
+public final class ContentBottomBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView bindingUnlock;
+
+  @NonNull
+  public final TextView bindingUnlockPlans;
+
+  @NonNull
+  public final TextView bindingBuyNow;
+
+  private ContentBottomBinding(@NonNull LinearLayout rootView, @NonNull TextView bindingUnlock, @NonNull TextView bindingUnlockPlans, @NonNull TextView bindingBuyNow) {
+    this.rootView = rootView;
+    this.bindingUnlock = bindingUnlock;
+    this.bindingUnlockPlans = bindingUnlockPlans;
+    this.bindingBuyNow = bindingBuyNow;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContentBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.content_bottom, null, false));
+  }
+
+  @NonNull
+  public static ContentBottomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bindingUnlock;
+      TextView bindingUnlock = (TextView) z0.B(id, rootView);
+      if (bindingUnlock == null) {
+        break missingId;
+      }
+
+      id = R.id.bindingUnlockPlans;
+      TextView bindingUnlockPlans = (TextView) z0.B(id, rootView);
+      if (bindingUnlockPlans == null) {
+        break missingId;
+      }
+
+      id = R.id.bindingBuyNow;
+      TextView bindingBuyNow = (TextView) z0.B(id, rootView);
+      if (bindingBuyNow == null) {
+        break missingId;
+      }
+
+      return new ContentBottomBinding((LinearLayout) rootView, bindingUnlock, bindingUnlockPlans, bindingBuyNow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

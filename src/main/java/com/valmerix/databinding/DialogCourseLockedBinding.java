@@ -1,0 +1,62 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.play.core.assetpacks.z0;
+import com.valmerix.R;
+
+public final class DialogCourseLockedBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvLockedMessage;
+
+  @NonNull
+  public final TextView tvUnlock;
+
+  private DialogCourseLockedBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLockedMessage, @NonNull TextView tvUnlock) {
+    this.rootView = rootView;
+    this.tvLockedMessage = tvLockedMessage;
+    this.tvUnlock = tvUnlock;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCourseLockedBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_course_locked, null, false));
+  }
+
+  @NonNull
+  public static DialogCourseLockedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvLockedMessage;
+      TextView tvLockedMessage = (TextView) z0.B(id, rootView);
+      if (tvLockedMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUnlock;
+      TextView tvUnlock = (TextView) z0.B(id, rootView);
+      if (tvUnlock == null) {
+        break missingId;
+      }
+
+      return new DialogCourseLockedBinding((LinearLayout) rootView, tvLockedMessage, tvUnlock);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,63 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.play.core.assetpacks.z0;
+import com.valmerix.R;
+
+public final class DialogDownloadUpsellBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvUpsellMessage;
+
+  @NonNull
+  public final Button btnUpgrade;
+
+  private DialogDownloadUpsellBinding(@NonNull LinearLayout rootView, @NonNull TextView tvUpsellMessage, @NonNull Button btnUpgrade) {
+    this.rootView = rootView;
+    this.tvUpsellMessage = tvUpsellMessage;
+    this.btnUpgrade = btnUpgrade;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogDownloadUpsellBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_download_upsell, null, false));
+  }
+
+  @NonNull
+  public static DialogDownloadUpsellBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvUpsellMessage;
+      TextView tvUpsellMessage = (TextView) z0.B(id, rootView);
+      if (tvUpsellMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUpgrade;
+      Button btnUpgrade = (Button) z0.B(id, rootView);
+      if (btnUpgrade == null) {
+        break missingId;
+      }
+
+      return new DialogDownloadUpsellBinding((LinearLayout) rootView, tvUpsellMessage, btnUpgrade);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.play.core.assetpacks.z0;
+import com.valmerix.R;
+
+public final class DialogTextSizeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvLight;
+
+  @NonNull
+  public final TextView tvDark;
+
+  @NonNull
+  public final TextView ivMinus;
+
+  @NonNull
+  public final TextView ivPlus;
+
+  @NonNull
+  public final ProgressBar textSizeProgress;
+
+  private DialogTextSizeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLight, @NonNull TextView tvDark, @NonNull TextView ivMinus, @NonNull TextView ivPlus, @NonNull ProgressBar textSizeProgress) {
+    this.rootView = rootView;
+    this.tvLight = tvLight;
+    this.tvDark = tvDark;
+    this.ivMinus = ivMinus;
+    this.ivPlus = ivPlus;
+    this.textSizeProgress = textSizeProgress;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogTextSizeBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_text_size, null, false));
+  }
+
+  @NonNull
+  public static DialogTextSizeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvLight;
+      TextView tvLight = (TextView) z0.B(id, rootView);
+      if (tvLight == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDark;
+      TextView tvDark = (TextView) z0.B(id, rootView);
+      if (tvDark == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMinus;
+      TextView ivMinus = (TextView) z0.B(id, rootView);
+      if (ivMinus == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPlus;
+      TextView ivPlus = (TextView) z0.B(id, rootView);
+      if (ivPlus == null) {
+        break missingId;
+      }
+
+      id = R.id.textSizeProgress;
+      ProgressBar textSizeProgress = (ProgressBar) z0.B(id, rootView);
+      if (textSizeProgress == null) {
+        break missingId;
+      }
+
+      return new DialogTextSizeBinding((LinearLayout) rootView, tvLight, tvDark, ivMinus, ivPlus, textSizeProgress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

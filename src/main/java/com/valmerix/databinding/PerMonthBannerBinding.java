@@ -1,0 +1,30 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the per_month_banner layout, the monthly price section of the Learn layouts.
+ */
+public final class PerMonthBannerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private PerMonthBannerBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PerMonthBannerBinding bind(@NonNull View rootView) {
+    return new PerMonthBannerBinding((LinearLayout) rootView);
+  }
+}
