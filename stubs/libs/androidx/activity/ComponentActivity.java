@@ -24,7 +24,7 @@ import java.util.List;
  * launchers for permission requests; each request's answer goes to its launcher's callback. It
  * keeps its view models, and tells its context listeners of its context at the start of onCreate.
  */
-public class ComponentActivity extends Activity implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+public class ComponentActivity extends Activity implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory, androidx.savedstate.SavedStateRegistryOwner {
     /** Request codes of launchers start here, one per registration. */
     private static final int FIRST_REQUEST_CODE = 0xFF00;
 
@@ -114,5 +114,32 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner, 
             onBackPressedDispatcher = new OnBackPressedDispatcher(() -> ComponentActivity.super.onBackPressed());
         }
         return onBackPressedDispatcher;
+    }
+
+    /**
+     * Asks for the options menu to be made again.
+     */
+    public void invalidateMenu() {
+        invalidateOptionsMenu();
+    }
+
+    /**
+     * The executor of the report-fully-drawn step (short name f): b is the step still to run.
+     */
+    public static class f {
+        public Runnable b;
+    }
+
+    /**
+     * The result registry (short name a): request codes to keys (a), keys launched and awaiting a
+     * result (d), callbacks by key (e), results kept for a later callback (f) and results not yet
+     * parsed (g).
+     */
+    public static class a {
+        public final java.util.Map<Integer, String> a = new java.util.HashMap<>();
+        public final java.util.ArrayList<String> d = new java.util.ArrayList<>();
+        public final java.util.Map<String, androidx.activity.result.f.a_2> e = new java.util.HashMap<>();
+        public final java.util.Map<String, Object> f = new java.util.HashMap<>();
+        public final java.util.Map<String, Object> g = new java.util.HashMap<>();
     }
 }

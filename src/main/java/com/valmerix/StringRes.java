@@ -11,6 +11,7 @@ public final class StringRes {
     public static final int docs4000_videos = R.string.docs4000_videos;
     public static final int edit_practice_mode = R.string.edit_practice_mode;
     public static final int exam_prep_one_place = R.string.exam_prep_one_place;
+    public static final int exit_test = R.string.exit_test;
     public static final int give = R.string.give;
     public static final int how_to_create_course = R.string.how_to_create_course;
     public static final int infinity_member = R.string.infinity_member;
@@ -30,6 +31,7 @@ public final class StringRes {
     public static final int save_changes = R.string.save_changes;
     public static final int share_app = R.string.share_app;
     public static final int something_went_wrong = R.string.something_went_wrong;
+    public static final int submit_test = R.string.submit_test;
     public static final int unlock_all_docs_vids_tests = R.string.unlock_all_docs_vids_tests;
     public static final int upgrade = R.string.upgrade;
     public static final int valmerix_infinity_member = R.string.valmerix_infinity_member;

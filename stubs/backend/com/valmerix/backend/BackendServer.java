@@ -70,6 +70,7 @@ public final class BackendServer {
         routes.put("/applyCouponCode", store::applyCouponCode);
         routes.put("/removeCouponCode", store::removeCouponCode);
         routes.put("/initiatePayment", store::initiatePayment);
+        routes.put("/paytmSdkPayment", store::paytmSdkPayment);
         routes.put("/saveSubscription", store::saveSubscription);
         routes.put("/addContactUsQuery", store::addContactUsQuery);
         routes.put("/getUserSavedList", store::getUserSavedList);
@@ -84,10 +85,15 @@ public final class BackendServer {
         routes.put("/deleteClass", store::deleteClass);
         routes.put("/unblockUserFromClass", store::unblockUserFromClass);
         routes.put("/updateClassName", store::updateClassName);
+        routes.put("/updateUserProfile", store::updateUserProfile);
         routes.put("/getCourseDetails", store::getCourseDetails);
         routes.put("/getCourseStats", store::getCourseStats);
         routes.put("/getCertificateDownloadLink", store::getCertificateDownloadLink);
         routes.put("/rateCourse", store::rateCourse);
+        routes.put("/createWebUrl", store::createWebUrl);
+        routes.put("/getRecentDiscussions", store::getRecentDiscussions);
+        routes.put("/getUserPurchases", store::getUserPurchases);
+        routes.put("/getUnAttemptedTest", store::getUnAttemptedTest);
         server.createContext("/", this::handle);
         server.start();
     }

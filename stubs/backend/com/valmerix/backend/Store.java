@@ -1476,6 +1476,13 @@ public final class Store {
     }
 
     /**
+     * A Paytm payment of the plan: a transaction opened like any other, with the link Paytm opens.
+     */
+    BackendServer.Reply paytmSdkPayment(Map<String, String> form) {
+        return initiatePayment(form);
+    }
+
+    /**
      * Saves the plan bought with the transaction txnid, only once that transaction is paid: the
      * price less the applied coupon, running the plan's months from now. A gift leaves the buyer's
      * own membership as it was.
@@ -2358,5 +2365,184 @@ public final class Store {
         rating.feedback = form.getOrDefault("feedback", "");
         courseRatings.add(rating);
         return BackendServer.Reply.message("Thanks for rating this course");
+    }
+
+    // Discussions and the links of tests.
+
+    public final List<Discussion> discussions = new ArrayList<>();
+    /**
+     * The web URLs made for tests, by URL.
+     */
+    public final Map<String, TestWebUrl> testWebUrls = new LinkedHashMap<>();
+
+    /**
+     * A question asked in the discussions, with its replies as HTML.
+     */
+    public static final class Discussion {
+        public long id;
+        public long userId;
+        public String question;
+        public String replyHtml = "";
+        public long postedOn;
+    }
+
+    /**
+     * A test's web URL made for the user who shares it.
+     */
+    public static final class TestWebUrl {
+        public String url;
+        public String testId;
+        public long userId;
+    }
+
+    /**
+     * A page (page, from 1) of ten discussions, the newest first, each with the name of the user
+     * who asked it.
+     */
+    BackendServer.Reply getRecentDiscussions(Map<String, String> form) {
+        User user = findByToken(form.get("token"));
+        if (user == null) {
+            return notSignedIn();
+        }
+        int page;
+        try {
+            page = Integer.parseInt(form.getOrDefault("page", "1"));
+        } catch (NumberFormatException e) {
+            page = 0;
+        }
+        if (page < 1) {
+            return BackendServer.Reply.error(400, "No such page");
+        }
+        List<Discussion> newest = new ArrayList<>(discussions);
+        newest.sort(Comparator.comparingLong((Discussion discussion) -> discussion.postedOn).reversed());
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = (page - 1) * 10; i < Math.min(page * 10, newest.size()); i++) {
+            Discussion discussion = newest.get(i);
+            User author = findById(String.valueOf(discussion.userId));
+            Map<String, Object> asker = new LinkedHashMap<>();
+            asker.put("userId", discussion.userId);
+            asker.put("name", author == null ? "" : author.name);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", discussion.id);
+            item.put("question", discussion.question);
+            item.put("replyHtml", discussion.replyHtml);
+            item.put("user", asker);
+            items.add(item);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("discussions", items);
+        return BackendServer.Reply.ok(body);
+    }
+
+    /**
+     * The web URL of a test for the user to share; the same user gets the same URL again.
+     */
+    BackendServer.Reply createWebUrl(Map<String, String> form) {
+        User user = findByToken(form.get("token"));
+        if (user == null) {
+            return notSignedIn();
+        }
+        Quiz quiz = findQuiz(form.get("testId"));
+        if (quiz == null) {
+            return BackendServer.Reply.error(404, "This test is not available");
+        }
+        String url = "https://studyapp.example/test/" + quiz.testId + "?ref=" + user.userId;
+        if (!testWebUrls.containsKey(url)) {
+            TestWebUrl link = new TestWebUrl();
+            link.url = url;
+            link.testId = quiz.testId;
+            link.userId = user.userId;
+            testWebUrls.put(url, link);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", 200);
+        body.put("message", "Link created");
+        body.put("url", url);
+        return BackendServer.Reply.ok(body);
+    }
+
+    /**
+     * The tests the user has not attempted yet, 20 a page: testType "free" or "paid" keeps those
+     * only, any other type keeps all.
+     */
+    BackendServer.Reply getUnAttemptedTest(Map<String, String> form) {
+        User user = findByToken(form.get("token"));
+        if (user == null) {
+            return notSignedIn();
+        }
+        int page = (int) number(form.getOrDefault("page", "0"));
+        String testType = form.getOrDefault("testType", "all");
+        List<Map<String, Object>> open = new ArrayList<>();
+        for (Quiz quiz : quizzes) {
+            if (("free".equals(testType) && quiz.paid) || ("paid".equals(testType) && !quiz.paid)) {
+                continue;
+            }
+            boolean attempted = false;
+            for (Attempt attempt : attempts) {
+                if (attempt.userId == user.userId && attempt.testId.equals(quiz.testId)) {
+                    attempted = true;
+                    break;
+                }
+            }
+            if (attempted) {
+                continue;
+            }
+            Map<String, Object> test = new LinkedHashMap<>();
+            test.put("testId", quiz.testId);
+            test.put("testName", quiz.testName);
+            test.put("courseId", quiz.courseId);
+            test.put("courseName", quiz.courseName);
+            test.put("chapterId", quiz.chapterId);
+            test.put("chapterName", quiz.chapterName);
+            test.put("paid", quiz.paid);
+            open.add(test);
+        }
+        int from = Math.min(Math.max(page, 0) * 20, open.size());
+        int to = Math.min(from + 20, open.size());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "success");
+        body.put("test", open.subList(from, to));
+        body.put("hasNextPage", to < open.size());
+        return BackendServer.Reply.ok(body);
+    }
+
+    /**
+     * The courses the signed-in user has bought.
+     */
+    BackendServer.Reply getUserPurchases(Map<String, String> form) {
+        User user = findByToken(form.get("token"));
+        if (user == null) {
+            return notSignedIn();
+        }
+        List<Course> bought = new ArrayList<>();
+        for (Course course : courses) {
+            if (course.purchasedBy.contains(user.userId)) {
+                bought.add(course);
+            }
+        }
+        return BackendServer.Reply.ok(bought);
+    }
+
+    /**
+     * The profile fields the request names; a field left out or empty keeps its value. The name
+     * is kept as sent.
+     */
+    BackendServer.Reply updateUserProfile(Map<String, String> form) {
+        User user = findByToken(form.get("token"));
+        if (user == null) {
+            return notSignedIn();
+        }
+        String name = form.getOrDefault("name", "");
+        if (name.trim().isEmpty()) {
+            return BackendServer.Reply.error(400, "Please enter your name");
+        }
+        user.name = name;
+        if (!form.getOrDefault("email", "").isEmpty()) {
+            user.email = form.get("email");
+        }
+        if (!form.getOrDefault("imageUrl", "").isEmpty()) {
+            user.imageUrl = form.get("imageUrl");
+        }
+        return BackendServer.Reply.message("Profile updated");
     }
 }

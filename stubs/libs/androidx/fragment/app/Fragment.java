@@ -3,6 +3,7 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * FragmentManager runs its lifecycle calls with the activity's and attaches its view to its
  * container. It keeps its own view models.
  */
-public class Fragment implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+public class Fragment implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory, View.OnCreateContextMenuListener {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
     static final int STARTED = 2;
@@ -204,5 +205,9 @@ public class Fragment implements ViewModelStoreOwner, HasDefaultViewModelProvide
 
     public final String getString(int resId, Object... formatArgs) {
         return requireContext().getString(resId, formatArgs);
+    }
+
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
     }
 }

@@ -109,6 +109,20 @@ public class RecyclerView extends LinearLayout {
         public final int getLayoutPosition() {
             return position;
         }
+
+        /**
+         * getAdapterPosition under the short name the app's code calls.
+         */
+        public final int f() {
+            return position;
+        }
+
+        /**
+         * getBindingAdapterPosition under the short name the app's code calls.
+         */
+        public final int i() {
+            return position;
+        }
     }
 
     private LayoutManager layoutManager;

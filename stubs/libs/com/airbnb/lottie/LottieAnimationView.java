@@ -11,4 +11,28 @@ public class LottieAnimationView extends ImageView {
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private boolean animating;
+
+    public boolean isAnimating() {
+        return animating;
+    }
+
+    public void cancelAnimation() {
+        animating = false;
+    }
+
+    /**
+     * isAnimating under the short name the app's code calls.
+     */
+    public boolean g() {
+        return isAnimating();
+    }
+
+    /**
+     * cancelAnimation under the short name the app's code calls.
+     */
+    public void c() {
+        cancelAnimation();
+    }
 }

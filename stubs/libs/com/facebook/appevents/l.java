@@ -21,4 +21,17 @@ public class l {
     /** Logs a purchase of the amount in the currency, with its parameters. */
     public void c(BigDecimal purchaseAmount, Currency currency, Bundle parameters) {
     }
+
+    /** The anonymous id of this app install (AnonymousAppDeviceGUID), made once and kept. */
+    public static final class a_2 {
+        public static synchronized String a(Context context) {
+            android.content.SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
+            String id = prefs.getString("anonymousAppDeviceGUID", null);
+            if (id == null) {
+                id = "XZ" + java.util.UUID.randomUUID();
+                prefs.edit().putString("anonymousAppDeviceGUID", id).apply();
+            }
+            return id;
+        }
+    }
 }

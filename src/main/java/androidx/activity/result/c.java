@@ -14,4 +14,13 @@ public final class c {
         builder.add(value, key);
         return builder;
     }
+
+    /**
+     * Adds two values under their keys and makes the request's fields from the builder.
+     */
+    public static CommonParams d(CommonParams.Builder builder, Object value, String key, Object value2, String key2, CommonParams.Builder paramsBuilder) {
+        builder.add(value, key);
+        builder.add(value2, key2);
+        return new CommonParams(paramsBuilder);
+    }
 }

@@ -10,6 +10,14 @@ import io.reactivex.rxjava3.functions.Function;
  * plain "API request timed out"; any other error goes on unchanged.
  */
 public final class n1 implements Function {
+    /**
+     * Logs event with its bundle and gives a fresh bundle for the next step's extras.
+     */
+    public static android.os.Bundle g(com.google.firebase.analytics.FirebaseAnalytics analytics, String event, android.os.Bundle bundle) {
+        analytics.logEvent(event, bundle);
+        return new android.os.Bundle();
+    }
+
     @Override
     public Object apply(Object throwable) {
         return throwable instanceof TimeoutException

@@ -135,6 +135,7 @@ class SubCourseActivity : BaseActivity() {
             row.setOnClickListener { openContent(content) }
             binding.llContents.addView(row)
         }
+        showVideos()
         if (contentList.isEmpty()) {
             binding.tvChapterProgress.visibility = View.GONE
         } else {
@@ -152,10 +153,43 @@ class SubCourseActivity : BaseActivity() {
         viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) { onContentClick() }
             if (content.isTest) {
-                CourseUtils.openTest(this@SubCourseActivity, content.testId, content.title, viewModel.courseId)
+                showTestSheet(content)
             } else {
                 startActivity(Intent(this@SubCourseActivity, LoadUrlActivity::class.java).putExtra("url", content.url))
             }
+        }
+    }
+
+    /**
+     * A test opens from a sheet: practise it (each answer checked on its page; DialogActionClickListener,
+     * action 0) or take it.
+     */
+    private fun showTestSheet(content: CourseContent) {
+        val sheet = com.google.android.material.bottomsheet.BottomSheetDialog(this)
+        val view = layoutInflater.inflate(R.layout.sheet_test_practice, null, false)
+        view.findViewById<TextView>(R.id.tvTestSheetName)!!.text = content.title
+        val practice = CourseUtils.testIntent(this, content.testId, content.title, viewModel.courseId)
+            .putExtra("isPractice", true)
+        view.findViewById<View>(R.id.tvPracticeTest)!!.setOnClickListener(DialogActionClickListener(0, this, practice, sheet))
+        view.findViewById<View>(R.id.tvTakeTest)!!.setOnClickListener {
+            sheet.dismiss()
+            CourseUtils.openTest(this, content.testId, content.title, viewModel.courseId)
+        }
+        sheet.setContentView(view)
+        sheet.show()
+    }
+
+    /**
+     * The chapter's videos, with their viewed filters, below its contents.
+     */
+    private fun showVideos() {
+        for (old in supportFragmentManager.fragments.filterIsInstance<com.valmerix.fragment.VideoFragment>()) {
+            supportFragmentManager.beginTransaction().remove(old).commit()
+        }
+        val videos = ArrayList(contentList.filter { !it.isTest && "v".equals(it.contentType, ignoreCase = true) })
+        if (videos.isNotEmpty()) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.videoContainer, com.valmerix.fragment.VideoFragment.newInstance(videos)).commit()
         }
     }
 }

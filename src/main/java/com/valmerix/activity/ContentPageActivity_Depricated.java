@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,6 +18,12 @@ import com.valmerix.databinding.RatingDialogBinding;
 import com.valmerix.datamodels.ContentDetail;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.viewmodels.ContentViewModel;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 /**
  * The earlier content page (opened with its conId and contentType): the content fills the screen,
@@ -54,6 +61,16 @@ public class ContentPageActivity_Depricated extends BaseActivity {
     public Context ratingContext;
     public SharedPreferences ratingPrefs;
     public BottomSheetDialog ratingDialog;
+    public Context activityContext;
+    /**
+     * The user's highlights in the content, painted once the page has loaded, in highlightColor.
+     */
+    public ArrayList<JSONObject> selectedHighlights;
+    public String highlightColor;
+    /**
+     * The place in the content to scroll to once it has loaded (the pdfAnchor extra), if any.
+     */
+    public String pdfAnchor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,18 +83,36 @@ public class ContentPageActivity_Depricated extends BaseActivity {
         mContVModel.init(this);
         firebaseAnalytics = mContVModel.firebaseAnalytics;
         ratingContext = this;
+        activityContext = this;
+        pdfAnchor = getIntent().getStringExtra("pdfAnchor");
         ratingPrefs = mContVModel.defaultPreferences;
         contentView = findViewById(R.id.contentView);
         overlayView = findViewById(R.id.overlayView);
         overlayTitle = findViewById(R.id.tvPageTitle);
         offerTimerText = findViewById(R.id.offerTimerText);
         contentView.setOnTouchListener(new ContentPageTapListener(this));
+        contentView.getSettings().setJavaScriptEnabled(true);
+        contentView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                view.post(new androidx.activity.e(ContentPageActivity_Depricated.this, 3));
+            }
+        });
         mContVModel.getContentDetailLiveData.observe(this, this::showContent);
         mContVModel.loadContent(this, conId, contentType);
     }
 
     public void showContent(ContentDetail detail) {
         content = detail;
+        selectedHighlights = new ArrayList<>();
+        try {
+            JSONArray highlights = new JSONArray(TextUtils.isEmpty(detail.getHighlights()) ? "[]" : detail.getHighlights());
+            for (int i = 0; i < highlights.length(); i++) {
+                selectedHighlights.add(highlights.getJSONObject(i));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         overlayTitle.setText(detail.getTitle());
         String body = detail.isLocked() ? getString(R.string.doc_locked_message) : detail.getContent();
         contentView.loadDataWithBaseURL(null, TextUtils.isEmpty(body) ? "" : body, "text/html", "utf-8", null);

@@ -242,19 +242,8 @@ public class DocViewerActivity extends BaseActivity {
             mContVModel.firebaseAnalytics.logEvent("DocScr_frmt_light", null);
             applyDocFormat();
         });
-        sheetBinding.tvDark.setOnClickListener(v -> {
-            docFormat = FORMAT_DARK;
-            mContVModel.firebaseAnalytics.logEvent("DocScr_frmt_dark", null);
-            applyDocFormat();
-        });
-        sheetBinding.ivMinus.setOnClickListener(v -> {
-            if (textSize > TEXT_SIZE_MIN) {
-                textSize -= TEXT_SIZE_STEP;
-                sheetBinding.textSizeProgress.setProgress(sheetBinding.textSizeProgress.getProgress() - 1);
-                mContVModel.firebaseAnalytics.logEvent("DocScr_txt_size_dec", null);
-                applyTextSize();
-            }
-        });
+        sheetBinding.tvDark.setOnClickListener(new ShareActionClickListener(0, this, formatSheet));
+        sheetBinding.ivMinus.setOnClickListener(new com.android.wonderslate.appinapp.views.DispatchingClickListener(3, this, sheetBinding));
         sheetBinding.ivPlus.setOnClickListener(v -> {
             if (textSize < TEXT_SIZE_MAX) {
                 textSize += TEXT_SIZE_STEP;
@@ -334,10 +323,7 @@ public class DocViewerActivity extends BaseActivity {
         DialogReportProblemBinding reportBinding = DialogReportProblemBinding.inflate(getLayoutInflater());
         BottomSheetDialog sheet = new BottomSheetDialog(this);
         sheet.setContentView(reportBinding.getRoot());
-        reportBinding.btnSubmit.setOnClickListener(v -> {
-            sheet.dismiss();
-            showReportDetailsBottomSheet(true, reportBinding.etProblem.getText().toString());
-        });
+        reportBinding.btnSubmit.setOnClickListener(new ClickActionListener(1, sheet, this, reportBinding));
         sheet.show();
     }
 

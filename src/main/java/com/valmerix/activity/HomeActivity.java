@@ -3718,14 +3718,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             String adId = preferences.getString("AndroidAdvertiserId", "");
             String sharedAdId = preferences.getString("AndroidAdvertiserId", "");
 
-            Intent sendIntent = new Intent();
-            sendIntent.setAction(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_TEXT, "Advertiser Id: " + sharedAdId);
-            sendIntent.setType("text/plain");
-
-            if (sendIntent.resolveActivity(getPackageManager()) != null) {
-                startActivity(Intent.createChooser(sendIntent, "Share using"));
-            }
+            new ShareActionClickListener(1, this, "Advertiser Id: " + sharedAdId).onClick(v);
         });
 
         ((HomeDrawerBinding) binding.navDrawer).tvMyPurchases.setOnClickListener(v -> {
@@ -5400,8 +5393,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     sevenDayChallengeBinding.option1Radio.setChecked(true);
                     sevenDayChallengeBinding.option2Radio.setChecked(false);
                     sevenDayChallengeBinding.option3Radio.setChecked(false);
-                    sevenDayChallengeBinding.closeView.setOnClickListener(new com.android.wonderslate.appinapp.views.c(4, this, bottomSheetDialog));
-                    sevenDayChallengeBinding.cancelView.setOnClickListener(new com.android.wonderslate.appinapp.views.d(4, this, bottomSheetDialog));
+                    sevenDayChallengeBinding.closeView.setOnClickListener(new com.android.wonderslate.appinapp.views.DispatchingClickListener(4, this, bottomSheetDialog));
+                    sevenDayChallengeBinding.cancelView.setOnClickListener(new com.android.wonderslate.appinapp.views.DispatchingClickListener(4, this, bottomSheetDialog));
 
                     sevenDayChallengeBinding.option1.setOnClickListener(new ApplyCouponClickListener(this, sevenDayChallengeBinding));
                     sevenDayChallengeBinding.option1Radio.setOnClickListener(new PlanSelectClickListener(sevenDayChallengeBinding));

@@ -3,6 +3,12 @@ package com.valmerix.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
@@ -29,5 +35,25 @@ public class LoginActivity extends BaseActivity {
             analytics.logEvent("LoginScr_signup_click", null);
             startActivity(new Intent(this, NewSignUpActivity.class));
         });
+        findViewById(R.id.btnGoogleLogin).setOnClickListener(v -> startActivityForResult(
+                GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).getSignInIntent(), 810));
+    }
+
+    /**
+     * A Google sign-in that did not succeed offers another email instead.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 810) {
+            return;
+        }
+        GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+        if (result != null && !result.isSuccess()) {
+            View view = getLayoutInflater().inflate(R.layout.dialog_login_fail, null);
+            view.findViewById(R.id.tvTryEmail).setOnClickListener(new ViewClickHandler(this, 1));
+            dialog = new AlertDialog.Builder(this).setView(view).create();
+            dialog.show();
+        }
     }
 }

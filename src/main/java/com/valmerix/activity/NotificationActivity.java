@@ -3,6 +3,7 @@ package com.valmerix.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
 
 /**
@@ -10,13 +11,16 @@ import com.valmerix.R;
  * until its content is built.
  */
 public class NotificationActivity extends BaseActivity {
+    public FirebaseAnalytics analytics;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_plain);
+        setContentView(R.layout.activity_notification);
+        analytics = FirebaseAnalytics.getInstance(this);
         setTitle(R.string.screen_notifications);
         TextView title = findViewById(R.id.screenTitle);
         title.setText(getTitle());
+        findViewById(R.id.ivSearch).setOnClickListener(new ViewClickHandler(this, 2));
     }
 }

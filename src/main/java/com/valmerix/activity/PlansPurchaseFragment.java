@@ -295,6 +295,8 @@ public class PlansPurchaseFragment extends Fragment {
         showCouponState();
         if (plansList != null && !plansList.isEmpty()) {
             showPlans();
+            // The plans show their new prices: they are scrolled into view.
+            binding.scrollView.post(new androidx.activity.l(this, 4));
         }
     }
 
@@ -440,17 +442,7 @@ public class PlansPurchaseFragment extends Fragment {
                 contactUsBinding.llFaqs.addView(row);
             }
         }
-        contactUsBinding.tvSubmitProblem.setOnClickListener(v -> {
-            String problem = contactUsBinding.etProblem.getText().toString().trim();
-            if (TextUtils.isEmpty(problem)) {
-                Toast.makeText(requireActivity(), "Please explain your problem", Toast.LENGTH_LONG).show();
-                return;
-            }
-            if (sheetRef.element.isShowing()) {
-                sheetRef.element.dismiss();
-            }
-            submitQuery(problem, false);
-        });
+        contactUsBinding.tvSubmitProblem.setOnClickListener(new ClickActionListener(contactUsBinding, sheetRef, this, 2));
         if (!requireActivity().isFinishing()) {
             sheet.show();
         }
@@ -538,5 +530,72 @@ public class PlansPurchaseFragment extends Fragment {
         viewModel.couponError.removeObservers(this);
         viewModel.availableCoupons.removeObservers(this);
         binding = null;
+    }
+
+    /**
+     * The pop-up after a failed payment, offering another option (LayoutPaymentFailureDialogBinding).
+     */
+    public Dialog paymentFailureDialog;
+
+    public int getPurchasedType() {
+        SubscriptionPaymentData data = viewModel.getPaymentData();
+        return data == null ? 0 : data.getPurchasedType();
+    }
+
+    public String getReferralCode() {
+        return viewModel.referralCode.getValue();
+    }
+
+    public String getGiftName() {
+        return viewModel.giftName;
+    }
+
+    public String getGiftEmail() {
+        return viewModel.giftEmail;
+    }
+
+    public String getGiftPhone() {
+        return viewModel.giftPhone;
+    }
+
+    /**
+     * The in-app payment (gateway 8) with the chosen option, once the loader is up.
+     */
+    public void startPayment(int option) {
+        com.valmerix.customViews.LoaderHelper.hideLoader();
+        proceedWithPaymentOption(option);
+    }
+
+    /**
+     * Pays the chosen plan with any UPI app: the server opens a transaction and the app chosen
+     * opens its UPI link.
+     */
+    public void payWithUpi() {
+        SubscriptionPaymentData data = viewModel.getPaymentData();
+        if (data == null) {
+            return;
+        }
+        CommonParams.Builder builder = new CommonParams.Builder();
+        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        builder.add(data.getBundleId(), "bundleId");
+        builder.add(data.getPurchasedType(), "PurchasedType");
+        builder.add(data.getAmount(), "amount");
+        builder.add("UPI", "gateway");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiInterface().initiatePayment(params.getParams()).enqueue(
+                new ResponseResolver<com.valmerix.datamodels.PaymentOrder>(requireContext(), true, true, "initiatePayment", params.toString()) {
+                    @Override
+                    public void success(com.valmerix.datamodels.PaymentOrder order) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(order.getUrl())));
+                        } catch (android.content.ActivityNotFoundException e) {
+                            Toast.makeText(requireContext(), "No UPI app is installed", Toast.LENGTH_LONG).show();
+                        }
+                    }
+
+                    @Override
+                    public void failure(APIError error) {
+                    }
+                });
     }
 }

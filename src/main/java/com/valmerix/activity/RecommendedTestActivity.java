@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.valmerix.R;
 import com.valmerix.fragment.AttemptedTestFragment;
+import com.valmerix.fragment.UnAttemptedTestFragment;
 
 /**
  * The tests screen of the Learn tab's header: the user's attempted tests with what to practise.
@@ -19,6 +20,7 @@ public class RecommendedTestActivity extends BaseActivity {
         TextView title = findViewById(R.id.screenTitle);
         title.setText(getTitle());
         getSupportFragmentManager().beginTransaction()
+                .add(R.id.unattemptedContainer, new UnAttemptedTestFragment())
                 .add(R.id.testsContainer, AttemptedTestFragment.newInstance(0))
                 .commit();
     }

@@ -7,7 +7,8 @@ import com.valmerix.util.UserCacheManager;
 
 /**
  * The launcher: routes to sign-in when nobody is signed in or the user has just logged out, and
- * a signed-in user to the home screen.
+ * a signed-in user to the home screen, handing on what the app was opened with (an invite
+ * token, a notification's extras).
  */
 public class SplashActivity extends BaseActivity {
 
@@ -17,7 +18,7 @@ public class SplashActivity extends BaseActivity {
         if (getIntent().getBooleanExtra("logout", false) || new UserCacheManager(this).getUser() == null) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
-            startActivity(new Intent(this, HomeActivity.class));
+            startActivity(new Intent(this, HomeActivity.class).putExtras(getIntent()));
         }
         finish();
     }

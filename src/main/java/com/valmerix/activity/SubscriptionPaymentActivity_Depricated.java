@@ -129,14 +129,7 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity impleme
         popupDialog = new Dialog(this);
         popupDialog.setContentView(R.layout.dialog_referral_code);
         EditText etCoupon = popupDialog.findViewById(R.id.etReferralCode);
-        popupDialog.findViewById(R.id.tvApplyReferral).setOnClickListener(v -> {
-            String code = etCoupon.getText().toString().trim();
-            if (!TextUtils.isEmpty(code)) {
-                popupDialog.dismiss();
-                applyReferralCode(code, "0");
-                firebaseAnalytics.logEvent("Sub_input_have_a_referral_code_apply", null);
-            }
-        });
+        popupDialog.findViewById(R.id.tvApplyReferral).setOnClickListener(new DualTargetClickListener(5, this, etCoupon));
         popupDialog.show();
     }
 

@@ -2,6 +2,7 @@ package com.valmerix.activity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -49,6 +50,7 @@ public class SubscriptionPaymentBaseClass extends HiltAppCompatActivity {
     public String catId = "0";
     public String catName = "";
     public String paymentThrough = "";
+    public Dialog referralDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,5 +140,12 @@ public class SubscriptionPaymentBaseClass extends HiltAppCompatActivity {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         setResult(RESULT_OK);
         finish();
+    }
+
+    /**
+     * Applies a referral (coupon) code typed in the referral dialog to the plans.
+     */
+    public void applyCode(String code) {
+        viewModel.applyCouponCode(userSession.getToken(), code, "0");
     }
 }

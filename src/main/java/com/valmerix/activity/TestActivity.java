@@ -187,13 +187,7 @@ public class TestActivity extends BaseActivity implements QuizPagerAdapter.QuizL
         if (submitDialog.getWindow() != null) {
             submitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        buttons.tvCancel.setOnClickListener(v -> {
-            firebaseAnalytics.logEvent("TestScr_submitScr_cancel_btn_click", null);
-            if (adapter.submitButton != null && adapter.submitButton.getVisibility() == View.VISIBLE) {
-                adapter.submitButton.setText(adapter.showDifficulty ? R.string.exit_test : R.string.submit_test);
-            }
-            submitDialog.dismiss();
-        });
+        buttons.tvCancel.setOnClickListener(new ViewClickHandler(this, 3));
         buttons.tvSubmit.setOnClickListener(v -> {
             submitDialog.dismiss();
             endTime = System.currentTimeMillis();

@@ -4,4 +4,9 @@ interface NavigationCallback {
     fun onPositive()
 
     fun onNegative()
+
+    /**
+     * The sign-up button of a prompt: signing up is the prompt's positive answer.
+     */
+    fun onSignupClicked() = onPositive()
 }

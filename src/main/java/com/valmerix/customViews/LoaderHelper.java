@@ -30,4 +30,9 @@ public final class LoaderHelper {
             loader = null;
         }
     }
+
+    public static void showLoaderWithMessage(Context context, String message) {
+        showLoader(context);
+        loader.setMessage(message);
+    }
 }

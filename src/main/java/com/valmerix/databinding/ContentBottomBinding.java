@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
+/**
+ * The content screen's bottom bar: unlock, view plans and buy now.
+ */
 public final class ContentBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

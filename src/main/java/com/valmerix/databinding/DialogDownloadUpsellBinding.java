@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
+/**
+ * The dialog that offers the plans when a download is not included in the user's plan.
+ */
 public final class DialogDownloadUpsellBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

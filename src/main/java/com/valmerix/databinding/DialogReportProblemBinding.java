@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
+/**
+ * The sheet in which the reader describes a problem with the content.
+ */
 public final class DialogReportProblemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

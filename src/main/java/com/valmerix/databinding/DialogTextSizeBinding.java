@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
+/**
+ * The document viewer's format and text size sheet.
+ */
 public final class DialogTextSizeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
+/**
+ * The document viewer's reading area: the web view, its loader and the locked message.
+ */
 public final class DocContentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;

@@ -13,6 +13,9 @@ import com.google.android.play.core.assetpacks.z0;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import com.valmerix.R;
 
+/**
+ * The document viewer's motion header: the title and loader shown while the document comes.
+ */
 public final class DocViewerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
+/**
+ * One saved document or video: its title and course.
+ */
 public final class ItemSavedContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

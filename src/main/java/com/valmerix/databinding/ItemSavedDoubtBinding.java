@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
+/**
+ * One saved doubt: its question and number of answers.
+ */
 public final class ItemSavedDoubtBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -114,6 +114,11 @@ public abstract class LearnFragmentBinding extends ViewDataBinding {
   @Nullable
   public final ExitPopupBinding removeCategory;
 
+  /**
+   * The overlay shown over the tab on its first opening.
+   */
+  public final LearnOverlayBinding overlayLayout;
+
   @Nullable
   public final RenewBinding renew;
 
@@ -253,6 +258,7 @@ public abstract class LearnFragmentBinding extends ViewDataBinding {
     this.firstSectionLayout = LearnSectionBinding.bind(required(root, R.id.firstSectionLayout));
     this.secondSectionLayout = LearnSectionBinding.bind(required(root, R.id.secondSectionLayout));
     this.viewGap = required(root, R.id.viewGap);
+    this.overlayLayout = LearnOverlayBinding.bind(required(root, R.id.overlayLayout));
   }
 
   private static View required(View root, int id) {

@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
+/**
+ * The document viewer's option bar: format, highlight, download, report and next.
+ */
 public final class OtherOptionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

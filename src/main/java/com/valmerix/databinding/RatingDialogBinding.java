@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
+/**
+ * The sheet that asks the reader to rate the app.
+ */
 public final class RatingDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -8,6 +8,7 @@ public class ApplyCourseResponse {
     private int status;
     private String message;
     private int emoney;
+    private String url;
 
     public int getStatus() {
         return status;
@@ -23,5 +24,12 @@ public class ApplyCourseResponse {
 
     public int getEmoney() {
         return emoney;
+    }
+
+    /**
+     * The link the server made, for the calls that make one.
+     */
+    public String getUrl() {
+        return url;
     }
 }

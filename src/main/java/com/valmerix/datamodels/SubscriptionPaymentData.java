@@ -45,4 +45,10 @@ public class SubscriptionPaymentData {
     public double getAmount() {
         return amount;
     }
+
+    private DefaultPaymentGateway defaultPaymentGateway;
+
+    public DefaultPaymentGateway getDefaultPaymentGateway() {
+        return defaultPaymentGateway;
+    }
 }

@@ -90,10 +90,16 @@ public class LearnFragmentNew extends Fragment {
         userKeyPrefix = catId;
         loadCount = sharedPreferences.getInt("learn_load_count", 0) + 1;
         sharedPreferences.edit().putInt("learn_load_count", loadCount).apply();
+        // The overlay shows on the tab's first opening, for a few seconds.
+        if (loadCount == 1) {
+            binder.overlayLayout.overlayView.setVisibility(View.VISIBLE);
+            view.postDelayed(new androidx.activity.l(this, 6), 3000);
+        }
         discussTabViewModel = new ViewModelProvider(this).get(LearnViewModel.class);
 
         binder.firstSectionLayout.tvSectionTitle.setText(R.string.continue_learning);
         binder.secondSectionLayout.tvSectionTitle.setText(R.string.explore_courses);
+        binder.tvRecommendedContent.setOnClickListener(new com.valmerix.activity.ViewClickHandler(this, 4));
         // The get-started card is PaymentFailureBinding's variant 0: failureTxnId is its
         // tvUserName.
         binder.userActivationNew.failureTxnId.setText(context.getString(R.string.learn_hi_user, CommonUtil.Companion.getUserName(context)));
@@ -176,7 +182,8 @@ public class LearnFragmentNew extends Fragment {
     }
 
     /**
-     * Asks the server to take the user out of their category; LeaveCategoryCallback handles the
+     * Asks in a sheet whether to leave the category; its Leave button (DialogActionClickListener,
+     * action 2) asks the server to take the user out of it, and LeaveCategoryCallback handles the
      * answer.
      */
     public void leaveCategory() {
@@ -184,9 +191,15 @@ public class LearnFragmentNew extends Fragment {
             com.payu.gpay.utils.c.T(requireActivity());
             return;
         }
-        LoaderHelper.showLoader(requireActivity());
-        RestClient.getClient()
-                .removeEnrolledCategoryCourse(new CommonParams(userParams().add(catId, "catId").add(0, "removeall")).toMap())
-                .enqueue(new LeaveCategoryCallback(this));
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet =
+                new com.google.android.material.bottomsheet.BottomSheetDialog(requireActivity());
+        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.sheet_leave_category, null, false);
+        ((TextView) view.findViewById(R.id.tvLeaveCategoryText)).setText(getString(R.string.learn_leave_category_confirm, catName));
+        kotlin.jvm.internal.Ref.ObjectRef<String> catIdRemoved = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        catIdRemoved.element = catId;
+        view.findViewById(R.id.tvLeaveCategoryConfirm).setOnClickListener(new com.valmerix.Course.DialogActionClickListener(sheet, this, catIdRemoved));
+        view.findViewById(R.id.tvLeaveCategoryCancel).setOnClickListener(v -> sheet.dismiss());
+        sheet.setContentView(view);
+        sheet.show();
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,9 @@ public class QuizScoreFragment extends Fragment {
     public TestResult result;
     public String quizId;
     public String courseId;
+    public String subCourseId;
     public FirebaseAnalytics firebaseAnalytics;
+    public Dialog dialog;
 
     public static QuizScoreFragment newInstance(Bundle args) {
         QuizScoreFragment fragment = new QuizScoreFragment();
@@ -42,13 +45,29 @@ public class QuizScoreFragment extends Fragment {
         result = new Gson().fromJson(getArguments().getString("result"), TestResult.class);
         quizId = getArguments().getString("quizId");
         courseId = getArguments().getString("courseId");
+        subCourseId = getArguments().getString("subCourseId");
         showResult();
         binding.tvViewSolution.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("TestResultScr_view_solution_click", null);
             CourseUtils.openTestSolutions(requireActivity(), quizId, result.getTestName(), courseId);
         });
         binding.getRoot().findViewById(R.id.tvDone).setOnClickListener(v -> requireActivity().finish());
+        binding.practiceIncorrect.tv2.setText(R.string.practice_incorrect_title);
+        binding.practiceIncorrect.tvAttempt.setText(R.string.practice_incorrect_attempt);
+        binding.practiceIncorrect.incorrectQuestions.setVisibility(result.getIncorrect() > 0 ? View.VISIBLE : View.GONE);
+        binding.practiceIncorrect.tvAttempt.setOnClickListener(v -> showPracticeDialog());
         return binding.getRoot();
+    }
+
+    /**
+     * Offers a practice test of the questions answered wrong.
+     */
+    private void showPracticeDialog() {
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_practice_incorrect, null);
+        dialog = new Dialog(requireContext());
+        dialog.setContentView(view);
+        view.findViewById(R.id.tvPractice).setOnClickListener(new com.valmerix.activity.ViewClickHandler(this, 5));
+        dialog.show();
     }
 
     private void showResult() {
@@ -79,5 +98,40 @@ public class QuizScoreFragment extends Fragment {
 
     private static String percent(int part, int whole) {
         return (whole == 0 ? 0 : part * 100 / whole) + "%";
+    }
+
+    /**
+     * The content list the test was opened from (argument docsVideosList), whose next items the
+     * result offers.
+     */
+    private java.util.ArrayList<com.valmerix.datamodels.contentPage.ContentPageList> contentList;
+
+    public java.util.ArrayList<com.valmerix.datamodels.contentPage.ContentPageList> getContentList() {
+        if (contentList == null) {
+            String json = getArguments() == null ? null : getArguments().getString("docsVideosList");
+            contentList = json == null ? new java.util.ArrayList<>() : new Gson().fromJson(json,
+                    new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>>() { }.getType());
+        }
+        return contentList;
+    }
+
+    public String getCatId() {
+        return getArguments().getString("catId");
+    }
+
+    public String getCatName() {
+        return getArguments().getString("catName");
+    }
+
+    public int getBundleId() {
+        return getArguments().getInt("bundleId");
+    }
+
+    public boolean isInfinity() {
+        return getArguments().getBoolean("isInfinity");
+    }
+
+    public String getSourceId() {
+        return getArguments().getString("sourceId");
     }
 }

@@ -75,7 +75,8 @@ public class GroupDetailActivity extends AppCompatActivity {
         findViewById(R.id.llRename).setVisibility(isAdmin ? View.VISIBLE : View.GONE);
         findViewById(R.id.tvDeleteClass).setVisibility(isAdmin ? View.VISIBLE : View.GONE);
         findViewById(R.id.tvRename).setOnClickListener(v -> updateClassName(etClassName.getText().toString().trim()));
-        findViewById(R.id.tvDeleteClass).setOnClickListener(v -> deleteGroup());
+        findViewById(R.id.tvDeleteClass).setOnClickListener(v -> showDeleteDialog());
+        findViewById(R.id.tvLeaveClass).setOnClickListener(v -> showLeaveDialog());
         showMembers();
 
         viewModel.removeUserResult.observe(this, this::onUserRemoved);
@@ -158,6 +159,27 @@ public class GroupDetailActivity extends AppCompatActivity {
                 .enqueue(new UpdateClassNameResolver(viewModel, this, params.toString()));
     }
 
+    /**
+     * Asks before the class is deleted; its delete button goes on to onDialogAction.
+     */
+    public final void showDeleteDialog() {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this)
+                .setMessage(R.string.group_delete_confirm)
+                .setPositiveButton(R.string.group_delete, null)
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        dialog.show();
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE)
+                .setOnClickListener(new com.valmerix.activity.ShareActionClickListener(8, this, dialog));
+    }
+
+    /**
+     * The confirm dialog's action: the class is deleted.
+     */
+    public final void onDialogAction() {
+        deleteGroup();
+    }
+
     public final void deleteGroup() {
         CommonParams params = new CommonParams(classParams());
         RestClient.getApiService().deleteClass(params.getMap())
@@ -208,5 +230,26 @@ public class GroupDetailActivity extends AppCompatActivity {
             pendingName = null;
         }
         Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The user leaves the class: removed from it as an admin ("1") or a member ("2").
+     */
+    public final void leaveGroup(String type) {
+        pendingRemoval = currentMember;
+        viewModel.removeUsersFromClass(groupDetails.getClassId(), this, type, (int) currentMember.getUserId());
+    }
+
+    /**
+     * Asks before the user leaves the class (DispatchingClickListener kind 7).
+     */
+    public final void showLeaveDialog() {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this)
+                .setMessage(R.string.issue16d_leave_group_confirm)
+                .setPositiveButton(R.string.issue16d_leave_group, null)
+                .create();
+        dialog.show();
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(
+                new com.android.wonderslate.appinapp.views.DispatchingClickListener(7, this, dialog));
     }
 }

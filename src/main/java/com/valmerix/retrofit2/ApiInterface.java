@@ -238,4 +238,24 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("rateCourse")
     Call<CommonResponse> rateCourse(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("createWebUrl")
+    Call<ApplyCourseResponse> createWebUrl(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getRecentDiscussions")
+    Call<com.valmerix.datamodels.RecentDiscussionsResponse> getRecentDiscussions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUnAttemptedTest")
+    Observable<CommonResponse> getUnAttemptedTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserPurchases")
+    Call<ArrayList<Course>> getUserPurchases(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateUserProfile")
+    Call<CommonResponse> updateUserProfile(@FieldMap Map<String, String> params);
 }

@@ -26,6 +26,10 @@ public interface NewApiInterface {
     Call<com.valmerix.datamodels.PaymentOrder> initiatePayment(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("paytmSdkPayment")
+    Call<com.valmerix.datamodels.PaytmPaymentResponse> paytmSdkPayment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("saveSubscription")
     Call<ApplyCourseResponse> saveSubscription(@FieldMap Map<String, String> params);
 }

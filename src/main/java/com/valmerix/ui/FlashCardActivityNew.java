@@ -52,10 +52,7 @@ public class FlashCardActivityNew extends Hilt_FlashCardActivityNew<FlashCardVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityFlashCardBinding binding = getBinding();
-        binding.ivClose.setOnClickListener(v -> {
-            analytics.logEvent("FlashCard_close_click", null);
-            finish();
-        });
+        binding.ivClose.setOnClickListener(new com.valmerix.activity.ViewClickHandler(this, 7));
         adapter = new FlashCardAdapter(new FlashCardActionListener(this));
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

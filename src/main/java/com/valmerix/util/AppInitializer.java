@@ -16,4 +16,17 @@ public final class AppInitializer {
         // commit() so the new count is there when the home screen reads it on the next line.
         launchPrefs.edit().putLong("launch_count", launchPrefs.getLong("launch_count", 0) + 1).commit();
     }
+
+    /**
+     * A star rating in the feedback dialog: four or five stars go on to rate the app in the store;
+     * fewer show the feedback options and their buttons.
+     */
+    public static void selectRating(int rating, android.app.Activity activity, com.valmerix.databinding.FeedbackDialogBinding binding) {
+        if (rating >= 4) {
+            com.valmerix.util.CommonUtil.Companion.openRateApp(activity);
+        } else {
+            binding.optionsSection.setVisibility(android.view.View.VISIBLE);
+            binding.buttonsSection.setVisibility(android.view.View.VISIBLE);
+        }
+    }
 }

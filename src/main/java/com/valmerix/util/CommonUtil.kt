@@ -37,6 +37,47 @@ import java.util.Date
 class CommonUtil {
     companion object {
         /**
+         * Logs a content click of the given kind (for example "Paid Content").
+         */
+        @JvmStatic
+        fun logContentEvent(context: Context?, kind: String) {
+            if (context == null) return
+            val params = Bundle()
+            params.putString("content_kind", kind)
+            FirebaseAnalytics.getInstance(context).logEvent("content_click", params)
+        }
+
+        /**
+         * Logs a content item opened from a screen, with its type.
+         */
+        @JvmStatic
+        fun logContentOpen(context: Context?, source: String, contentType: String?) {
+            if (context == null) return
+            val params = Bundle()
+            params.putString("source", source)
+            params.putString("content_type", contentType)
+            FirebaseAnalytics.getInstance(context).logEvent("content_open", params)
+        }
+
+        /**
+         * A payment needs a signed-in user; otherwise the user is told to sign in first.
+         */
+        @JvmStatic
+        fun canProceedToPayment(preferences: SharedPreferences?, userCacheManager: com.valmerix.util.UserCacheManager?, activity: Activity): Boolean {
+            if (userCacheManager == null || userCacheManager.getToken().isEmpty()) {
+                android.widget.Toast.makeText(activity, R.string.issue16d_sign_in_to_pay, android.widget.Toast.LENGTH_SHORT).show()
+                return false
+            }
+            return true
+        }
+
+        /**
+         * The plan a plans offer opens the payment screen on (its position in the plan list).
+         */
+        @JvmStatic
+        var selectedPlan = 0
+
+        /**
          * A flag kept in the default preferences (false until set).
          */
         fun getBooleanPreference(context: Context, key: String): Boolean =
@@ -535,6 +576,26 @@ class CommonUtil {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
+        }
+
+        /**
+         * Opens a link of the app's site inside the app: a test's link (/test/<testId>) opens
+         * the test's instructions, any other link the home screen. source says where it was
+         * opened from.
+         */
+        fun openDeepLink(uri: Uri, activity: Activity, source: String) {
+            val params = Bundle()
+            params.putString("source", source)
+            params.putString("link", uri.toString())
+            FirebaseAnalytics.getInstance(activity).logEvent("deep_link_open", params)
+            val segments = uri.pathSegments
+            val intent = if (segments.size >= 2 && segments[0] == "test") {
+                Intent(activity, com.valmerix.activity.TestInstructionsActivity::class.java)
+                    .putExtra("testId", segments[1])
+            } else {
+                Intent(activity, com.valmerix.activity.HomeActivity::class.java)
+            }
+            activity.startActivity(intent)
         }
     }
 }

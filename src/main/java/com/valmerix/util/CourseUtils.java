@@ -37,7 +37,7 @@ public final class CourseUtils {
         context.startActivity(testIntent(context, testId, testName, courseId).putExtra("isReview", true));
     }
 
-    private static android.content.Intent testIntent(android.content.Context context, String testId, String testName, String courseId) {
+    public static android.content.Intent testIntent(android.content.Context context, String testId, String testName, String courseId) {
         return new android.content.Intent(context, com.valmerix.activity.TestActivity.class)
                 .putExtra("quizId", testId)
                 .putExtra("testName", testName)
@@ -54,5 +54,18 @@ public final class CourseUtils {
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens a test of a content list: the list (as JSON) and the test's place in it go along, so
+     * the test screen can go on to the next item; sourceType and sourceId say where it came from.
+     */
+    public static void openTestFromList(Context context, String testId, String testName, String courseId,
+                                        String contentListJson, int position, int sourceType, String sourceId) {
+        context.startActivity(testIntent(context, testId, testName, courseId)
+                .putExtra("docsVideosList", contentListJson)
+                .putExtra("position", position)
+                .putExtra("sourceType", sourceType)
+                .putExtra("sourceId", sourceId));
     }
 }

@@ -1,5 +1,13 @@
 package com.valmerix.util;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valmerix.R;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -50,5 +58,39 @@ public final class DateUtil {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    /**
+     * Sends the app's store link with the app's share text, followed by text when it is not
+     * empty: target 0 through WhatsApp (through the app the user picks when WhatsApp is not
+     * installed), any other target through the app the user picks.
+     */
+    public static void shareApp(int target, Context context,
+            FirebaseAnalytics analytics, String text) {
+        String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+        String message = context.getString(R.string.utils_share_app_text, link);
+        if (text != null && !text.isEmpty()) {
+            message = message + "\n" + text;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, message);
+        Bundle params = new Bundle();
+        params.putString("method", target == 0 ? "whatsapp" : "chooser");
+        analytics.logEvent("share", params);
+        if (target == 0) {
+            send.setPackage("com.whatsapp");
+            if (send.resolveActivity(context.getPackageManager()) != null) {
+                context.startActivity(send);
+                return;
+            }
+            send.setPackage(null);
+        }
+        Intent chooser = Intent.createChooser(send,
+                context.getString(R.string.utils_share_app_title));
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
     }
 }

@@ -84,4 +84,11 @@ public class UserCacheManager {
     public boolean isLoggedIn() {
         return !getToken().isEmpty();
     }
+
+    /**
+     * The stored user, read again before a payment.
+     */
+    public UserProfile loadUserData() {
+        return getUser();
+    }
 }

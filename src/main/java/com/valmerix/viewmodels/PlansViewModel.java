@@ -46,6 +46,10 @@ public class PlansViewModel extends ViewModel {
      * The applied coupon code ("" for none); a payment sends it as its referral code.
      */
     public final MutableLiveData<String> couponCode = new MutableLiveData<>();
+    /**
+     * The text of a coupon field, filled when a listed coupon is picked.
+     */
+    public final MutableLiveData<String> _etCouponCode = new MutableLiveData<>();
     public final MutableLiveData<String> referralCode = couponCode;
     public double couponDiscount;
     /**

@@ -64,7 +64,8 @@ public class LoginOtpActivityTest {
         assertNull(new UserCacheManager(activity).getUser());
 
         activity.viewBinding.btnSend.performClick();
-        TestServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != otpDialog);
+        TestServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != otpDialog
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView() instanceof EditText);
         AlertDialog secondDialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(secondDialog).getView()).setText(store.otpFor("91", "9876543210"));
         secondDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

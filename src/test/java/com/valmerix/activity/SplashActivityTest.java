@@ -31,7 +31,11 @@ public class SplashActivityTest {
 
         new UserCacheManager(RuntimeEnvironment.getApplication())
                 .saveUser(new Gson().fromJson("{\"userId\":3,\"token\":\"t\"}", UserProfile.class));
-        assertEquals(HomeActivity.class.getName(), next(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        Intent invite = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("token", "invite-1");
+        SplashActivity signedIn = Robolectric.buildActivity(SplashActivity.class, invite).setup().get();
+        Intent home = shadowOf(signedIn).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("invite-1", home.getStringExtra("token"));
 
         Intent logout = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("logout", true);
         assertEquals(LoginActivity.class.getName(), next(Robolectric.buildActivity(SplashActivity.class, logout).setup().get()));

@@ -209,6 +209,9 @@ public class LearnFragmentNewTest {
             // what the home screen opened on its own
         }
         learn.binder.removeCategory.tvYes.performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(com.valmerix.R.id.tvLeaveCategoryConfirm).performClick();
+        assertFalse(sheet.isShowing());
         TestServer.await(() -> shadowOf(home).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(home).getNextStartedActivity();

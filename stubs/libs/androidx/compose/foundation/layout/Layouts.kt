@@ -1,10 +1,10 @@
 // Stand-in for Jetpack Compose's layouts (androidx.compose.foundation:foundation-layout, an AAR):
-// Column and Row are LinearLayouts, Box a FrameLayout, Spacer an empty View.
+// Column and Row are LinearLayouts, Box a FrameLayout, Spacer an empty Space.
 package androidx.compose.foundation.layout
 
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.Space
 import androidx.compose.ui.AlignElement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,5 +55,5 @@ fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.T
 }
 
 fun Spacer(modifier: Modifier) {
-    Composer.emit(View(Composer.context), modifier)
+    Composer.emit(Space(Composer.context), modifier)
 }

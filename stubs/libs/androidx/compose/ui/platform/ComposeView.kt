@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.SizeElement
 import androidx.compose.ui.applyTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,9 @@ open class ComposeView @JvmOverloads constructor(context: Context, attrs: Attrib
         this.content = content
         compose()
     }
+
+    /** The composition this view's content belongs under; there is no composition tree here, so it is only kept. */
+    var parentCompositionContext: Any? = null
 
     private fun compose() {
         pending = false
@@ -94,6 +98,7 @@ object Composer {
         private set
     private val parents = ArrayList<ViewGroup>()
     private val childGravity = HashMap<ViewGroup, Int>()
+    private val sizedWidth = HashSet<View>()
 
     internal fun run(view: ComposeView, content: () -> Unit) {
         val previous = owner
@@ -104,6 +109,7 @@ object Composer {
         } finally {
             parents.removeAt(parents.size - 1)
             childGravity.clear()
+            sizedWidth.clear()
             owner = previous
         }
     }
@@ -125,6 +131,20 @@ object Composer {
         }
         modifier.applyTo(view, params)
         parent.addView(view, params)
+        if (modifier.elements.any { it is SizeElement && it.width != null }) {
+            sizedWidth.add(view)
+        }
+        if (params.width == ViewGroup.LayoutParams.MATCH_PARENT) {
+            // As in Compose, filling the width fills the width offered: the groups around it that
+            // set no width of their own widen too.
+            for (i in parents.size - 1 downTo 1) {
+                val group = parents[i]
+                if (group in sizedWidth || group.layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    break
+                }
+                group.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            }
+        }
         if (content != null && view is ViewGroup) {
             gravity?.let { childGravity[view] = it }
             parents.add(view)

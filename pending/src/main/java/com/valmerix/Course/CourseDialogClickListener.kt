@@ -187,12 +187,12 @@ class CourseDialogClickListener(private val kind: Int, private val firstArg: Any
                     if (isShowMoreEDisTimeLine.element){
                         isShowMoreEDisTimeLine.element = false
                         // The loader is shown here but never hidden in this listener.
-                        LoaderHelper.show(activity,"Loading...")
+                        LoaderHelper.showLoaderWithMessage(activity,"Loading...")
                         com.payu.gpay.utils.c.G(activity).launch(Dispatchers.Main) { activity.showMoreTimeline() }
                     } else {
                         isShowMoreEDisTimeLine.element = true
 
-                        LoaderHelper.show(activity,"Loading...")
+                        LoaderHelper.showLoaderWithMessage(activity,"Loading...")
                         com.payu.gpay.utils.c.G(activity).launch(Dispatchers.Main) { activity.collapseTimeline() }
                     }
                 }

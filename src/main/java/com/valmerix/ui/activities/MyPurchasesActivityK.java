@@ -1,23 +1,77 @@
 package com.valmerix.ui.activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
 import com.valmerix.activity.BaseActivity;
+import com.valmerix.adapter.MyPurchasesAdapter;
+import com.valmerix.databinding.ActivityMyPurchasesBinding;
+import com.valmerix.datamodels.Course;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The user's purchased plans and courses, opened from the drawer. It shows its title until its
  * content is built.
  */
 public class MyPurchasesActivityK extends BaseActivity {
+    public ActivityMyPurchasesBinding binding;
+    public MyPurchasesAdapter adapter;
+    public final ArrayList<Course> purchaseList = new ArrayList<>();
+    public FirebaseAnalytics firebaseAnalytics;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_plain);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        binding = ActivityMyPurchasesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         setTitle(R.string.screen_my_purchases);
-        TextView title = findViewById(R.id.screenTitle);
+        TextView title = binding.screenTitle;
         title.setText(getTitle());
+        adapter = new MyPurchasesAdapter(purchaseList);
+        binding.rvPurchases.setAdapter(adapter);
+        binding.emptyState.tvEmptyTitle.setText(R.string.purchases_empty);
+        binding.emptyState.tvEmptyAction.setText(R.string.purchases_go_home);
+        binding.emptyState.tvEmptyAction.setOnClickListener(new com.valmerix.activity.ViewClickHandler(this, 11));
+        binding.viewAll.setOnClickListener(new com.valmerix.activity.ViewClickHandler(this, 8));
+        loadPurchases();
+    }
+
+    /**
+     * Asks the server for the user's purchases; View all shows when there are more than the list
+     * shows at first.
+     */
+    public void loadPurchases() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(new UserCacheManager(this).getToken(), "token");
+        RestClient.getApiService().getUserPurchases(new CommonParams(builder).getMap())
+                .enqueue(new Callback<ArrayList<Course>>() {
+                    @Override
+                    public void onResponse(Call<ArrayList<Course>> call, Response<ArrayList<Course>> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
+                        purchaseList.clear();
+                        purchaseList.addAll(response.body());
+                        binding.viewAll.setVisibility(purchaseList.size() > adapter.viewAllVisibility ? View.VISIBLE : View.GONE);
+                        binding.emptyState.llEmptyState.setVisibility(purchaseList.isEmpty() ? View.VISIBLE : View.GONE);
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFailure(Call<ArrayList<Course>> call, Throwable t) {
+                    }
+                });
     }
 }

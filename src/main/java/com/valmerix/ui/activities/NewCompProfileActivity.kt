@@ -13,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
 import com.valmerix.activity.BaseActivity
 import com.valmerix.commondialog.CommonDialog
+import com.valmerix.customViews.LoaderHelper
 import com.valmerix.databinding.ActivityNewCompProfileBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.FollowResponse
@@ -92,6 +93,10 @@ class NewCompProfileActivity : BaseActivity() {
         binding.tvFollow.setOnClickListener { FollowUnFollowCoroutine() }
         binding.tvInvite.setOnClickListener(InviteClickListener(this, 0))
         binding.tvInfinity.setOnClickListener(InfinityClickListener(this, 0))
+        findViewById<TextView>(R.id.tvMoreCreatedCourses).setOnClickListener(
+            com.android.wonderslate.appinapp.views.DispatchingClickListener(8, kotlin.jvm.internal.Ref.BooleanRef(), this)
+        )
+        binding.tvCategoryCoursesTitle.setOnClickListener(com.valmerix.activity.ViewClickHandler(this, 9))
 
         viewModel.counts.observeForever(countsObserver)
         viewModel.countsError.observeForever(countsErrorObserver)
@@ -143,5 +148,22 @@ class NewCompProfileActivity : BaseActivity() {
             list.addView(row)
         }
         title.visibility = if (courses.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * All the courses the user created, once the loader is up.
+     */
+    fun showMoreContent() {
+        showCourses(binding.tvCreatedCoursesTitle, binding.llCreatedCourses, viewModel.createdCourses.value ?: ArrayList())
+        LoaderHelper.hideLoader()
+    }
+
+    /**
+     * The first three courses the user created.
+     */
+    fun showLessContent() {
+        val courses = viewModel.createdCourses.value ?: ArrayList()
+        showCourses(binding.tvCreatedCoursesTitle, binding.llCreatedCourses, ArrayList(courses.take(3)))
+        LoaderHelper.hideLoader()
     }
 }

@@ -60,6 +60,7 @@ public class SelectPlanFragment extends Fragment {
             updatePlanPrices(viewModel.selectedPlanPosition);
         });
         binding.btnGiftPay.setOnClickListener(v -> payForGift());
+        binding.tvCouponTitle.setOnClickListener(v -> showCoupons());
         updatePlanPrices(viewModel.selectedPlanPosition);
     }
 
@@ -105,5 +106,54 @@ public class SelectPlanFragment extends Fragment {
         viewModel.giftPhone = phone;
         firebaseAnalytics.logEvent("Sub_gift_pay_click", null);
         ((SubscriptionPaymentBaseClass) requireActivity()).payWithPhonePe();
+    }
+
+    private android.app.Dialog couponDialog;
+
+    /**
+     * The coupon field with its apply button; it shows the code last picked (_etCouponCode), and
+     * applying it prices the plan again.
+     */
+    public android.app.Dialog getCouponDialog() {
+        if (couponDialog == null) {
+            couponDialog = new android.app.Dialog(requireContext());
+            couponDialog.setContentView(R.layout.dialog_gift_coupon);
+            android.widget.EditText field = couponDialog.findViewById(R.id.etGiftCouponCode);
+            viewModel._etCouponCode.observe(this, field::setText);
+            couponDialog.findViewById(R.id.tvApplyGiftCoupon).setOnClickListener(v -> {
+                String code = field.getText().toString().trim();
+                if (TextUtils.isEmpty(code)) {
+                    return;
+                }
+                viewModel.applyCouponCode(userCacheManager.getToken(), code, "0");
+                couponDialog.dismiss();
+            });
+        }
+        return couponDialog;
+    }
+
+    public com.valmerix.databinding.DialogPlanCouponsBinding couponsBinding;
+
+    /**
+     * The coupons the user can apply to the gift; picking one fills the coupon field
+     * (ItemClickListener).
+     */
+    public void showCoupons() {
+        couponsBinding = com.valmerix.databinding.DialogPlanCouponsBinding.inflate(getLayoutInflater());
+        couponsBinding.rvCoupons.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));
+        android.app.Dialog list = new android.app.Dialog(requireContext());
+        list.setContentView(couponsBinding.getRoot());
+        couponsBinding.tvCloseCoupons.setOnClickListener(v -> list.dismiss());
+        viewModel.availableCoupons.observe(this, coupons -> {
+            couponsBinding.pbCoupons.setVisibility(View.GONE);
+            couponsBinding.tvNoCoupons.setVisibility(coupons.isEmpty() ? View.VISIBLE : View.GONE);
+            couponsBinding.rvCoupons.setAdapter(new com.valmerix.adapter.PlanCouponAdapter(coupons,
+                    new com.valmerix.fragment.ItemClickListener(coupons, this)));
+        });
+        list.show();
+        com.valmerix.retrofit2.CommonParams.Builder builder = new com.valmerix.retrofit2.CommonParams.Builder();
+        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        builder.add(viewModel.plansModel == null ? "" : viewModel.plansModel.getCurrencyType(), "currentCurrencyType");
+        viewModel.loadCoupons(new com.valmerix.retrofit2.CommonParams(builder).getParams());
     }
 }

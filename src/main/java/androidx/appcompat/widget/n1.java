@@ -1,0 +1,17 @@
+package androidx.appcompat.widget;
+
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.util.UserCacheManager;
+
+/**
+ * The app's outlined helpers that the shrunk build placed here.
+ */
+public final class n1 {
+    /**
+     * Puts the user's token under tokenKey and the given value under its key.
+     */
+    public static void k(UserCacheManager userCacheManager, CommonParams.Builder builder, String tokenKey, String value, String key) {
+        builder.add(userCacheManager.getToken(), tokenKey);
+        builder.add(value, key);
+    }
+}

@@ -1,0 +1,32 @@
+package androidx.appcompat.widget;
+
+import com.valmerix.activity.ContentPageActivity_Depricated;
+
+/**
+ * The app's runnable that the shrunk build placed here: one of its actions on target, chosen by
+ * which.
+ */
+public final class w1 implements Runnable {
+    public final Object target;
+    public final int which;
+
+    public w1(Object target, int which) {
+        this.target = target;
+        this.which = which;
+    }
+
+    @Override
+    public void run() {
+        switch (which) {
+            case 4: {
+                // Scrolls the content page to its pdf anchor.
+                ContentPageActivity_Depricated activity = (ContentPageActivity_Depricated) target;
+                activity.contentView.loadUrl("javascript:(function(){var a=document.getElementById('"
+                        + activity.pdfAnchor.replace("'", "\\'") + "');if(a){a.scrollIntoView();}})()");
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("No action " + which);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.play.core.assetpacks.z0;
+import com.valmerix.R;
+
+/**
+ * The sheet that asks the user for their name.
+ */
+public final class FeedbackBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText nameEditText;
+
+  @NonNull
+  public final TextView tvSaveName;
+
+  private FeedbackBinding(@NonNull LinearLayout rootView, @NonNull EditText nameEditText, @NonNull TextView tvSaveName) {
+    this.rootView = rootView;
+    this.nameEditText = nameEditText;
+    this.tvSaveName = tvSaveName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.sheet_edit_name, null, false));
+  }
+
+  @NonNull
+  public static FeedbackBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.nameEditText;
+      EditText nameEditText = (EditText) z0.B(id, rootView);
+      if (nameEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSaveName;
+      TextView tvSaveName = (TextView) z0.B(id, rootView);
+      if (tvSaveName == null) {
+        break missingId;
+      }
+
+      return new FeedbackBinding((LinearLayout) rootView, nameEditText, tvSaveName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,51 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.play.core.assetpacks.z0;
+import com.valmerix.R;
+
+public final class FragmentUnattemptedTestBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LayoutInfinityAdBinding layoutInfinityAd;
+
+  private FragmentUnattemptedTestBinding(@NonNull LinearLayout rootView, @NonNull LayoutInfinityAdBinding layoutInfinityAd) {
+    this.rootView = rootView;
+    this.layoutInfinityAd = layoutInfinityAd;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentUnattemptedTestBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_unattempted_test, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentUnattemptedTestBinding bind(@NonNull View rootView) {
+    int id = R.id.layoutInfinityAd;
+    View layoutInfinityAd = z0.B(id, rootView);
+    if (layoutInfinityAd == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new FragmentUnattemptedTestBinding((LinearLayout) rootView, LayoutInfinityAdBinding.bind(layoutInfinityAd));
+  }
+}

@@ -1,0 +1,85 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.play.core.assetpacks.z0;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valmerix.databinding.EmptyStateBinding;
+import com.valmerix.R;
+
+public final class FragmentVideoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvViewed;
+
+  @NonNull
+  public final TextView tvNotViewed;
+
+  @NonNull
+  public final RecyclerView rvContent;
+
+  @NonNull
+  public final EmptyStateBinding emptyLayout;
+
+  private FragmentVideoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvViewed, @NonNull TextView tvNotViewed, @NonNull RecyclerView rvContent, @NonNull EmptyStateBinding emptyLayout) {
+    this.rootView = rootView;
+    this.tvViewed = tvViewed;
+    this.tvNotViewed = tvNotViewed;
+    this.rvContent = rvContent;
+    this.emptyLayout = emptyLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.fragment_video, null, false));
+  }
+
+  @NonNull
+  public static FragmentVideoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvViewed;
+      TextView tvViewed = (TextView) z0.B(id, rootView);
+      if (tvViewed == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNotViewed;
+      TextView tvNotViewed = (TextView) z0.B(id, rootView);
+      if (tvNotViewed == null) {
+        break missingId;
+      }
+
+      id = R.id.rvContent;
+      RecyclerView rvContent = (RecyclerView) z0.B(id, rootView);
+      if (rvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyLayout;
+      View emptyLayoutView = z0.B(id, rootView);
+      if (emptyLayoutView == null) {
+        break missingId;
+      }
+      EmptyStateBinding emptyLayout = EmptyStateBinding.bind(emptyLayoutView);
+
+      return new FragmentVideoBinding((LinearLayout) rootView, tvViewed, tvNotViewed, rvContent, emptyLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

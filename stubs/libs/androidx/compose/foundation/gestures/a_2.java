@@ -1,0 +1,8 @@
+package androidx.compose.foundation.gestures;
+
+/**
+ * Stand-in for a Play Core split-install step the shrunk build merged here (short name a_2): the
+ * file name check handed to the native library copy.
+ */
+public final class a_2 {
+}
