@@ -17,16 +17,11 @@ public final class w1 implements Runnable {
 
     @Override
     public void run() {
-        switch (which) {
-            case 4: {
-                // Scrolls the content page to its pdf anchor.
-                ContentPageActivity_Depricated activity = (ContentPageActivity_Depricated) target;
-                activity.contentView.loadUrl("javascript:(function(){var a=document.getElementById('"
-                        + activity.pdfAnchor.replace("'", "\\'") + "');if(a){a.scrollIntoView();}})()");
-                break;
-            }
-            default:
-                throw new IllegalArgumentException("No action " + which);
+        if (which == 4) {
+            // Scrolls the content page to its pdf anchor.
+            ContentPageActivity_Depricated activity = (ContentPageActivity_Depricated) target;
+            activity.contentView.loadUrl("javascript:(function(){var a=document.getElementById('"
+                    + activity.pdfAnchor.replace("'", "\\'") + "');if(a){a.scrollIntoView();}})()");
         }
     }
 }

@@ -15,4 +15,11 @@ public final class c {
     public static void T(Context context) {
         Toast.makeText(context, R.string.no_connection, Toast.LENGTH_SHORT).show();
     }
+
+    /**
+     * Ktor's URL builder host with its port (the shrunk build merged it here).
+     */
+    public static String F(io.ktor.http.a0 url) {
+        return url.b + ":" + url.c_3;
+    }
 }

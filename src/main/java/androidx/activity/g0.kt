@@ -13,14 +13,14 @@ import com.bumptech.glide.load.h
 import com.google.android.play.core.assetpacks.n2
 import java.util.Objects
 import java.util.TreeSet
-import kotlinx.coroutines.n1
+import kotlin.time.toTimeUnit
 
 /**
  * One stateless class implements several library callback interfaces. Each companion instance
  * fills one of those roles.
  */
 open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.squareup.picasso.e,
-    com.google.android.play.core.tasks.b, com.google.gson.internal.n<Any> {
+    com.google.android.play.core.tasks.b, com.google.gson.internal.ObjectConstructor<Any> {
 
     override fun c(
         resource: com.bumptech.glide.load.engine.v<Any?>,
@@ -33,7 +33,7 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
     /**
      * Each call returns a new, empty TreeSet, so stored elements must be mutually Comparable.
      */
-    override fun i(): Any {
+    override fun construct(): Any {
         return TreeSet<Any>()
     }
 
@@ -100,8 +100,8 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
         @JvmStatic
         fun io.ktor.client.statement.c.cancelCoroutine() {
             // The !! throws if the context holds no job under that key.
-            val job = this.coroutineContext.c(n1.b.a)
-            (job!! as kotlinx.coroutines.s).b()
+            val job = this.coroutineContext[kotlinx.coroutines.Job]
+            (job!! as kotlinx.coroutines.CompletableJob).complete()
         }
 
         @JvmStatic
@@ -115,16 +115,16 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
 
         @JvmStatic
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-        fun convertDuration(duration: Long, sourceUnit: kotlin.time.d, targetUnit: kotlin.time.d): Long {
+        fun convertDuration(duration: Long, sourceUnit: kotlin.time.DurationUnit, targetUnit: kotlin.time.DurationUnit): Long {
             // TimeUnit.convert truncates toward zero and saturates at Long.MIN_VALUE/MAX_VALUE, so
             // 1500 ms becomes 1 s.
-            return targetUnit.timeUnit.convert(duration, sourceUnit.timeUnit)
+            return targetUnit.toTimeUnit().convert(duration, sourceUnit.toTimeUnit())
         }
 
         @JvmStatic
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-        fun convertDurationUnit(duration: Long, sourceUnit: kotlin.time.d, targetUnit: kotlin.time.d): Long {
-            return targetUnit.timeUnit.convert(duration, sourceUnit.timeUnit)
+        fun convertDurationUnit(duration: Long, sourceUnit: kotlin.time.DurationUnit, targetUnit: kotlin.time.DurationUnit): Long {
+            return targetUnit.toTimeUnit().convert(duration, sourceUnit.toTimeUnit())
         }
 
         @JvmStatic
@@ -168,14 +168,14 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
             // A non-zero resourceId means the attribute points at a resource, which is resolved
             // through context. Otherwise data holds the color itself.
             return typedValue.resourceId
-                .let { if (it != 0) androidx.core.content.a_2.b(context, it) else typedValue.data }
+                .let { if (it != 0) androidx.core.content.ContextCompat.getColor(context, it) else typedValue.data }
         }
 
         @JvmStatic
         fun resolveColorOrDefault(context: Context, attr: Int, defaultValue: Int): Int {
             // A null lookup result, meaning the attribute did not resolve, yields defaultValue.
             return com.google.android.material.resources.b.a(attr, context)
-                ?.run { if (resourceId != 0) androidx.core.content.a_2.b(context, resourceId) else data } ?: defaultValue
+                ?.run { if (resourceId != 0) androidx.core.content.ContextCompat.getColor(context, resourceId) else data } ?: defaultValue
         }
 
         @JvmStatic
@@ -272,15 +272,15 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
 
         @JvmStatic
         fun subscribeCompletable(
-            source: io.reactivex.rxjava3.core.n<*>,
-            mapper: io.reactivex.rxjava3.functions.n<Any?, *>,
-            observer: io.reactivex.rxjava3.core.c
+            source: Any,
+            mapper: io.reactivex.rxjava3.functions.Function<Any, *>,
+            observer: io.reactivex.rxjava3.core.CompletableObserver
         ) : Boolean {
             // Returns false when source is not a p, leaving the caller to subscribe normally.
             // Returns true once observer has been signalled.
-            if (source is io.reactivex.rxjava3.functions.p<*>) {
-                val callable = source as io.reactivex.rxjava3.functions.p<*>
-                var cs: io.reactivex.rxjava3.core.d? = null
+            if (source is io.reactivex.rxjava3.functions.Supplier<*>) {
+                val callable = source as io.reactivex.rxjava3.functions.Supplier<*>
+                var cs: io.reactivex.rxjava3.core.CompletableSource? = null
                 try {
                     val t: Any? = callable.get()
 
@@ -291,19 +291,19 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
                             mapperVal,
                             "The mapper returned a null CompletableSource"
                         )
-                        cs = mapperVal as io.reactivex.rxjava3.core.d
+                        cs = mapperVal as io.reactivex.rxjava3.core.CompletableSource
                     }
                 } catch (ex: Throwable) {
                     // F is called on the throwable before the error reaches observer.
-                    kotlin.jvm.internal.k.F(ex)
-                    io.reactivex.rxjava3.internal.disposables.c.error(ex, observer)
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex)
+                    io.reactivex.rxjava3.internal.disposables.EmptyDisposable.error(ex, observer)
                     return true
                 }
 
                 if (cs == null) {
-                    io.reactivex.rxjava3.internal.disposables.c.complete(observer)
+                    io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(observer)
                 } else {
-                    cs.a(observer)
+                    cs.subscribe(observer)
                 }
                 return true
             }
@@ -313,13 +313,13 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun subscribeMaybe(
-            source: io.reactivex.rxjava3.core.n<*>,
-            mapper: io.reactivex.rxjava3.functions.n<Any?, *>,
-            observer: io.reactivex.rxjava3.core.t<Any?>
+            source: Any,
+            mapper: io.reactivex.rxjava3.functions.Function<Any, *>,
+            observer: io.reactivex.rxjava3.core.Observer<Any>
         ) : Boolean {
-            if (source is io.reactivex.rxjava3.functions.p<*>) {
-                val callable = source as io.reactivex.rxjava3.functions.p<*>
-                var ms: io.reactivex.rxjava3.core.j<Any?>?
+            if (source is io.reactivex.rxjava3.functions.Supplier<*>) {
+                val callable = source as io.reactivex.rxjava3.functions.Supplier<*>
+                var ms: io.reactivex.rxjava3.core.MaybeSource<Any>?
                 try {
                     val t: Any? = callable.get()
 
@@ -329,20 +329,20 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
                             mapperres,
                             "The mapper returned a null MaybeSource"
                         )
-                        ms = mapperres as io.reactivex.rxjava3.core.j<Any?>
+                        ms = mapperres as io.reactivex.rxjava3.core.MaybeSource<Any>
                     } else {
                         ms = null
                     }
                 } catch (ex: Throwable) {
-                    kotlin.jvm.internal.k.F(ex)
-                    io.reactivex.rxjava3.internal.disposables.c.error(ex, observer)
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex)
+                    io.reactivex.rxjava3.internal.disposables.EmptyDisposable.error(ex, observer)
                     return true
                 }
 
                 if (ms == null) {
-                    io.reactivex.rxjava3.internal.disposables.c.complete(observer)
+                    io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(observer)
                 } else {
-                    ms.a(io.reactivex.rxjava3.internal.operators.maybe.a_2.a_3(observer))
+                    ms.subscribe(io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable.create(observer))
                 }
                 return true
             }
@@ -352,13 +352,13 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun subscribeSingle(
-            source: io.reactivex.rxjava3.core.r<*>,
-            mapper: io.reactivex.rxjava3.functions.n<Any?, *>,
-            observer: io.reactivex.rxjava3.core.t<Any?>
+            source: Any,
+            mapper: io.reactivex.rxjava3.functions.Function<Any, *>,
+            observer: io.reactivex.rxjava3.core.Observer<Any>
         ) : Boolean {
-            if (source is io.reactivex.rxjava3.functions.p<*>) {
-                val callable = source as io.reactivex.rxjava3.functions.p<*>
-                val ss: io.reactivex.rxjava3.core.x<Any?>?
+            if (source is io.reactivex.rxjava3.functions.Supplier<*>) {
+                val callable = source as io.reactivex.rxjava3.functions.Supplier<*>
+                val ss: io.reactivex.rxjava3.core.SingleSource<Any>?
                 try {
                     val t: Any? = callable.get()
 
@@ -368,20 +368,20 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
                             mapperres,
                             "The mapper returned a null SingleSource"
                         )
-                        ss = mapperres as io.reactivex.rxjava3.core.x<Any?>
+                        ss = mapperres as io.reactivex.rxjava3.core.SingleSource<Any>
                     } else {
                         ss = null
                     }
                 } catch (ex: Throwable) {
-                    kotlin.jvm.internal.k.F(ex)
-                    io.reactivex.rxjava3.internal.disposables.c.error(ex, observer)
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex)
+                    io.reactivex.rxjava3.internal.disposables.EmptyDisposable.error(ex, observer)
                     return true
                 }
 
                 if (ss == null) {
-                    io.reactivex.rxjava3.internal.disposables.c.complete(observer)
+                    io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(observer)
                 } else {
-                    ss.a(io.reactivex.rxjava3.internal.operators.single.c.a_2(observer))
+                    ss.subscribe(io.reactivex.rxjava3.internal.operators.single.SingleToObservable.create(observer))
                 }
                 return true
             }
