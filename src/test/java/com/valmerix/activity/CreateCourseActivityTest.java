@@ -85,7 +85,9 @@ public class CreateCourseActivityTest {
     private static void assertRefused(CreateCourseActivity activity, EditText field, String error) {
         field.setError(null);
         activity.binding.btnSubmit.performClick();
-        assertEquals(error, String.valueOf(field.getError()));
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("checked " + activity.designationGroup.getCheckedRadioButtonId() + ", dialog "
+                + (shown == null ? null : shadowOf(shown).getMessage()), error, String.valueOf(field.getError()));
         assertFalse(LoaderHelper.isLoaderShowing());
     }
 
