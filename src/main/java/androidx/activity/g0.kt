@@ -20,7 +20,7 @@ import kotlin.time.toTimeUnit
  * fills one of those roles.
  */
 open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.squareup.picasso.e,
-    com.google.android.play.core.tasks.b, com.google.gson.internal.ObjectConstructor<Any> {
+    com.google.android.play.core.tasks.OnFailureListener, com.google.gson.internal.ObjectConstructor<Any> {
 
     override fun c(
         resource: com.bumptech.glide.load.engine.v<Any?>,

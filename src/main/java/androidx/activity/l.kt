@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.core.view.n0
+import androidx.core.view.ViewCompat
 import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.databinding.LearnFragmentBinding
 import com.valmerix.fragment.LearnFragment
@@ -127,7 +127,7 @@ class l(@JvmField val target: Any, @JvmField val which: Int) : Runnable {
                 // Otherwise InputMethodManager is used with SHOW_IMPLICIT, and the !! throws if
                 // that service is absent.
                 if (searchView.w) {
-                    val controller = n0.j(editText)
+                    val controller = ViewCompat.j(editText)
                     if (controller != null) {
                         controller.a.e()
                         return

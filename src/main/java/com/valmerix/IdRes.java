@@ -7,6 +7,8 @@ public final class IdRes {
     public static final int IVinfo = R.id.IVinfo;
     public static final int LLattemptInst = R.id.LLattemptInst;
     public static final int accuracyChart = R.id.accuracyChart;
+    public static final int action_block = R.id.action_block;
+    public static final int action_follow = R.id.action_follow;
     public static final int animationView = R.id.animationView;
     public static final int barChart = R.id.barChart;
     public static final int btnEnroll = R.id.btnEnroll;
@@ -39,6 +41,7 @@ public final class IdRes {
     public static final int drag_view = R.id.drag_view;
     public static final int emptySpace = R.id.emptySpace;
     public static final int etComment = R.id.etComment;
+    public static final int etCoupon = R.id.etCoupon;
     public static final int etEmail = R.id.etEmail;
     public static final int etMessage = R.id.etMessage;
     public static final int etName = R.id.etName;
@@ -167,6 +170,7 @@ public final class IdRes {
     public static final int placeholder = R.id.placeholder;
     public static final int practiceIncorrect = R.id.practiceIncorrect;
     public static final int progressBar = R.id.progressBar;
+    public static final int progress_wheel = R.id.progress_wheel;
     public static final int quesCount = R.id.quesCount;
     public static final int rating = R.id.rating;
     public static final int rbAverage = R.id.rbAverage;
@@ -198,6 +202,7 @@ public final class IdRes {
     public static final int rl_time = R.id.rl_time;
     public static final int rl_timeText = R.id.rl_timeText;
     public static final int rvBannerAd = R.id.rvBannerAd;
+    public static final int rvCoupons = R.id.rvCoupons;
     public static final int rvCourseCategories = R.id.rvCourseCategories;
     public static final int rvEnrolledCourses = R.id.rvEnrolledCourses;
     public static final int rvFeaturedContent = R.id.rvFeaturedContent;
@@ -233,6 +238,8 @@ public final class IdRes {
     public static final int tvAdTitle = R.id.tvAdTitle;
     public static final int tvAnalysis = R.id.tvAnalysis;
     public static final int tvApply = R.id.tvApply;
+    public static final int tvApplyCoupon = R.id.tvApplyCoupon;
+    public static final int tvApplyReferral = R.id.tvApplyReferral;
     public static final int tvAttempt = R.id.tvAttempt;
     public static final int tvAttemptPerc = R.id.tvAttemptPerc;
     public static final int tvAttemptedCount = R.id.tvAttemptedCount;
@@ -260,6 +267,7 @@ public final class IdRes {
     public static final int tvCorrectTopper = R.id.tvCorrectTopper;
     public static final int tvCorrectYou = R.id.tvCorrectYou;
     public static final int tvCouponCode = R.id.tvCouponCode;
+    public static final int tvCouponFailMsg = R.id.tvCouponFailMsg;
     public static final int tvCouponUnlocked = R.id.tvCouponUnlocked;
     public static final int tvCourse = R.id.tvCourse;
     public static final int tvCourseMessage = R.id.tvCourseMessage;
@@ -312,6 +320,7 @@ public final class IdRes {
     public static final int tvNewLevel = R.id.tvNewLevel;
     public static final int tvNext = R.id.tvNext;
     public static final int tvNextItem = R.id.tvNextItem;
+    public static final int tvOR = R.id.tvOR;
     public static final int tvOurTeam = R.id.tvOurTeam;
     public static final int tvPerMonthCost = R.id.tvPerMonthCost;
     public static final int tvPercentage = R.id.tvPercentage;

@@ -9,6 +9,7 @@ public final class LayoutRes {
     public static final int bottom_sheet_coupon_unlocked = R.layout.bottom_sheet_coupon_unlocked;
     public static final int bottom_sheet_specialoffers = R.layout.bottom_sheet_specialoffers;
     public static final int bottomsheet_support_dailog = R.layout.bottomsheet_support_dailog;
+    public static final int dialog_apply_coupon = R.layout.dialog_apply_coupon;
     public static final int dialog_call_whatsapp = R.layout.dialog_call_whatsapp;
     public static final int dialog_exit_correct_questions = R.layout.dialog_exit_correct_questions;
     public static final int dialog_exit_streaks_new = R.layout.dialog_exit_streaks_new;

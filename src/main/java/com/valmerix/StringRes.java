@@ -7,6 +7,7 @@ public final class StringRes {
     public static final int all_you_need = R.string.all_you_need;
     public static final int app_name = R.string.app_name;
     public static final int back_online = R.string.back_online;
+    public static final int block = R.string.block;
     public static final int create_a_course = R.string.create_a_course;
     public static final int docs4000_videos = R.string.docs4000_videos;
     public static final int edit_practice_mode = R.string.edit_practice_mode;
@@ -32,6 +33,8 @@ public final class StringRes {
     public static final int share_app = R.string.share_app;
     public static final int something_went_wrong = R.string.something_went_wrong;
     public static final int submit_test = R.string.submit_test;
+    public static final int submitting = R.string.submitting;
+    public static final int unblock = R.string.unblock;
     public static final int unlock_all_docs_vids_tests = R.string.unlock_all_docs_vids_tests;
     public static final int upgrade = R.string.upgrade;
     public static final int valmerix_infinity_member = R.string.valmerix_infinity_member;

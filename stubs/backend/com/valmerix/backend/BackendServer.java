@@ -94,6 +94,7 @@ public final class BackendServer {
         routes.put("/getRecentDiscussions", store::getRecentDiscussions);
         routes.put("/getUserPurchases", store::getUserPurchases);
         routes.put("/getUnAttemptedTest", store::getUnAttemptedTest);
+        routes.put("/getPopularTests", store::getPopularTests);
         server.createContext("/", this::handle);
         server.start();
     }

@@ -710,6 +710,7 @@ public final class Store {
         public String chapterId = "";
         public String chapterName = "";
         public boolean paid;
+        public int bundleId;
         public final List<Question> questions = new ArrayList<>();
     }
 
@@ -1306,6 +1307,7 @@ public final class Store {
         public double actualPrice;
         public int purchasedType;
         public long offerEndsAt;
+        public int referralMode;
     }
 
     /**
@@ -1373,6 +1375,7 @@ public final class Store {
         List<Map<String, Object>> list = new ArrayList<>();
         String title = "";
         long offerEndsAt = 0;
+        int referralMode = 0;
         for (Plan plan : plans) {
             if (bundleId != 0 ? plan.bundleId != bundleId : plan.catId != catId) {
                 continue;
@@ -1380,6 +1383,7 @@ public final class Store {
             bundleId = plan.bundleId;
             title = plan.bundleTitle;
             offerEndsAt = Math.max(offerEndsAt, plan.offerEndsAt);
+            referralMode = Math.max(referralMode, plan.referralMode);
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("planId", plan.planId);
             item.put("bundleId", plan.bundleId);
@@ -1405,6 +1409,7 @@ public final class Store {
         body.put("offerEndsIn", Math.max(0, offerEndsAt - now));
         body.put("planExpiresIn", Math.max(0, planExpiresAt - now));
         body.put("faqs", bundleFaqs.getOrDefault(bundleId, new ArrayList<>()));
+        body.put("referralMode", referralMode);
         return BackendServer.Reply.ok(body);
     }
 
@@ -2487,15 +2492,7 @@ public final class Store {
             if (attempted) {
                 continue;
             }
-            Map<String, Object> test = new LinkedHashMap<>();
-            test.put("testId", quiz.testId);
-            test.put("testName", quiz.testName);
-            test.put("courseId", quiz.courseId);
-            test.put("courseName", quiz.courseName);
-            test.put("chapterId", quiz.chapterId);
-            test.put("chapterName", quiz.chapterName);
-            test.put("paid", quiz.paid);
-            open.add(test);
+            open.add(quizJson(quiz));
         }
         int from = Math.min(Math.max(page, 0) * 20, open.size());
         int to = Math.min(from + 20, open.size());
@@ -2544,5 +2541,42 @@ public final class Store {
             user.imageUrl = form.get("imageUrl");
         }
         return BackendServer.Reply.message("Profile updated");
+    }
+
+    private static Map<String, Object> quizJson(Quiz quiz) {
+        Map<String, Object> test = new LinkedHashMap<>();
+        test.put("testId", quiz.testId);
+        test.put("testName", quiz.testName);
+        test.put("courseId", quiz.courseId);
+        test.put("courseName", quiz.courseName);
+        test.put("chapterId", quiz.chapterId);
+        test.put("chapterName", quiz.chapterName);
+        test.put("paid", quiz.paid);
+        test.put("bundleId", quiz.bundleId);
+        return test;
+    }
+
+    /**
+     * The ten tests attempted most often, by all users, most attempted first.
+     */
+    BackendServer.Reply getPopularTests(Map<String, String> form) {
+        if (findByToken(form.get("token")) == null) {
+            return notSignedIn();
+        }
+        Map<String, Integer> counts = new HashMap<>();
+        for (Attempt attempt : attempts) {
+            counts.merge(attempt.testId, 1, Integer::sum);
+        }
+        List<Quiz> ranked = new ArrayList<>(quizzes);
+        ranked.removeIf(quiz -> !counts.containsKey(quiz.testId));
+        ranked.sort((a, b) -> counts.get(b.testId) - counts.get(a.testId));
+        List<Map<String, Object>> tests = new ArrayList<>();
+        for (Quiz quiz : ranked.subList(0, Math.min(10, ranked.size()))) {
+            tests.add(quizJson(quiz));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "success");
+        body.put("test", tests);
+        return BackendServer.Reply.ok(body);
     }
 }

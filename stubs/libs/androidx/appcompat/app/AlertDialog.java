@@ -14,6 +14,8 @@ public class AlertDialog extends android.app.AlertDialog {
         private final Context context;
         private CharSequence title;
         private CharSequence message;
+        private android.view.View view;
+        private boolean cancelable = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -29,10 +31,22 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
+        public Builder setView(android.view.View view) {
+            this.view = view;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context);
             dialog.setTitle(title);
             dialog.setMessage(message);
+            dialog.setView(view);
+            dialog.setCancelable(cancelable);
             return dialog;
         }
     }

@@ -18,4 +18,22 @@ public class NestedScrollView extends ScrollView {
     public void v(int y) {
         smoothScrollTo(0, y);
     }
+
+    public interface OnScrollChangeListener {
+        void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+    }
+
+    private OnScrollChangeListener scrollChangeListener;
+
+    public void setOnScrollChangeListener(OnScrollChangeListener listener) {
+        scrollChangeListener = listener;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (scrollChangeListener != null) {
+            scrollChangeListener.onScrollChange(this, l, t, oldl, oldt);
+        }
+    }
 }

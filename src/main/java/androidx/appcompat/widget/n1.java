@@ -14,4 +14,11 @@ public final class n1 {
         builder.add(userCacheManager.getToken(), tokenKey);
         builder.add(value, key);
     }
+
+    /**
+     * Gives the window a plain background of the given colour.
+     */
+    public static void i(int color, android.view.Window window) {
+        window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(color));
+    }
 }

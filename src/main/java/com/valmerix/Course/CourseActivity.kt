@@ -170,10 +170,7 @@ class CourseActivity : BaseActivity(), ClickCallback {
         val dialog = BottomSheetDialog(this)
         val locked = DialogCourseLockedBinding.inflate(layoutInflater)
         dialog.setContentView(locked.root)
-        locked.tvUnlock.setOnClickListener {
-            viewModel.firebaseAnalytics.logEvent("Course_halfScr_popup_locked_btn_click", null)
-            openPayment("Course Ad")
-        }
+        locked.tvUnlock.setOnClickListener(ClickDispatchListener(this, 0))
         dialog.setOnKeyListener(CourseBackKeyListener(this))
         dialog.setOnCancelListener(CourseCancelListener(this))
         dialog.show()

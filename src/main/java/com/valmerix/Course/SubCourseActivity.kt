@@ -38,6 +38,11 @@ class SubCourseActivity : BaseActivity() {
     lateinit var viewModel: CourseViewModeln
     lateinit var binding: ActivitySubCourseBinding
     lateinit var activityContext: Context
+    val context: Context get() = activityContext
+    /**
+     * The plan the chapter belongs to (the "bundleId" extra), handed to the plans screen.
+     */
+    var bundleId = 0
     var subCourseList = ArrayList<Course>()
     var contentList = ArrayList<CourseContent>()
     /**
@@ -58,9 +63,15 @@ class SubCourseActivity : BaseActivity() {
         activityContext = this
         userCacheManager = UserCacheManager(this)
         viewModel = ViewModelProvider(this).get(CourseViewModeln::class.java)
+        bundleId = intent.getIntExtra("bundleId", 0)
         viewModel.init(this, intent.getStringExtra("courseId") ?: "0", intent.getStringExtra("courseName").orEmpty())
         title = viewModel.courseName
         binding.tvChapterName.text = viewModel.courseName
+        findViewById<View>(R.id.tvDynamicTestAd).setOnClickListener(CourseSwitchClickListener(this, 0))
+        findViewById<View>(R.id.tvChapterTests).setOnClickListener {
+            startActivity(Intent(this, com.valmerix.activity.TestCourseActivity::class.java)
+                .putExtra("courseId", viewModel.courseId).putExtra("courseName", viewModel.courseName))
+        }
         completedChapters = viewModel.defaultPreferences.getString("uniqueCompleteChapters", null)
             ?.let { Gson().fromJson<HashSet<String>>(it, hashType) } ?: HashSet()
         loadRecentCourseIds()
@@ -175,6 +186,12 @@ class SubCourseActivity : BaseActivity() {
             sheet.dismiss()
             CourseUtils.openTest(this, content.testId, content.title, viewModel.courseId)
         }
+        // Without a plan the sheet also offers one.
+        if (!userCacheManager.isSubscribed()) {
+            val upgrade = view.findViewById<View>(R.id.tvTestSheetUpgrade)!!
+            upgrade.visibility = View.VISIBLE
+            upgrade.setOnClickListener(CourseDialogClickListener(1, this, sheet))
+        }
         sheet.setContentView(view)
         sheet.show()
     }
@@ -183,13 +200,18 @@ class SubCourseActivity : BaseActivity() {
      * The chapter's videos, with their viewed filters, below its contents.
      */
     private fun showVideos() {
-        for (old in supportFragmentManager.fragments.filterIsInstance<com.valmerix.fragment.VideoFragment>()) {
+        for (old in supportFragmentManager.fragments.filter { it is com.valmerix.fragment.VideoFragment || it is com.valmerix.fragment.DocumentFragment }) {
             supportFragmentManager.beginTransaction().remove(old).commit()
         }
         val videos = ArrayList(contentList.filter { !it.isTest && "v".equals(it.contentType, ignoreCase = true) })
         if (videos.isNotEmpty()) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.videoContainer, com.valmerix.fragment.VideoFragment.newInstance(videos)).commit()
+        }
+        val documents = ArrayList(contentList.filter { !it.isTest && "doc".equals(it.contentType, ignoreCase = true) })
+        if (documents.isNotEmpty()) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.documentContainer, com.valmerix.fragment.DocumentFragment.newInstance(documents)).commit()
         }
     }
 }

@@ -28,8 +28,9 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
             new AlertDialog.Builder(activity)
                     .setMessage("An update has just been downloaded.")
                     .setCancelable(false)
-                    .setPositiveButton("Restart", (dialog, which) -> activity.appUpdateManager.completeUpdate())
-                    .show();
+                    .setPositiveButton("Restart", null)
+                    .show().getButton(AlertDialog.BUTTON_POSITIVE)
+                    .setOnClickListener(new com.valmerix.Course.CourseSwitchClickListener(activity, 3));
         }
     }
 }

@@ -62,6 +62,7 @@ public class ContentPageActivity_Depricated extends BaseActivity {
     public SharedPreferences ratingPrefs;
     public BottomSheetDialog ratingDialog;
     public Context activityContext;
+    public boolean isOpenedFromCourse;
     /**
      * The user's highlights in the content, painted once the page has loaded, in highlightColor.
      */
@@ -79,6 +80,7 @@ public class ContentPageActivity_Depricated extends BaseActivity {
         setContentView(R.layout.activity_content_page);
         conId = getIntent().getLongExtra("conId", 0);
         contentType = getIntent().getStringExtra("contentType");
+        isOpenedFromCourse = getIntent().getBooleanExtra("isOpenedFromCourse", false);
         mContVModel = new ViewModelProvider(this).get(ContentViewModel.class);
         mContVModel.init(this);
         firebaseAnalytics = mContVModel.firebaseAnalytics;
@@ -91,6 +93,7 @@ public class ContentPageActivity_Depricated extends BaseActivity {
         overlayTitle = findViewById(R.id.tvPageTitle);
         offerTimerText = findViewById(R.id.offerTimerText);
         contentView.setOnTouchListener(new ContentPageTapListener(this));
+        findViewById(R.id.tvViewAll).setOnClickListener(new com.valmerix.Course.ClickDispatchListener(this, 1));
         contentView.getSettings().setJavaScriptEnabled(true);
         contentView.setWebViewClient(new WebViewClient() {
             @Override
@@ -117,6 +120,12 @@ public class ContentPageActivity_Depricated extends BaseActivity {
         String body = detail.isLocked() ? getString(R.string.doc_locked_message) : detail.getContent();
         contentView.loadDataWithBaseURL(null, TextUtils.isEmpty(body) ? "" : body, "text/html", "utf-8", null);
         isOverlayEnabled = true;
+        if (detail.isLocked()) {
+            android.app.Dialog limit = new android.app.Dialog(this);
+            limit.setContentView(R.layout.h2_dialog_content_limit);
+            limit.findViewById(R.id.tvLimitLearnMore).setOnClickListener(new com.valmerix.Course.CourseSwitchClickListener(this, 2));
+            limit.show();
+        }
         if (offerCountDownTimer != null) {
             offerCountDownTimer.cancel();
         }
@@ -160,4 +169,9 @@ public class ContentPageActivity_Depricated extends BaseActivity {
         }
         super.onDestroy();
     }
+
+    /**
+     * The number of pages of the document, once it has loaded.
+     */
+    public int totalPages;
 }

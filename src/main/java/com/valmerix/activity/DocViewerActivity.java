@@ -82,6 +82,16 @@ public class DocViewerActivity extends BaseActivity {
      */
     public int position;
 
+    public ContentViewModel getMContVModel() {
+        return mContVModel;
+    }
+
+    /**
+     * Asks for the notification permission; the answer needs nothing more here.
+     */
+    public final androidx.activity.result.ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> { });
+
     public ActivityDocViewerBinding requireBinding() {
         return binding;
     }
@@ -166,6 +176,10 @@ public class DocViewerActivity extends BaseActivity {
         ((ToolbarBinding) headerBinding.toolbar).tvTitle.setText(detail.getTitle());
         otherOptionBinding.tvNext.setVisibility(detail.getNextConId() != 0 ? View.VISIBLE : View.GONE);
         otherOptionBinding.tvHighlight.setEnabled(!detail.isLocked());
+        binding.upgradeText.setVisibility(detail.isLocked() ? View.VISIBLE : View.GONE);
+        kotlin.jvm.internal.Ref.ObjectRef<String> screen = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        screen.element = "v".equalsIgnoreCase(contentType) ? "Video" : "Pdf";
+        binding.upgradeText.setOnClickListener(new com.valmerix.Course.MultiActionClickListener(3, this, screen));
         if (detail.isLocked()) {
             contentBinding.progressView.setVisibility(View.GONE);
             contentBinding.webView.setVisibility(View.GONE);

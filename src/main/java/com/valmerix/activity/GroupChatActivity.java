@@ -31,11 +31,33 @@ public class GroupChatActivity extends BaseActivity {
         popupDialog = new Dialog(this);
         popupDialog.setContentView(R.layout.dialog_ask_ai);
         popupDialog.findViewById(R.id.ivAskAiClose).setOnClickListener(new AskAiCloseClickListener(this));
+        popupDialog.findViewById(R.id.tvAskAiStart).setOnClickListener(v -> startActivity(new android.content.Intent(this, AskValmerixAi.class)));
         findViewById(R.id.tvAskAi).setOnClickListener(v -> {
             if (!isFinishing()) {
                 popupDialog.show();
             }
         });
+        findViewById(R.id.tvGroupShare).setOnClickListener(v -> showShareSheet());
         findViewById(R.id.tvHeaderMyActivity).setOnClickListener(new DiscussHeaderClickListener(this));
+    }
+
+    /**
+     * Shares the group's invite: target 0 through WhatsApp, any other through the app the user picks.
+     */
+    public void shareLink(int target) {
+        com.valmerix.util.DateUtil.shareApp(target, this, firebaseAnalytics, getString(R.string.h1_group_invite, getTitle()));
+    }
+
+    /**
+     * The share popup: WhatsApp, the other apps, or the invite through the app the user picks.
+     */
+    public void showShareSheet() {
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
+        android.view.View view = getLayoutInflater().inflate(R.layout.sheet_share_options, null, false);
+        view.findViewById(R.id.tvShareWhatsapp).setOnClickListener(new com.valmerix.Course.CourseDialogClickListener(2, this, sheet));
+        view.findViewById(R.id.tvShareApps).setOnClickListener(new com.valmerix.Course.MultiActionClickListener(5, this, sheet));
+        view.findViewById(R.id.tvShareEarn).setOnClickListener(new com.valmerix.Course.ShareActionClickListener(3, this, sheet));
+        sheet.setContentView(view);
+        sheet.show();
     }
 }

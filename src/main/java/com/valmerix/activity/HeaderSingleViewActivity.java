@@ -40,12 +40,7 @@ public class HeaderSingleViewActivity extends BaseActivity {
         binding.rvContent.setAdapter(adapter);
         binding.tvAll.setSelected(true);
         binding.tvAll.setOnClickListener(new ViewClickHandler(this, 0));
-        binding.tvFiltered.setOnClickListener(v -> {
-            binding.tvFiltered.setSelected(true);
-            binding.tvAll.setSelected(false);
-            adapter.hasFilterApplied = true;
-            adapter.notifyDataSetChanged();
-        });
+        binding.tvFiltered.setOnClickListener(new SingleTargetClickListener(this, 0));
         loadContents();
     }
 

@@ -3210,6 +3210,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent(lastClickEvent, null);
         });
 
+        ((HomeDrawerBinding) binding.navDrawer).ivProfilePic.setOnClickListener(v -> {
+            com.valmerix.datamodels.UserProfile picUser = new com.valmerix.util.UserCacheManager(this).getUser();
+            startActivity(new Intent(this, ImageViewerActivity.class).putExtra("imageUri", picUser == null ? null : picUser.getImageUrl()));
+        });
+
         ((HomeDrawerBinding) binding.navDrawer).tvMySaveList.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.c.T(this);
@@ -4432,7 +4437,21 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         firebaseAnalytics.logEvent(message, firebaseParams);
     }
 
-    public final void reportPurchase(){
+    /**
+   * A confirmed purchase shows the success overlay; Continue, or a tap anywhere on it, closes it
+   * and congratulates.
+   */
+  public final void showPaymentSuccess() {
+    PaymentSuccessBinding success = binding.homeContent.paymentSuccess;
+    success.btnContinue.setOnClickListener(v -> {
+      success.getRoot().setVisibility(View.GONE);
+      startActivity(new Intent(this, com.valmerix.ui.activities.CongratulationScreenActivity.class));
+    });
+    success.getRoot().setOnClickListener(new SwitchClickListener(success, 15));
+    success.getRoot().setVisibility(View.VISIBLE);
+  }
+
+  public final void reportPurchase(){
         facebookEventLogger.c(BigDecimal.valueOf(Double.parseDouble(amountString)), Currency.getInstance(currencyCode.toUpperCase()), facebookParams);
         firebaseAnalytics.logEvent("purchase", firebaseParams);
     }
@@ -5281,6 +5300,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // The stored advertiser id is reset to an empty string on every onCreate.
         preferences.edit().putString("AndroidAdvertiserId", "").apply();
         appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
+        appUpdateManager.getAppUpdateInfo().addOnFailureListener(new ScrollClickDispatcher(this, 0));
         // The app update listener is registered only below API 33.
         if (Build.VERSION.SDK_INT < 33) {
             appUpdateManager.d(appUpdateListener);

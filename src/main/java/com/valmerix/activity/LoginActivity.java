@@ -52,6 +52,7 @@ public class LoginActivity extends BaseActivity {
         if (result != null && !result.isSuccess()) {
             View view = getLayoutInflater().inflate(R.layout.dialog_login_fail, null);
             view.findViewById(R.id.tvTryEmail).setOnClickListener(new ViewClickHandler(this, 1));
+            view.findViewById(R.id.tvLoginOtp).setOnClickListener(new SwitchClickListener(this, 2));
             dialog = new AlertDialog.Builder(this).setView(view).create();
             dialog.show();
         }

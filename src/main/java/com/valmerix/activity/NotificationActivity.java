@@ -22,5 +22,15 @@ public class NotificationActivity extends BaseActivity {
         TextView title = findViewById(R.id.screenTitle);
         title.setText(getTitle());
         findViewById(R.id.ivSearch).setOnClickListener(new ViewClickHandler(this, 2));
+        findViewById(R.id.ivBack).setOnClickListener(new SwitchClickListener(this, 3));
+        findViewById(R.id.ivNotificationSettings).setOnClickListener(new com.valmerix.Course.CourseSwitchClickListener(this, 4));
+    }
+
+    /**
+     * The bell opens the system's notification settings of the app.
+     */
+    public void handleClick() {
+        startActivity(new android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, getPackageName()));
     }
 }

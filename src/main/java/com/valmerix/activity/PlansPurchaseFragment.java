@@ -68,6 +68,11 @@ public class PlansPurchaseFragment extends Fragment {
     public final DecimalFormat amountFormat = new DecimalFormat("#.##");
 
     public BottomSheetDialog contactUsDialog;
+    /**
+     * The referral-code dialog and the ask-someone-to-pay dialog, while shown.
+     */
+    public Dialog referralDialog;
+    public Dialog paymentDialog;
     public Dialog helpDialog;
     /**
      * The list of coupons, opened from the coupon box.
@@ -112,8 +117,11 @@ public class PlansPurchaseFragment extends Fragment {
         binding.couponViewMore.setOnClickListener(v -> showCoupons());
         binding.tvCouponBoxTitle.setOnClickListener(new PlansPurchaseClickListener(this, 1));
         binding.tvContactUs.setOnClickListener(v -> showContactUsDialog());
+        view.findViewById(R.id.tvPlansReferral).setOnClickListener(v -> showReferralDialog());
+        view.findViewById(R.id.tvAskSomeoneToPay).setOnClickListener(v -> showPaymentLinkDialog());
         binding.tvGiftPlan.setOnClickListener(v -> ((PaymentBaseActivity) requireActivity()).showGiftPlans());
         binding.btnPay.setOnClickListener(v -> pay());
+        binding.scrollView.setOnScrollChangeListener(new ScrollClickDispatcher(this, 0));
 
         // Only answers that come from now on are shown, not those of an earlier view.
         CouponResponse earlierCoupon = viewModel.appliedCoupon.getValue();
@@ -284,6 +292,8 @@ public class PlansPurchaseFragment extends Fragment {
             return;
         }
         firebaseAnalytics.logEvent("Sub_input_have_a_referral_code_apply", null);
+        SubscriptionPaymentBaseClass host = (SubscriptionPaymentBaseClass) requireActivity();
+        viewModel.appliedCoupon.observe(host, new SubscriptionPaymentBaseClass.OfferDialogHandler(host, viewModel.appliedCoupon.getValue()));
         viewModel.applyCouponCode(userCacheManager.getToken(), code, couponType);
     }
 
@@ -597,5 +607,37 @@ public class PlansPurchaseFragment extends Fragment {
                     public void failure(APIError error) {
                     }
                 });
+    }
+
+    /**
+     * Whether each scroll depth and each block's first sight have been logged.
+     */
+    public boolean scroll25Logged, scroll50Logged, scroll100Logged, packageFeatureLogged, coursesForYouLogged;
+
+    /**
+     * Asks for a referral code; a blank one leaves the dialog open.
+     */
+    public void showReferralDialog() {
+        referralDialog = new Dialog(requireContext());
+        referralDialog.setContentView(R.layout.dialog_referral_code);
+        EditText etCode = referralDialog.findViewById(R.id.etReferralCode);
+        referralDialog.findViewById(R.id.tvApplyReferral).setOnClickListener(new com.valmerix.Course.CourseDialogClickListener(3, etCode, this));
+        referralDialog.show();
+    }
+
+    /**
+     * Offers to share the chosen plan's payment link with someone who pays for the user.
+     */
+    public void showPaymentLinkDialog() {
+        SubscriptionPaymentData data = viewModel.getPaymentData();
+        if (data == null) {
+            return;
+        }
+        String link = getString(R.string.base_url) + "pay?bundleId=" + data.getBundleId();
+        paymentDialog = new android.app.AlertDialog.Builder(requireContext()).setMessage(R.string.h1_ask_someone_message)
+                .setPositiveButton(R.string.h1_share_link, null).create();
+        paymentDialog.show();
+        ((android.app.AlertDialog) paymentDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE)
+                .setOnClickListener(new com.valmerix.Course.ShareActionClickListener(4, this, link));
     }
 }

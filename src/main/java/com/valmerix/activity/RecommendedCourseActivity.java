@@ -13,9 +13,13 @@ public class RecommendedCourseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_plain);
+        setContentView(R.layout.h2_screen_back);
         setTitle(R.string.screen_recommended_courses);
         TextView title = findViewById(R.id.screenTitle);
         title.setText(getTitle());
+        findViewById(R.id.ivBack).setOnClickListener(v -> finish());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.courseSubContainer, new com.valmerix.fragment.RecommendedCourseFragment()).commit();
+        }
     }
 }

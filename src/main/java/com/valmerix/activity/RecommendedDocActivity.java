@@ -14,9 +14,17 @@ public class RecommendedDocActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_plain);
+        setContentView(R.layout.h2_screen_back);
         setTitle(R.string.screen_recommended_docs);
         TextView title = findViewById(R.id.screenTitle);
         title.setText(getTitle());
+        findViewById(R.id.ivBack).setOnClickListener(new SwitchClickListener(this, 4));
+    }
+
+    /**
+     * The back arrow closes the screen.
+     */
+    public void handleClick() {
+        finish();
     }
 }

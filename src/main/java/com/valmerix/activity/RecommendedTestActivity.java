@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.valmerix.R;
 import com.valmerix.fragment.AttemptedTestFragment;
+import com.valmerix.fragment.PopularTestsFragment;
 import com.valmerix.fragment.UnAttemptedTestFragment;
 
 /**
@@ -22,6 +23,7 @@ public class RecommendedTestActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.unattemptedContainer, new UnAttemptedTestFragment())
                 .add(R.id.testsContainer, AttemptedTestFragment.newInstance(0))
+                .add(R.id.popularContainer, new PopularTestsFragment())
                 .commit();
     }
 }

@@ -53,6 +53,11 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity impleme
     public String expiryText = "";
     public PlanExpiryCountDownTimer planExpiryTimer;
     public Dialog popupDialog;
+    /**
+     * The help dialog and, from it, the problem sheet.
+     */
+    public Dialog helpDialog;
+    public Dialog problemDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +94,7 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity impleme
         String email = user == null || user.getEmail() == null ? "" : user.getEmail();
         binding.cardLayout.btnPayCard.setOnClickListener(new CardPaymentClickListener(this, "", contact, email));
         binding.tvHaveReferral.setOnClickListener(v -> showReferralDialog());
+        findViewById(R.id.tvCardHelp).setOnClickListener(v -> showHelpDialog());
         startOrder();
     }
 
@@ -261,13 +267,52 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity impleme
             join.setText(R.string.plans_join);
             activity.popupDialog.setTitle(R.string.plans_offer_applied);
             activity.popupDialog.setContentView(join);
-            join.setOnClickListener(v -> {
-                activity.firebaseAnalytics.logEvent("Sub_offer_applied_popup_join_click", null);
-                activity.popupDialog.dismiss();
-            });
+            join.setOnClickListener(new SingleTargetClickListener(this, 2));
             if (!activity.isFinishing()) {
                 activity.popupDialog.show();
             }
         }
+    }
+
+    /**
+     * Sends the user's problem with the card payment as a query; isPredefined when it is a listed one.
+     */
+    public void submitProblem(String problem, boolean isPredefined) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        builder.add(problem, "query");
+        builder.add(isPredefined, "isPredefined");
+        builder.add(bundleId, "bundleId");
+        builder.add("Card Payment", "source");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().addContactUsQuery(params.getParams()).enqueue(
+                new ResponseResolver<ApplyCourseResponse>(this, true, true, "addContactUsQuery", params.toString()) {
+                    @Override
+                    public void success(ApplyCourseResponse response) {
+                        Toast.makeText(SubscriptionPaymentActivity_Depricated.this, response.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void failure(APIError error) {
+                    }
+                });
+    }
+
+    /**
+     * Help with the card payment: its button asks for the problem in a sheet over the dialog.
+     */
+    public void showHelpDialog() {
+        helpDialog = new android.app.AlertDialog.Builder(this).setMessage(R.string.h1_card_help)
+                .setPositiveButton(R.string.h1_report_problem, null).create();
+        helpDialog.show();
+        ((android.app.AlertDialog) helpDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            com.valmerix.databinding.ProblemDialogBinding problem = com.valmerix.databinding.ProblemDialogBinding.inflate(getLayoutInflater());
+            problem.tvTitle.setText(R.string.h1_explain_problem);
+            problem.etProblem.setVisibility(View.VISIBLE);
+            problem.tvOk.setOnClickListener(new com.valmerix.Course.CourseDialogClickListener(4, this, problem));
+            problemDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
+            problemDialog.setContentView(problem.getRoot());
+            problemDialog.show();
+        });
     }
 }

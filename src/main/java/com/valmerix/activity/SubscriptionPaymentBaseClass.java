@@ -51,6 +51,7 @@ public class SubscriptionPaymentBaseClass extends HiltAppCompatActivity {
     public String catName = "";
     public String paymentThrough = "";
     public Dialog referralDialog;
+    public Dialog offerAppliedDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,6 +147,40 @@ public class SubscriptionPaymentBaseClass extends HiltAppCompatActivity {
      * Applies a referral (coupon) code typed in the referral dialog to the plans.
      */
     public void applyCode(String code) {
+        viewModel.appliedCoupon.observe(this, new OfferDialogHandler(this, viewModel.appliedCoupon.getValue()));
         viewModel.applyCouponCode(userSession.getToken(), code, "0");
+    }
+
+    /**
+     * Once the referral code is applied, a popup says the offer is on; "Join now" closes it.
+     */
+    public static final class OfferDialogHandler implements androidx.lifecycle.Observer<com.valmerix.datamodels.CouponResponse> {
+        public final SubscriptionPaymentBaseClass outer;
+        private final com.valmerix.datamodels.CouponResponse earlier;
+
+        public OfferDialogHandler(SubscriptionPaymentBaseClass outer, com.valmerix.datamodels.CouponResponse earlier) {
+            this.outer = outer;
+            this.earlier = earlier;
+        }
+
+        @Override
+        public void onChanged(com.valmerix.datamodels.CouponResponse response) {
+            if (response == earlier) {
+                return;
+            }
+            outer.viewModel.appliedCoupon.removeObserver(this);
+            if (outer.offerAppliedDialog != null && outer.offerAppliedDialog.isShowing()) {
+                return;
+            }
+            outer.offerAppliedDialog = new Dialog(outer);
+            android.widget.Button join = new android.widget.Button(outer);
+            join.setText(R.string.plans_join);
+            outer.offerAppliedDialog.setTitle(R.string.plans_offer_applied);
+            outer.offerAppliedDialog.setContentView(join);
+            join.setOnClickListener(new com.valmerix.Course.ClickDispatchListener(this, 3));
+            if (!outer.isFinishing()) {
+                outer.offerAppliedDialog.show();
+            }
+        }
     }
 }

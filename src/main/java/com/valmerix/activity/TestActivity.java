@@ -55,6 +55,7 @@ public class TestActivity extends BaseActivity implements QuizPagerAdapter.QuizL
     public final HashMap<String, QuizQuestion> questionMap = new HashMap<>();
     public FirebaseAnalytics firebaseAnalytics;
     public Dialog submitDialog;
+    public android.os.CountDownTimer countDownTimer;
     public long startTime;
     public long endTime;
     public String quizId;
@@ -188,13 +189,7 @@ public class TestActivity extends BaseActivity implements QuizPagerAdapter.QuizL
             submitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         buttons.tvCancel.setOnClickListener(new ViewClickHandler(this, 3));
-        buttons.tvSubmit.setOnClickListener(v -> {
-            submitDialog.dismiss();
-            endTime = System.currentTimeMillis();
-            long timeTaken = endTime - startTime;
-            firebaseAnalytics.logEvent("TestScr_submitScr_submit_btn_click", null);
-            submitTest(timeTaken, getString(R.string.submitting), viewPager.getCurrentItem());
-        });
+        buttons.tvSubmit.setOnClickListener(new SingleTargetClickListener(this, 3));
         submitDialog.show();
     }
 

@@ -39,6 +39,7 @@ public final class TransactionDetailsCallback extends ResponseResolver<ApplyCour
                 activity.localBroadcastManager.sendBroadcast(intent);
             }
             Toast.makeText(activity, response.getMessage(), Toast.LENGTH_LONG).show();
+            activity.showPaymentSuccess();
         } else if (response.getStatus() == 202) {
             Toast.makeText(activity, response.getMessage(), Toast.LENGTH_LONG).show();
         } else {

@@ -41,6 +41,13 @@ public class UnAttemptedTestActivity extends BaseActivity {
         llTests = findViewById(R.id.llUnAttemptedTests);
         tvViewMore = findViewById(R.id.tvUnAttemptedViewMore);
         tvViewMore.setOnClickListener(new UnAttemptedTestCallback(this));
+        findViewById(R.id.tvShareTests).setOnClickListener(v -> {
+            StringBuilder text = new StringBuilder(getString(R.string.h1_tests_to_attempt));
+            for (Test test : tests) {
+                text.append('\n').append(test.getTestName());
+            }
+            new com.valmerix.Course.CourseDialogClickListener(5, this, text.toString()).onClick(v);
+        });
         testType = getIntent().getStringExtra("testType");
         if (testType == null) {
             testType = "all";

@@ -17,6 +17,7 @@ import java.util.List;
 public class MyPurchasesAdapter extends RecyclerView.Adapter<MyPurchasesAdapter.PurchaseHolder> {
     private final List<Course> purchases;
     public int viewAllVisibility = 3;
+    public com.valmerix.ui.activities.MyPurchasesActivityK host;
 
     public MyPurchasesAdapter(List<Course> purchases) {
         this.purchases = purchases;
@@ -31,6 +32,11 @@ public class MyPurchasesAdapter extends RecyclerView.Adapter<MyPurchasesAdapter.
     @Override
     public void onBindViewHolder(PurchaseHolder holder, int position) {
         holder.tvName.setText(purchases.get(position).getName());
+        holder.itemView.setOnClickListener(v -> {
+            host.selectedPosition = holder.getAdapterPosition();
+            host.selectedPurchasesData = purchases.get(host.selectedPosition);
+            host.purchaseClickListener.onClick(v);
+        });
     }
 
     @Override

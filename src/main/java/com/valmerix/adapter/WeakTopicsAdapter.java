@@ -19,6 +19,10 @@ import java.util.ArrayList;
 public class WeakTopicsAdapter extends RecyclerView.Adapter<WeakTopicsAdapter.TopicHolder> {
     private final Context context;
     private final ArrayList<WeakTopicData.WeakTopic> topics;
+    /**
+     * Practises a tapped topic, when set.
+     */
+    public kotlin.jvm.functions.Function1<WeakTopicData.WeakTopic, kotlin.Unit> onItemPracticeClicked;
 
     /**
      * source is where the row is shown; the rows are the same for each.
@@ -39,6 +43,9 @@ public class WeakTopicsAdapter extends RecyclerView.Adapter<WeakTopicsAdapter.To
         holder.name.setText(topic.getTopicName());
         holder.course.setText(topic.getCourseName());
         holder.stat.setText(context.getString(R.string.tests_accuracy, topic.getAccuracy()));
+        if (onItemPracticeClicked != null) {
+            holder.itemView.setOnClickListener(new com.valmerix.Course.CourseDialogClickListener(11, onItemPracticeClicked, topic));
+        }
     }
 
     @Override

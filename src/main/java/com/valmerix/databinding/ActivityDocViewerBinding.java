@@ -25,11 +25,14 @@ public final class ActivityDocViewerBinding implements ViewBinding {
   @NonNull
   public final ViewStub simpleViewStub;
 
+  public final android.widget.TextView upgradeText;
+
   private ActivityDocViewerBinding(@NonNull LinearLayout rootView, @NonNull ViewBinding motionHeader,
       @NonNull ViewStub simpleViewStub) {
     this.rootView = rootView;
     this.motionHeader = motionHeader;
     this.simpleViewStub = simpleViewStub;
+    this.upgradeText = rootView.findViewById(R.id.upgradeText);
   }
 
   @Override

@@ -99,6 +99,12 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
   @NonNull
   public final LayoutPlansLoaderBinding loaderLayout;
 
+  @NonNull
+  public final Button btnViewFullComparison;
+
+  @NonNull
+  public final LayoutPackageDetailsBinding layoutPackageDetails;
+
   private FragmentPlansPurchaseBinding(@NonNull FrameLayout rootView, @NonNull NestedScrollView scrollView, @NonNull LinearLayout plansContainer, @NonNull TextView tvAdText, @NonNull TextView tvBundleTitle, @NonNull TextView tvOfferTimer, @NonNull LinearLayout llPlans, @NonNull TextView tvPlansUnavailable, @NonNull LinearLayout couponBox, @NonNull TextView tvCouponBoxTitle, @NonNull TextView couponViewMore, @NonNull LinearLayout layoutCouponInput, @NonNull EditText etCoupon, @NonNull TextView tvApplyCoupon, @NonNull LinearLayout layoutAppliedCoupon, @NonNull TextView tvAppliedCoupon, @NonNull TextView tvRemoveCoupon, @NonNull LinearLayout layoutComparison, @NonNull TextView tvViewFullComparison, @NonNull RadioGroup rgPaymentOptions, @NonNull RadioButton rbPhonePe, @NonNull RadioButton rbCard, @NonNull RadioButton rbPaytm, @NonNull Button btnPay, @NonNull TextView tvGiftPlan, @NonNull TextView tvContactUs, @NonNull LayoutPlansLoaderBinding loaderLayout) {
     this.rootView = rootView;
     this.scrollView = scrollView;
@@ -127,6 +133,8 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     this.tvGiftPlan = tvGiftPlan;
     this.tvContactUs = tvContactUs;
     this.loaderLayout = loaderLayout;
+    this.btnViewFullComparison = z0.B(R.id.btnViewFullComparison, rootView);
+    this.layoutPackageDetails = LayoutPackageDetailsBinding.bind(z0.B(R.id.layoutPackageDetails, rootView));
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.play.core.assetpacks.z0;
@@ -18,9 +19,13 @@ public final class FragmentUnattemptedTestBinding implements ViewBinding {
   @NonNull
   public final LayoutInfinityAdBinding layoutInfinityAd;
 
+  @NonNull
+  public final RecyclerView rvUnattemptedTests;
+
   private FragmentUnattemptedTestBinding(@NonNull LinearLayout rootView, @NonNull LayoutInfinityAdBinding layoutInfinityAd) {
     this.rootView = rootView;
     this.layoutInfinityAd = layoutInfinityAd;
+    this.rvUnattemptedTests = z0.B(R.id.rvUnattemptedTests, rootView);
   }
 
   @Override

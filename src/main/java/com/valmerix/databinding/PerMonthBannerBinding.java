@@ -2,6 +2,7 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -13,8 +14,12 @@ public final class PerMonthBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private PerMonthBannerBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvPrice;
+
+  private PerMonthBannerBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPrice) {
     this.rootView = rootView;
+    this.tvPrice = tvPrice;
   }
 
   @Override
@@ -25,6 +30,6 @@ public final class PerMonthBannerBinding implements ViewBinding {
 
   @NonNull
   public static PerMonthBannerBinding bind(@NonNull View rootView) {
-    return new PerMonthBannerBinding((LinearLayout) rootView);
+    return new PerMonthBannerBinding((LinearLayout) rootView, rootView.findViewById(com.valmerix.R.id.tvPrice));
   }
 }

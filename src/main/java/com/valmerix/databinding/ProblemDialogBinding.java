@@ -29,6 +29,11 @@ public final class ProblemDialogBinding implements ViewBinding {
 
   public final TextView tvOk;
 
+  /**
+   * The problem text of variant 0, shown only where a problem is asked for.
+   */
+  public android.widget.EditText etProblem;
+
   public Guideline glDoc;
 
   public Guideline glTest;
@@ -54,6 +59,7 @@ public final class ProblemDialogBinding implements ViewBinding {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvOk = tvOk;
+    this.etProblem = rootView.findViewById(R.id.etProblem);
   }
 
   public ProblemDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline glDoc,

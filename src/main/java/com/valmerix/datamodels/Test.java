@@ -12,6 +12,7 @@ public class Test {
     private String chapterId;
     private String chapterName;
     private boolean paid;
+    private int bundleId;
     private long attemptedOn;
     private double score;
     private double totalMarks;
@@ -70,5 +71,12 @@ public class Test {
 
     public int getTotalAttempts() {
         return totalAttempts;
+    }
+
+    /**
+     * The plan bundle that unlocks the test, when it is paid.
+     */
+    public int getBundleId() {
+        return bundleId;
     }
 }

@@ -15,6 +15,7 @@ public class ViewMorePlansModel {
     private long offerEndsIn;
     private long planExpiresIn;
     private List<String> faqs;
+    public int referralMode;
 
     public List<ViewMorePlanItem> getPlans() {
         return plans;

@@ -444,6 +444,11 @@ public class AttemptedTestFragment extends Fragment {
         WeakTopicData weakTopicData;
         incorrectTopicsAdapter = new IncorrectTopicsAdapter(getActivity(), incorrectTopics, 1);
         weakTopicsAdapter = new WeakTopicsAdapter(getActivity(), weakTopics, 1);
+        // A tapped weak topic opens its course to practise it.
+        weakTopicsAdapter.onItemPracticeClicked = topic -> {
+            com.valmerix.util.CourseUtils.openCourse(requireActivity(), topic.getCourseId());
+            return kotlin.Unit.INSTANCE;
+        };
         binding.llWeakTopics.rvWeakTopics.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         SnapHelper horizontalWeakTopicsRecyclerView = new androidx.recyclerview.widget.s();
         // a snap helper cannot be attached while another fling listener is set

@@ -17,11 +17,17 @@ public class LearnFragment extends Fragment {
     public Activity hostActivity;
     public FirebaseAnalytics mFirebaseAnalytics;
     public Dialog exitDialog;
+    public android.content.SharedPreferences preferences;
+    /**
+     * The daily minutes chosen in the seven-day challenge sheet.
+     */
+    public int selectedTime = 10;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         hostActivity = activity;
+        preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
     }
 
@@ -45,10 +51,16 @@ public class LearnFragment extends Fragment {
             this$0.exitDialog = new AlertDialog.Builder(this$0.hostActivity)
                     .setMessage(R.string.learn_exit_message)
                     .setPositiveButton(R.string.learn_exit_quit, null)
+                    .setNegativeButton(R.string.cancel, null)
+                    .setNeutralButton(R.string.h3_join_course, null)
                     .create();
             this$0.exitDialog.show();
             ((AlertDialog) this$0.exitDialog).getButton(AlertDialog.BUTTON_POSITIVE)
                     .setOnClickListener(new DualTargetClickListener(9, this, type));
+            ((AlertDialog) this$0.exitDialog).getButton(AlertDialog.BUTTON_NEGATIVE)
+                    .setOnClickListener(new com.valmerix.activity.SingleTargetClickListener(this, 5));
+            ((AlertDialog) this$0.exitDialog).getButton(AlertDialog.BUTTON_NEUTRAL)
+                    .setOnClickListener(new com.valmerix.activity.SingleTargetClickListener(this$0, 4));
         }
     }
 
@@ -68,10 +80,35 @@ public class LearnFragment extends Fragment {
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         scrollTargetView = fragmentBinding.llEnrolledCourses;
+        if (getArguments() != null && getArguments().getBoolean("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP")
+                && !preferences.getBoolean("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", false)) {
+            showSevenDayChallenge();
+        }
         // Opened to join a course: once laid out, the courses section is scrolled to and its enrol
         // button pressed.
         if (getArguments() != null && getArguments().getBoolean("scroll_to_enroll")) {
             view.postDelayed(new androidx.activity.l(this, 5), 500);
         }
+    }
+
+    /**
+     * The seven-day challenge: a tapped option (10, 20 or 30 minutes a day) becomes the goal;
+     * close and not now leave it unset.
+     */
+    public void showSevenDayChallenge() {
+        com.valmerix.databinding.SevenDayChallengeBinding challenge = com.valmerix.databinding.SevenDayChallengeBinding.inflate(getLayoutInflater());
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(hostActivity);
+        sheet.setContentView(challenge.getRoot());
+        android.view.View[] options = {challenge.option1, challenge.option2, challenge.option3};
+        for (int i = 0; i < options.length; i++) {
+            int minutes = (i + 1) * 10;
+            options[i].setOnClickListener(v -> {
+                selectedTime = minutes;
+                new com.valmerix.Course.ShareActionClickListener(9, this, sheet).onClick(v);
+            });
+        }
+        challenge.closeView.setOnClickListener(new com.valmerix.Course.MultiActionClickListener(7, this, sheet));
+        challenge.cancelView.setOnClickListener(new com.valmerix.Course.MultiActionClickListener(7, this, sheet));
+        sheet.show();
     }
 }

@@ -71,6 +71,11 @@ public class LearnFragmentNew extends Fragment {
      * How many times the tab has been opened, this time included.
      */
     public int loadCount;
+    /**
+     * The learn-and-earn card, and the featured courses with their share popup.
+     */
+    public com.valmerix.databinding.LayoutLearnAndEarnBinding learnAndEarn;
+    public RecyclerView featuredList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,9 +102,32 @@ public class LearnFragmentNew extends Fragment {
         }
         discussTabViewModel = new ViewModelProvider(this).get(LearnViewModel.class);
 
+        String emoney = sharedPreferences.getString("total_emoney", "");
+        if (binder.valmerixMoney != null && !TextUtils.isEmpty(emoney) && !"0".equals(emoney)) {
+            binder.valmerixMoney.tvWalletAmount.setText(sharedPreferences.getString("total_emoney_currency", "\u20b9") + emoney);
+            binder.valmerixMoney.getRoot().setVisibility(View.VISIBLE);
+            binder.valmerixMoney.getRoot().setOnClickListener(new com.valmerix.Course.CourseSwitchClickListener(this, 8));
+        }
+        if (binder.llPerMonthBanner != null && !userCacheManager.isSubscribed()) {
+            binder.llPerMonthBanner.tvPrice.setText(getString(R.string.learn_per_month_price,
+                    sharedPreferences.getString("total_emoney_currency", "\u20b9"), sharedPreferences.getString("per_month_cost", "99")));
+            binder.llPerMonthBanner.getRoot().setVisibility(View.VISIBLE);
+            binder.llPerMonthBanner.getRoot().setOnClickListener(new com.valmerix.activity.SwitchClickListener(this, 7));
+        }
         binder.firstSectionLayout.tvSectionTitle.setText(R.string.continue_learning);
         binder.secondSectionLayout.tvSectionTitle.setText(R.string.explore_courses);
+        binder.secondSectionLayout.tvSectionTitle.setOnClickListener(v -> startActivity(
+                new android.content.Intent(requireActivity(), com.valmerix.activity.CategoryCourseActivity.class)
+                        .putExtra("catIds", catId).putExtra("catNames", catName)));
+        learnAndEarn = com.valmerix.databinding.LayoutLearnAndEarnBinding.inflate(getLayoutInflater(), binder.llContent);
+        binder.llContent.addView(learnAndEarn.getRoot());
+        learnAndEarn.getRoot().setOnClickListener(new com.valmerix.Course.ShareActionClickListener(10, this, learnAndEarn));
+        learnAndEarn.tvLearnEarnShare.setOnClickListener(v -> showLearnEarnShare());
         binder.tvRecommendedContent.setOnClickListener(new com.valmerix.activity.ViewClickHandler(this, 4));
+        if (binder.llCvOtherOption != null) {
+            binder.llCvOtherOption.cvValmeRixPricing.setOnClickListener(new com.valmerix.activity.SingleTargetClickListener(this, 6));
+        }
+        binder.mScroll.setOnScrollChangeListener(new com.valmerix.activity.ScrollClickDispatcher(this, 1));
         // The get-started card is PaymentFailureBinding's variant 0: failureTxnId is its
         // tvUserName.
         binder.userActivationNew.failureTxnId.setText(context.getString(R.string.learn_hi_user, CommonUtil.Companion.getUserName(context)));
@@ -145,6 +173,12 @@ public class LearnFragmentNew extends Fragment {
             list.addView(item);
         }
         binder.bundleCoursesLayout.clBundleCourses.setVisibility(View.VISIBLE);
+        if (featuredList == null) {
+            featuredList = new RecyclerView(requireActivity(), null);
+            featuredList.setLayoutManager(new LinearLayoutManager(requireActivity()));
+            binder.llContent.addView(featuredList);
+        }
+        featuredList.setAdapter(new com.valmerix.adapter.FeedAdapter(requireActivity(), courses));
     }
 
     public void setGetStartedVisible(boolean visible) {
@@ -199,6 +233,67 @@ public class LearnFragmentNew extends Fragment {
         catIdRemoved.element = catId;
         view.findViewById(R.id.tvLeaveCategoryConfirm).setOnClickListener(new com.valmerix.Course.DialogActionClickListener(sheet, this, catIdRemoved));
         view.findViewById(R.id.tvLeaveCategoryCancel).setOnClickListener(v -> sheet.dismiss());
+        sheet.setContentView(view);
+        sheet.show();
+    }
+
+    /**
+     * Whether each scroll depth and each section's first sight have been logged.
+     */
+    public boolean scroll25Logged, scroll50Logged, scroll100Logged, recentViewedLogged, scheduleCallLogged,
+            watermarkFooterLogged, inviteFriendLogged, streaksLogged, otherOptionsLogged, emoneyLogged,
+            improveWeaknessLogged;
+    private com.valmerix.databinding.LearnScrollBinding scrollBinding;
+
+    public com.valmerix.databinding.LearnScrollBinding requireViewBinding() {
+        if (binder == null) {
+            throw new IllegalStateException("The Learn tab's view is not made yet");
+        }
+        if (scrollBinding == null) {
+            scrollBinding = com.valmerix.databinding.LearnScrollBinding.bind(binder.getRoot());
+        }
+        return scrollBinding;
+    }
+
+    /**
+     * The faded watermark footer comes to full strength while it is in sight.
+     */
+    public void onWatermarkFooterVisible() {
+        requireViewBinding().layoutWatermarkFooter.root.setAlpha(1f);
+    }
+
+    public LearnFragmentBinding requireBinding() {
+        return binder;
+    }
+
+    public LearnFragmentBinding getBinding() {
+        return binder;
+    }
+
+    /**
+     * The monthly price the pricing banner showed when it was tapped.
+     */
+    public void onPricingClick(String price) {
+        pricingClicked = price;
+    }
+
+    public void setEmoneyAmount(String amount) {
+        emoneyAmount = amount;
+    }
+
+    public String pricingClicked;
+    public String emoneyAmount;
+
+    /**
+     * The learn-and-earn share: WhatsApp, or the app the user picks when it is missing.
+     */
+    public void showLearnEarnShare() {
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet =
+                new com.google.android.material.bottomsheet.BottomSheetDialog(requireActivity());
+        View view = getLayoutInflater().inflate(R.layout.sheet_share_options, null, false);
+        view.findViewById(R.id.tvShareApps).setVisibility(View.GONE);
+        view.findViewById(R.id.tvShareEarn).setVisibility(View.GONE);
+        view.findViewById(R.id.tvShareWhatsapp).setOnClickListener(new com.valmerix.Course.MultiActionClickListener(8, this, sheet));
         sheet.setContentView(view);
         sheet.show();
     }

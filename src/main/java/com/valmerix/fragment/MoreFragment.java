@@ -26,6 +26,41 @@ public class MoreFragment extends Fragment {
         title.setText(R.string.more);
         recyclerView = view.findViewById(R.id.moreList);
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        recyclerView.setAdapter(new com.valmerix.adapter.ItemListAdapter(
+                java.util.Arrays.asList(inflater.getContext().getResources().getStringArray(R.array.h1_more_items)), (position, v) -> {
+                    if (position == 0) {
+                        showFeedbackDialog();
+                    } else {
+                        com.valmerix.util.DateUtil.shareApp(1, requireActivity(),
+                                com.google.firebase.analytics.FirebaseAnalytics.getInstance(requireActivity()), "");
+                    }
+                }));
         return view;
+    }
+
+    /**
+     * How was your experience: four or five stars go on to rate the app, fewer ask which of the
+     * options went wrong.
+     */
+    public void showFeedbackDialog() {
+        android.app.Activity activity = requireActivity();
+        com.valmerix.databinding.FeedbackDialogBinding feedback = com.valmerix.databinding.FeedbackDialogBinding.inflate(getLayoutInflater());
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
+        feedback.optionsSection.setVisibility(View.GONE);
+        feedback.buttonsSection.setVisibility(View.GONE);
+        feedback.btnRate.setVisibility(View.GONE);
+        ViewGroup stars = feedback.getRoot().findViewById(R.id.llStars);
+        for (int i = 0; i < 3; i++) {
+            int rating = i + 1;
+            stars.getChildAt(i).setOnClickListener(v -> com.valmerix.util.AppInitializer.selectRating(rating, activity, feedback));
+        }
+        stars.getChildAt(3).setOnClickListener(new com.valmerix.Course.CourseDialogClickListener(10, feedback, activity));
+        stars.getChildAt(4).setOnClickListener(new com.android.wonderslate.appinapp.views.DispatchingClickListener(9, feedback, activity));
+        feedback.optionsSection.getChildAt(1).setOnClickListener(v -> com.valmerix.util.AppInitializer.selectFeedbackOption(1, activity, feedback));
+        feedback.optionsSection.getChildAt(2).setOnClickListener(new com.valmerix.Course.MultiActionClickListener(10, feedback, activity));
+        feedback.optionsSection.getChildAt(3).setOnClickListener(new com.valmerix.Course.ShareActionClickListener(11, feedback, activity));
+        feedback.buttonsSection.getChildAt(0).setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(feedback.getRoot());
+        dialog.show();
     }
 }

@@ -67,6 +67,7 @@ public class QuizScoreFragment extends Fragment {
         dialog = new Dialog(requireContext());
         dialog.setContentView(view);
         view.findViewById(R.id.tvPractice).setOnClickListener(new com.valmerix.activity.ViewClickHandler(this, 5));
+        view.findViewById(R.id.tvPracticeSolutions).setOnClickListener(new com.valmerix.activity.SwitchClickListener(this, 8));
         dialog.show();
     }
 

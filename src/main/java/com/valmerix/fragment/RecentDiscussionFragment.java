@@ -66,6 +66,7 @@ public class RecentDiscussionFragment extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.rvRecentDiscussions);
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         recyclerView.setAdapter(adapter);
+        view.findViewById(R.id.tvRecentRetry).setOnClickListener(new com.valmerix.activity.SwitchClickListener(this, 9));
         loadDiscussions(1);
         return view;
     }

@@ -54,6 +54,7 @@ public class VideoFragment extends Fragment {
         binding.rvContent.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvContent.setAdapter(adapter);
         binding.tvViewed.setOnClickListener(new ViewClickHandler(this, 6));
+        binding.tvNotViewed.setOnClickListener(new com.valmerix.activity.SwitchClickListener(this, 11));
         return binding.getRoot();
     }
 }

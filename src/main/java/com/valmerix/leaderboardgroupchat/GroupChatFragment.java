@@ -22,6 +22,8 @@ public class GroupChatFragment extends Fragment {
         String groupName = getArguments() == null ? null : getArguments().getString("ClassGroupName");
         ((TextView) view.findViewById(R.id.tvGroupChatTitle))
                 .setText(getString(R.string.group_discussion_title, groupName));
+        view.findViewById(R.id.tvAttachTest).setOnClickListener(v -> startActivity(new android.content.Intent(requireContext(), AttachTestActivity.class)));
+        view.findViewById(R.id.tvAttachContent).setOnClickListener(v -> startActivity(new android.content.Intent(requireContext(), AttachContentActivity.class)));
         return view;
     }
 }

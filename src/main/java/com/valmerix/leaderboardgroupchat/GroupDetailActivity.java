@@ -69,6 +69,7 @@ public class GroupDetailActivity extends AppCompatActivity {
         etClassName = findViewById(R.id.etClassName);
         etClassName.setText(groupDetails.getClassName());
         ((TextView) findViewById(R.id.tvInviteLink)).setText(classInviteLink);
+        findViewById(R.id.tvInviteLink).setOnClickListener(v -> startActivity(new android.content.Intent(this, InviteLinkActivity.class).putExtra("classInviteLink", classInviteLink)));
         llMembers = findViewById(R.id.llMembers);
         llBlockedUsers = findViewById(R.id.llBlockedUsers);
         boolean isAdmin = currentMember != null && currentMember.isAdmin();

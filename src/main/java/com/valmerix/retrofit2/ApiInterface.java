@@ -252,6 +252,10 @@ public interface ApiInterface {
     Observable<CommonResponse> getUnAttemptedTest(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getPopularTests")
+    Observable<CommonResponse> getPopularTests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getUserPurchases")
     Call<ArrayList<Course>> getUserPurchases(@FieldMap Map<String, String> params);
 

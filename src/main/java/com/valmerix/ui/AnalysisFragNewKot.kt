@@ -20,9 +20,32 @@ class AnalysisFragNewKot : InjectableFragment(R.layout.fragment_analysis_new) {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentAnalysisNewBinding.bind(view)
         binding.tvExamName.text = sharedPreferences.getString("catName", "")
+        binding.tvExamName.setOnClickListener(com.valmerix.activity.SingleTargetClickListener(this, 8))
+        view.findViewById<View>(R.id.tvFullAnalysis)!!.setOnClickListener(com.valmerix.Course.ClickDispatchListener(this, 8))
     }
 
     companion object {
+        /**
+         * The exam's name opens the exam list, to study for another.
+         */
+        @JvmStatic
+        fun onAnalysisViewClick(fragment: AnalysisFragNewKot, view: View) {
+            fragment.startActivity(android.content.Intent(view.context, com.valmerix.activity.JoinNewCourseActivity::class.java))
+        }
+
+        /**
+         * "See your full analysis" opens the plans of the user's exam.
+         */
+        @JvmStatic
+        fun onViewClick(fragment: AnalysisFragNewKot, view: View) {
+            val bundle = Bundle()
+            bundle.putString("catId", fragment.sharedPreferences.getString("catId", "0"))
+            bundle.putString("catName", fragment.sharedPreferences.getString("catName", ""))
+            bundle.putString("courseId", "0")
+            bundle.putString("source", "Analysis")
+            fragment.startActivity(android.content.Intent(view.context, com.valmerix.activity.PaymentBaseActivity::class.java).putExtras(bundle))
+        }
+
         /**
          * A tap on a bottom sheet of the analysis closes it.
          */

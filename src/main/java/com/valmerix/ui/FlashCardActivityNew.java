@@ -53,6 +53,7 @@ public class FlashCardActivityNew extends Hilt_FlashCardActivityNew<FlashCardVie
         super.onCreate(savedInstanceState);
         ActivityFlashCardBinding binding = getBinding();
         binding.ivClose.setOnClickListener(new com.valmerix.activity.ViewClickHandler(this, 7));
+        findViewById(R.id.tvFlashUpgrade).setOnClickListener(new com.valmerix.activity.SingleTargetClickListener(this, 9));
         adapter = new FlashCardAdapter(new FlashCardActionListener(this));
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

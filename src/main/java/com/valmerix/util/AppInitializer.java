@@ -29,4 +29,15 @@ public final class AppInitializer {
             binding.buttonsSection.setVisibility(android.view.View.VISIBLE);
         }
     }
+
+    /**
+     * A feedback option (1 to 3, the options section's rows after its heading) becomes the only
+     * chosen one, and the buttons show.
+     */
+    public static void selectFeedbackOption(int option, android.app.Activity activity, com.valmerix.databinding.FeedbackDialogBinding binding) {
+        for (int i = 1; i < binding.optionsSection.getChildCount(); i++) {
+            binding.optionsSection.getChildAt(i).setSelected(i == option);
+        }
+        binding.buttonsSection.setVisibility(android.view.View.VISIBLE);
+    }
 }

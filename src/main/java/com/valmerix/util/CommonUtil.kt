@@ -343,16 +343,14 @@ class CommonUtil {
          * settings.
          */
         fun showNotificationSettingsDialog(activity: Activity, message: String) {
-            AlertDialog.Builder(activity)
+            val dialog = AlertDialog.Builder(activity)
                 .setMessage(message)
-                .setPositiveButton(R.string.utils_open_settings) { _, _ ->
-                    activity.startActivity(
-                        Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                            .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
-                    )
-                }
+                .setPositiveButton(R.string.utils_open_settings, null)
                 .setNegativeButton(R.string.utils_not_now, null)
                 .show()
+            // Asks for the permission where it is asked at run time, else opens the settings.
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                .setOnClickListener(com.valmerix.Course.MultiActionClickListener(11, dialog, activity))
         }
 
         /**
@@ -596,6 +594,17 @@ class CommonUtil {
                 Intent(activity, com.valmerix.activity.HomeActivity::class.java)
             }
             activity.startActivity(intent)
+        }
+
+        /**
+         * Logs an action the user took (for example "Learn Tab ValmeRix Pricing").
+         */
+        @JvmStatic
+        fun logUserAction(context: Context?, action: String) {
+            if (context == null) return
+            val params = Bundle()
+            params.putString("action", action)
+            FirebaseAnalytics.getInstance(context).logEvent("user_action", params)
         }
     }
 }

@@ -58,6 +58,8 @@ public class PlansViewModel extends ViewModel {
     public final MutableLiveData<CouponResponse> appliedCoupon = new MutableLiveData<>();
     public final MutableLiveData<String> couponError = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<Coupon>> availableCoupons = new MutableLiveData<>();
+    /** 1 when the plans need a referral code, which the coupon dialog explains first. */
+    public final MutableLiveData<Integer> referralMode = new MutableLiveData<>();
 
     public String giftName = "";
     public String giftEmail = "";
@@ -76,6 +78,7 @@ public class PlansViewModel extends ViewModel {
      */
     public void setPlans(ViewMorePlansModel model) {
         plansModel = model;
+        referralMode.setValue(model.referralMode);
         if (model.getBundleId() != 0) {
             bundleId = model.getBundleId();
         }

@@ -146,5 +146,9 @@ public class AppInAppDispatcherTest {
                 return "GIFT50".equals(store.appliedPlanCoupons.get(user.userId));
             }
         });
+        TestServer.await(() -> "GIFT50".equals(gift.viewModel.couponCode.getValue()));
+        gift.binding.tvGiftRemoveCoupon.performClick();
+        assertEquals("", gift.viewModel.couponCode.getValue());
+        TestServer.await(() -> { synchronized (store) { return !store.appliedPlanCoupons.containsKey(user.userId); } });
     }
 }

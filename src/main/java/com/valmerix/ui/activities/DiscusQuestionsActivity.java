@@ -16,6 +16,7 @@ public class DiscusQuestionsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_plain);
         updateHeader(getString(R.string.discuss_question), null);
+        findViewById(R.id.screenTitle).setOnClickListener(v -> startActivity(new android.content.Intent(this, com.valmerix.activity.ViewAnswersActivity.class)));
     }
 
     /**

@@ -27,6 +27,7 @@ public class EditProfileActivityKot extends BaseActivity {
     public Context activityContext;
     public UserCacheManager userCacheManager;
     public TextView tvEditName;
+    public android.app.Dialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +41,10 @@ public class EditProfileActivityKot extends BaseActivity {
         tvEditName = findViewById(R.id.tvEditName);
         showName();
         tvEditName.setOnClickListener(v -> showNameSheet());
+        UserProfile user = userCacheManager.getUser();
+        TextView tvEditEmail = findViewById(R.id.tvEditEmail);
+        tvEditEmail.setText(getString(R.string.h3_edit_email, user == null || user.getEmail() == null ? "" : user.getEmail()));
+        tvEditEmail.setOnClickListener(v -> showEmailSheet());
     }
 
     private String userName() {
@@ -60,6 +65,8 @@ public class EditProfileActivityKot extends BaseActivity {
         nameBinding.nameEditText.setText(userName());
         nameBinding.tvSaveName.setOnClickListener(new com.valmerix.Course.DialogActionClickListener(3, nameBinding, this, sheet));
         sheet.setContentView(nameBinding.getRoot());
+        nameBinding.getRoot().findViewById(R.id.ivCloseNameSheet).setOnClickListener(new com.valmerix.Course.CourseSwitchClickListener(this, 10));
+        dialog = sheet;
         sheet.show();
     }
 
@@ -96,5 +103,23 @@ public class EditProfileActivityKot extends BaseActivity {
                 Toast.makeText(activityContext, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * The sheet asking for the email; Done and Save both send it.
+     */
+    public void showEmailSheet() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        com.valmerix.databinding.DialogEditProfileBinding emailBinding = com.valmerix.databinding.DialogEditProfileBinding.inflate(getLayoutInflater());
+        UserProfile user = userCacheManager.getUser();
+        emailBinding.etProfileValue.setText(user == null ? "" : user.getEmail());
+        emailBinding.tvDone.setOnClickListener(new com.valmerix.Course.ClickDispatchListener(emailBinding, 9));
+        emailBinding.actionButton.setOnClickListener(v -> {
+            String email = emailBinding.etProfileValue.getText().toString().trim();
+            updateProfile(userName(), email, "", true);
+            sheet.dismiss();
+        });
+        sheet.setContentView(emailBinding.getRoot());
+        sheet.show();
     }
 }

@@ -29,6 +29,11 @@ public class MyPurchasesActivityK extends BaseActivity {
     public MyPurchasesAdapter adapter;
     public final ArrayList<Course> purchaseList = new ArrayList<>();
     public FirebaseAnalytics firebaseAnalytics;
+    public long lastClickTime;
+    public int clickCount;
+    public int selectedPosition = -1;
+    public Course selectedPurchasesData;
+    public View.OnClickListener purchaseClickListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +45,8 @@ public class MyPurchasesActivityK extends BaseActivity {
         TextView title = binding.screenTitle;
         title.setText(getTitle());
         adapter = new MyPurchasesAdapter(purchaseList);
+        purchaseClickListener = new com.valmerix.Course.ClickDispatchListener(this, 10);
+        adapter.host = this;
         binding.rvPurchases.setAdapter(adapter);
         binding.emptyState.tvEmptyTitle.setText(R.string.purchases_empty);
         binding.emptyState.tvEmptyAction.setText(R.string.purchases_go_home);
@@ -73,5 +80,13 @@ public class MyPurchasesActivityK extends BaseActivity {
                     public void onFailure(Call<ArrayList<Course>> call, Throwable t) {
                     }
                 });
+    }
+
+    /**
+     * Opens the purchased course the user tapped.
+     */
+    public void openPurchase(int position, Course purchase) {
+        firebaseAnalytics.logEvent("MyPurchases_item_click", null);
+        com.valmerix.util.CourseUtils.openCourse(this, String.valueOf(purchase.getId()));
     }
 }

@@ -34,11 +34,14 @@ class NewCompProfileActivity : BaseActivity() {
     lateinit var defaultSharedPref: SharedPreferences
     var dialog: Dialog? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
+    var followValue = ""
 
     /**
      * Set when a description is shown, so the layout listener checks its line count once.
      */
     var needsLineCheck = false
+    var showFollowOption = false
+    var showBlockOption: Boolean? = null
     lateinit var binding: ActivityNewCompProfileBinding
 
     private val countsObserver = Observer<ProfileCounts> { counts ->
@@ -91,12 +94,21 @@ class NewCompProfileActivity : BaseActivity() {
             binding.tvSeeMore.visibility = View.GONE
         }
         binding.tvFollow.setOnClickListener { FollowUnFollowCoroutine() }
+        findViewById<View>(R.id.ivProfileMenu).setOnClickListener(com.valmerix.activity.SwitchClickListener(this, 13))
         binding.tvInvite.setOnClickListener(InviteClickListener(this, 0))
         binding.tvInfinity.setOnClickListener(InfinityClickListener(this, 0))
         findViewById<TextView>(R.id.tvMoreCreatedCourses).setOnClickListener(
             com.android.wonderslate.appinapp.views.DispatchingClickListener(8, kotlin.jvm.internal.Ref.BooleanRef(), this)
         )
         binding.tvCategoryCoursesTitle.setOnClickListener(com.valmerix.activity.ViewClickHandler(this, 9))
+        showBlockOption = !defaultSharedPref.getBoolean("blocked_$userId", false)
+        findViewById<View>(R.id.tvProfileMore).setOnClickListener(com.valmerix.activity.SingleTargetClickListener(this, 10))
+        findViewById<TextView>(R.id.tvMoreCategoryCourses).setOnClickListener(
+            com.valmerix.Course.MultiActionClickListener(9, kotlin.jvm.internal.Ref.BooleanRef(), this)
+        )
+        // The description opens in full on its first tap and closes on the next.
+        binding.tvDescription.setOnClickListener(com.valmerix.Course.CourseDialogClickListener(9,
+            kotlin.jvm.internal.Ref.BooleanRef().apply { element = true }, this))
 
         viewModel.counts.observeForever(countsObserver)
         viewModel.countsError.observeForever(countsErrorObserver)
@@ -129,12 +141,14 @@ class NewCompProfileActivity : BaseActivity() {
         binding.tvCoursesCount.text = counts.coursesCount.toString()
         binding.tvCreatedCoursesTitle.text = getString(R.string.profile_created_courses, counts.name)
         setFollowing(counts.isFollowing)
+        showFollowOption = true
         binding.tvDescription.text = counts.bio
         needsLineCheck = true
     }
 
     private fun setFollowing(following: Boolean) {
         binding.tvFollow.setText(if (following) R.string.profile_unfollow else R.string.profile_follow)
+        followValue = binding.tvFollow.text.toString()
     }
 
     /**
@@ -164,6 +178,39 @@ class NewCompProfileActivity : BaseActivity() {
     fun showLessContent() {
         val courses = viewModel.createdCourses.value ?: ArrayList()
         showCourses(binding.tvCreatedCoursesTitle, binding.llCreatedCourses, ArrayList(courses.take(3)))
+        LoaderHelper.hideLoader()
+    }
+
+    /**
+     * All the courses of the user's category, once the loader is up.
+     */
+    fun showMoreTeacherCourses() {
+        showCourses(binding.tvCategoryCoursesTitle, binding.llCategoryCourses, viewModel.categoryCourses.value ?: ArrayList())
+        LoaderHelper.hideLoader()
+    }
+
+    /**
+     * The first three courses of the user's category.
+     */
+    fun showLessTeacherCourses() {
+        val courses = viewModel.categoryCourses.value ?: ArrayList()
+        showCourses(binding.tvCategoryCoursesTitle, binding.llCategoryCourses, ArrayList(courses.take(3)))
+        LoaderHelper.hideLoader()
+    }
+
+    /**
+     * The whole description, once the loader is up.
+     */
+    fun showMoreTimeline() {
+        binding.tvDescription.maxLines = Int.MAX_VALUE
+        LoaderHelper.hideLoader()
+    }
+
+    /**
+     * The description's first three lines.
+     */
+    fun collapseTimeline() {
+        binding.tvDescription.maxLines = 3
         LoaderHelper.hideLoader()
     }
 }

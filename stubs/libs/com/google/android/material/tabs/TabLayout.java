@@ -52,6 +52,16 @@ public class TabLayout extends LinearLayout {
             }
             return this;
         }
+
+        /**
+         * Sets the tab's title (short name of setText).
+         */
+        public g c(CharSequence text) {
+            if (e == null) {
+                ((TextView) view.getChildAt(0)).setText(text);
+            }
+            return this;
+        }
     }
 
     /**
@@ -167,7 +177,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    private void addTab(CharSequence title) {
+    g addTab(CharSequence title) {
         g tab = new g(getContext());
         tab.d = tabs.size();
         TextView titleView = new TextView(getContext());
@@ -178,9 +188,10 @@ public class TabLayout extends LinearLayout {
         tab.view.setOnClickListener(v -> select(tab));
         tabs.add(tab);
         addView(tab.view, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+        return tab;
     }
 
-    private void select(g tab) {
+    void select(g tab) {
         if (tab == selected) {
             for (d listener : new ArrayList<>(listeners)) {
                 listener.a(tab);

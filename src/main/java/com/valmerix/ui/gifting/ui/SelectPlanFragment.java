@@ -54,13 +54,10 @@ public class SelectPlanFragment extends Fragment {
         binding.etGiftName.setText(viewModel.giftName);
         binding.etGiftEmail.setText(viewModel.giftEmail);
         binding.etGiftPhone.setText(viewModel.giftPhone);
-        binding.tvGiftRemoveCoupon.setOnClickListener(v -> {
-            firebaseAnalytics.logEvent("Sub_gift_coupon_remove_click", null);
-            viewModel.clearCoupon(userCacheManager.getToken());
-            updatePlanPrices(viewModel.selectedPlanPosition);
-        });
+        binding.tvGiftRemoveCoupon.setOnClickListener(new com.valmerix.activity.SwitchClickListener(this, 14));
         binding.btnGiftPay.setOnClickListener(v -> payForGift());
         binding.tvCouponTitle.setOnClickListener(v -> showCoupons());
+        view.findViewById(R.id.tvApplyReferral).setOnClickListener(new com.valmerix.activity.SingleTargetClickListener(this, 11));
         updatePlanPrices(viewModel.selectedPlanPosition);
     }
 
@@ -128,6 +125,17 @@ public class SelectPlanFragment extends Fragment {
                 viewModel.applyCouponCode(userCacheManager.getToken(), code, "0");
                 couponDialog.dismiss();
             });
+        }
+        return couponDialog;
+    }
+
+    public void setCouponDialog(android.app.Dialog dialog) {
+        couponDialog = dialog;
+    }
+
+    public android.app.Dialog requireCouponDialog() {
+        if (couponDialog == null) {
+            throw new IllegalStateException("The coupon dialog is not made yet");
         }
         return couponDialog;
     }

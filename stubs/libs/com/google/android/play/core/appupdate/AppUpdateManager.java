@@ -28,4 +28,11 @@ public class AppUpdateManager {
      */
     public void completeUpdate() {
     }
+
+    /**
+     * Asks the Play Store about an update; there is none here, so the task fails.
+     */
+    public com.google.android.play.core.tasks.Task<Object> getAppUpdateInfo() {
+        return com.google.android.play.core.tasks.Task.failed(new IllegalStateException("The Play Store is not installed"));
+    }
 }

@@ -47,4 +47,11 @@ public final class a_2 {
     public static void i(String message, int value, String tag) {
         Log.d(tag, message + value);
     }
+
+    /**
+     * Tells the user that the fragment's action needs a network connection.
+     */
+    public static void g(androidx.fragment.app.Fragment fragment, String message) {
+        com.payu.gpay.utils.c.T(fragment.requireActivity());
+    }
 }

@@ -1,0 +1,70 @@
+package com.valmerix.Course
+
+import android.database.Cursor
+import android.view.View
+import com.valmerix.activity.ContentPageActivity_Depricated
+import com.valmerix.activity.DocViewerActivity
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.sessions.EventGDTLogger
+import com.google.firebase.sessions.SessionEvent
+
+/**
+ * Shared callback for tabs, PDF viewer and data transport; [kind] selects the [apply] behaviour.
+ */
+class MultiCallbackAdapter(
+    val target: Any,
+    val kind: Int
+) : com.google.android.material.tabs.f.b, com.github.barteksc.pdfviewer.listener.e,
+    com.github.barteksc.pdfviewer.listener.b, com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>,
+    com.google.android.datatransport.runtime.scheduling.persistence.r.a_2<Any?, Any?>, com.google.android.datatransport.g<Any?, Any?> {
+
+    override fun d(tab: TabLayout.g, position: Int) {
+        val adapter = target as CourseTabAdapter
+        // position must be within tabTitles, or indexing throws.
+        tab.c(adapter.tabTitles[position])
+    }
+
+    override fun a(i: Int) {
+        val activity = target as ContentPageActivity_Depricated
+        // Stores the page count reported by the PDF viewer.
+        activity.totalPages = i
+    }
+
+    override fun c(i: Int) {
+        val activity = target as DocViewerActivity
+        // The loader is only hidden when i is 0; other values leave it as it is.
+        if (i == 0) {
+            activity.contentBinding.progressView.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Runs whatever kind was given.
+     */
+    override fun execute(): Any? {
+        (target as com.google.android.datatransport.runtime.scheduling.jobscheduling.l).i.b()
+        return null
+    }
+
+    override fun apply(input: Any?): Any? {
+        when (kind) {
+            // Each row must have an int in column 0 and a string in column 1. Every row is passed
+            // on with MAX_RETRIES_REACHED.
+            4 -> {
+                val eventStore = target as com.google.android.datatransport.runtime.scheduling.persistence.r
+                val cursor = input as Cursor
+                while (cursor.moveToNext()) {
+                    val i = cursor.getInt(0)
+                    val string = cursor.getString(1)
+                    eventStore.f(i, com.google.android.datatransport.runtime.firebase.transport.c.a_2.MAX_RETRIES_REACHED, string)
+                }
+                return null
+            }
+            else -> {
+                val eventGDTLogger = target as EventGDTLogger
+                val sessionEvent = input as SessionEvent
+                return EventGDTLogger.a(eventGDTLogger, sessionEvent)
+            }
+        }
+    }
+}

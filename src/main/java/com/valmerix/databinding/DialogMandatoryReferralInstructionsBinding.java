@@ -1,0 +1,52 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.play.core.assetpacks.z0;
+import com.valmerix.R;
+
+public final class DialogMandatoryReferralInstructionsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvDismiss;
+
+  private DialogMandatoryReferralInstructionsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDismiss) {
+    this.rootView = rootView;
+    this.tvDismiss = tvDismiss;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMandatoryReferralInstructionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_mandatory_referral_instructions, null, false));
+  }
+
+  @NonNull
+  public static DialogMandatoryReferralInstructionsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvDismiss;
+      TextView tvDismiss = (TextView) z0.B(id, rootView);
+      if (tvDismiss == null) {
+        break missingId;
+      }
+
+      return new DialogMandatoryReferralInstructionsBinding((LinearLayout) rootView, tvDismiss);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

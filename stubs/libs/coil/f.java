@@ -1,0 +1,5 @@
+// Stand-in for Coil's ImageLoader (short name f).
+package coil;
+
+public interface f {
+}
