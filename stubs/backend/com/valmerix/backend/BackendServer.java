@@ -95,6 +95,7 @@ public final class BackendServer {
         routes.put("/getUserPurchases", store::getUserPurchases);
         routes.put("/getUnAttemptedTest", store::getUnAttemptedTest);
         routes.put("/getPopularTests", store::getPopularTests);
+        routes.put("/searchContent", store::searchContent);
         server.createContext("/", this::handle);
         server.start();
     }

@@ -1409,6 +1409,16 @@ public final class Store {
         body.put("offerEndsIn", Math.max(0, offerEndsAt - now));
         body.put("planExpiresIn", Math.max(0, planExpiresAt - now));
         body.put("faqs", bundleFaqs.getOrDefault(bundleId, new ArrayList<>()));
+        List<Map<String, Object>> bundleCourses = new ArrayList<>();
+        for (Course course : courses) {
+            if (bundleId != 0 && course.bundleId == bundleId) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("courseId", course.id);
+                item.put("courseName", course.name);
+                bundleCourses.add(item);
+            }
+        }
+        body.put("packageDetails", Map.of("courses", bundleCourses));
         body.put("referralMode", referralMode);
         return BackendServer.Reply.ok(body);
     }
@@ -2578,5 +2588,25 @@ public final class Store {
         body.put("status", "success");
         body.put("test", tests);
         return BackendServer.Reply.ok(body);
+    }
+
+    /**
+     * The contents whose title holds searchText, ignoring case; only those of the course courseId
+     * when one is named.
+     */
+    BackendServer.Reply searchContent(Map<String, String> form) {
+        if (findByToken(form.get("token")) == null) {
+            return notSignedIn();
+        }
+        String text = form.getOrDefault("searchText", "").trim().toLowerCase();
+        String courseId = form.getOrDefault("courseId", "");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Content content : contents) {
+            if (content.title != null && content.title.toLowerCase().contains(text)
+                    && (courseId.isEmpty() || courseId.equals(content.courseId))) {
+                list.add(savedContent(content));
+            }
+        }
+        return BackendServer.Reply.ok(list);
     }
 }

@@ -205,6 +205,7 @@ class CourseActivity : BaseActivity(), ClickCallback {
             }
             "tvSearchCourse" -> startActivity(Intent(this, SearchActivity::class.java).putExtra("courseId", viewModel.courseId))
             "tvrelatedForum", "JoinStudyGroups" -> startActivity(Intent(this, DiscussActivity::class.java))
+            "tvCreateDynamic" -> startActivity(Intent(this, com.valmerix.activity.PracticeReviseActivity::class.java).putExtra("courseId", viewModel.courseId))
             "tvAbtTheCourse" -> AlertDialog.Builder(this)
                 .setTitle(R.string.about_this_course)
                 .setMessage(viewModel.courseDetails.value?.course?.description.orEmpty())

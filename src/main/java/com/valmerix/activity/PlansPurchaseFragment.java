@@ -17,10 +17,12 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
+import com.valmerix.adapter.PackageCoursesAdapter;
 import com.valmerix.adapter.PlanCouponAdapter;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.databinding.DialogContactUsBinding;
@@ -30,6 +32,7 @@ import com.valmerix.databinding.ItemPlanOptionBinding;
 import com.valmerix.datamodels.ApplyCourseResponse;
 import com.valmerix.datamodels.Coupon;
 import com.valmerix.datamodels.CouponResponse;
+import com.valmerix.datamodels.PackageModel;
 import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.datamodels.ViewMorePlansModel;
 import com.valmerix.retrofit2.APIError;
@@ -178,8 +181,8 @@ public class PlansPurchaseFragment extends Fragment {
     }
 
     /**
-     * Shows the plans (the chosen one marked), the coupon box, the payment options and the offer's
-     * countdown.
+     * Shows the plans (the chosen one marked), the coupon box, the payment options, the package's
+     * courses and the offer's countdown.
      */
     public void setupPlans() {
         if (binding == null) {
@@ -194,6 +197,9 @@ public class PlansPurchaseFragment extends Fragment {
         binding.tvGiftPlan.setVisibility(View.VISIBLE);
         showCouponState();
         showPlans();
+        PackageModel details = model.getPackageDetails();
+        RecyclerView packageCourses = binding.layoutPackageDetails.getRoot().findViewById(R.id.rvPackageCourses);
+        packageCourses.setAdapter(new PackageCoursesAdapter(requireActivity(), details == null ? null : details.getCourses()));
         startOfferTimer(model.getOfferEndsIn());
     }
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of the enrolled-courses section (llEnrolledCourses) of the learn_fragment layout, which
- * the Learn tab leaves out; HomeBinding builds it from the views it looked up.
+ * Binding of the enrolled-courses section (llEnrolledCourses) of the learn_fragment layout;
+ * HomeBinding builds it from the views it looked up.
  */
 public final class CourseJoinBinding implements ViewBinding {
   @NonNull

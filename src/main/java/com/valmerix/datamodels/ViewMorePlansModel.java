@@ -15,6 +15,7 @@ public class ViewMorePlansModel {
     private long offerEndsIn;
     private long planExpiresIn;
     private List<String> faqs;
+    private PackageModel packageDetails;
     public int referralMode;
 
     public List<ViewMorePlanItem> getPlans() {
@@ -47,6 +48,10 @@ public class ViewMorePlansModel {
 
     public List<String> getFaqs() {
         return faqs;
+    }
+
+    public PackageModel getPackageDetails() {
+        return packageDetails;
     }
 
     /**

@@ -141,6 +141,7 @@ public class LearnFragmentNew extends Fragment {
             discussTabViewModel.bundleCoursesResponse.observe(this, new BundleCoursesResponseHandler(this)::invoke);
             if (online) {
                 discussTabViewModel.loadBundleCourses(new CommonParams(userParams().add(catId, "catId")).toMap());
+                loadMyCourses();
             }
         }
         discussTabViewModel.activationTasks.observe(this, new CourseListObserver(this)::invoke);
@@ -296,5 +297,46 @@ public class LearnFragmentNew extends Fragment {
         view.findViewById(R.id.tvShareWhatsapp).setOnClickListener(new com.valmerix.Course.MultiActionClickListener(8, this, sheet));
         sheet.setContentView(view);
         sheet.show();
+    }
+
+    /**
+     * The courses of the user's category in the enrolled-courses section: cards (MyCoursesAdapter)
+     * or, after the grid toggle, a list (MyCourseListAdapter); a tap opens the course.
+     */
+    public final List<Course> myCourses = new ArrayList<>();
+    public final List<String> myCourseNames = new ArrayList<>();
+
+    public void loadMyCourses() {
+        com.valmerix.databinding.CourseJoinBinding section = binder.llEnrolledCourses;
+        com.valmerix.callback.AnswerCallback open = (position, v) ->
+                com.valmerix.util.CourseUtils.openCourse(requireActivity(), String.valueOf(myCourses.get(position).getId()));
+        section.rvEnrolledCourses.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        section.rvEnrolledCourses.setAdapter(new com.valmerix.adapter.MyCoursesAdapter(requireActivity(), myCourseNames, open));
+        section.ivGridToggle.setOnClickListener(v -> section.rvEnrolledCourses.setAdapter(
+                section.rvEnrolledCourses.getAdapter() instanceof com.valmerix.adapter.MyCoursesAdapter
+                        ? new com.valmerix.adapter.MyCourseListAdapter(requireActivity(), myCourseNames, open)
+                        : new com.valmerix.adapter.MyCoursesAdapter(requireActivity(), myCourseNames, open)));
+        RestClient.getApi().getCategoryCourses(new CommonParams(userParams().add(catId, "CategoryIds")).toMap())
+                .enqueue(new retrofit2.Callback<ArrayList<Course>>() {
+                    @Override
+                    public void onResponse(retrofit2.Call<ArrayList<Course>> call, retrofit2.Response<ArrayList<Course>> response) {
+                        if (response.body() == null || !isAdded()) {
+                            return;
+                        }
+                        myCourses.clear();
+                        myCourses.addAll(response.body());
+                        myCourseNames.clear();
+                        for (Course course : myCourses) {
+                            myCourseNames.add(course.getName());
+                        }
+                        section.tvCoursesJoined.setText(getString(R.string.learn_courses_joined, myCourses.size()));
+                        section.getRoot().setVisibility(myCourses.isEmpty() ? View.GONE : View.VISIBLE);
+                        section.rvEnrolledCourses.getAdapter().notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFailure(retrofit2.Call<ArrayList<Course>> call, Throwable t) {
+                    }
+                });
     }
 }

@@ -262,4 +262,8 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("updateUserProfile")
     Call<CommonResponse> updateUserProfile(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("searchContent")
+    Call<ArrayList<com.valmerix.datamodels.RecommendedListModel>> searchContent(@FieldMap Map<String, String> params);
 }
