@@ -3384,7 +3384,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             if (drawerView != null && DrawerLayout.m(drawerView)) {
                 ((DrawerLayout) binding.drawerLayout).closeDrawers();
             }
-            startActivity(new Intent(this, BaseFragActivity.class));
+            startActivity(new Intent(this, com.valmerix.ui.TestKotActivity.class));
         });
 
         ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvUnAttemptedTest).setOnClickListener(v -> {

@@ -172,7 +172,19 @@ class NewSignUpActivity : BaseActivity(),
                     finish()
                 }
             })
+            showExitPrompt()
         }
+    }
+
+    // The exit prompt: Google sign-up runs the registered callback's sign-up (DispatchingClickListener kind 10), quit its negative.
+    private fun showExitPrompt() {
+        val callback = AppContextHolder.navigator.callback ?: return
+        val popup = com.valmerix.databinding.ExitPopupBinding.inflate(layoutInflater)
+        val sheet = com.google.android.material.bottomsheet.BottomSheetDialog(this)
+        popup.btnGoogle.setOnClickListener(com.android.wonderslate.appinapp.views.DispatchingClickListener(10, callback, sheet))
+        popup.tvCancel.setOnClickListener { callback.onNegative() }
+        sheet.setContentView(popup.root)
+        sheet.show()
     }
 
     override fun onClick(view: View) {

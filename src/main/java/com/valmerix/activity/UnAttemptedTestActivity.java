@@ -41,13 +41,9 @@ public class UnAttemptedTestActivity extends BaseActivity {
         llTests = findViewById(R.id.llUnAttemptedTests);
         tvViewMore = findViewById(R.id.tvUnAttemptedViewMore);
         tvViewMore.setOnClickListener(new UnAttemptedTestCallback(this));
-        findViewById(R.id.tvShareTests).setOnClickListener(v -> {
-            StringBuilder text = new StringBuilder(getString(R.string.h1_tests_to_attempt));
-            for (Test test : tests) {
-                text.append('\n').append(test.getTestName());
-            }
-            new com.valmerix.Course.CourseDialogClickListener(5, this, text.toString()).onClick(v);
-        });
+        findViewById(R.id.tvShareTests).setOnClickListener(v -> new com.valmerix.Course.CourseDialogClickListener(5, this, shareText()).onClick(v));
+        findViewById(R.id.tvShareTestsWhatsapp).setOnClickListener(
+                v -> new com.android.wonderslate.appinapp.views.DispatchingClickListener(6, this, shareText()).onClick(v));
         testType = getIntent().getStringExtra("testType");
         if (testType == null) {
             testType = "all";
@@ -87,5 +83,13 @@ public class UnAttemptedTestActivity extends BaseActivity {
             llTests.addView(row);
         }
         tvViewMore.setVisibility(response.hasNextPage() ? View.VISIBLE : View.GONE);
+    }
+
+    public String shareText() {
+        StringBuilder text = new StringBuilder(getString(R.string.h1_tests_to_attempt));
+        for (Test test : tests) {
+            text.append('\n').append(test.getTestName());
+        }
+        return text.toString();
     }
 }

@@ -24,7 +24,8 @@ object AppContextHolder {
     }
 
     class Navigator {
-        private var callback: NavigationCallback? = null
+        var callback: NavigationCallback? = null
+            private set
 
         fun setNavigationCallback(callback: NavigationCallback) {
             this.callback = callback

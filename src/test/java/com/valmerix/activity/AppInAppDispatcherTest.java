@@ -151,4 +151,41 @@ public class AppInAppDispatcherTest {
         assertEquals("", gift.viewModel.couponCode.getValue());
         TestServer.await(() -> { synchronized (store) { return !store.appliedPlanCoupons.containsKey(user.userId); } });
     }
+
+    @Test
+    public void theSignUpExitPromptsGoogleButtonSignsUpAndItsQuitLeaves() {
+        com.valmerix.constant.AppConstants.loginBackCount = 0;
+        NewSignUpActivity signUp = Robolectric.buildActivity(NewSignUpActivity.class).setup().get();
+        signUp.onBackPressed();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.btnGoogle).performClick();
+        assertFalse(prompt.isShowing());
+        assertEquals("google", PreferenceManager.getDefaultSharedPreferences(app).getString("home_method", null));
+
+        signUp.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        assertTrue(signUp.isFinishing());
+    }
+
+    @Test
+    public void theUnattemptedTestsGoToWhatsAppOrAToastSaysItIsMissing() throws Exception {
+        Store store = TestServer.store();
+        synchronized (store) {
+            store.quizzes.clear();
+            store.attempts.clear();
+        }
+        com.valmerix.QuizFixture.signIn(store, false);
+        com.valmerix.QuizFixture.quiz(store, "Algebra 1", "1", "c");
+        UnAttemptedTestActivity screen = Robolectric.buildActivity(UnAttemptedTestActivity.class).setup().get();
+        TestServer.await(() -> screen.llTests.getChildCount() == 1);
+        screen.findViewById(R.id.tvShareTestsWhatsapp).performClick();
+        Intent sent = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("\nAlgebra 1"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        screen.findViewById(R.id.tvShareTestsWhatsapp).performClick();
+        assertEquals("Whatsapp have not been installed.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -20,7 +20,9 @@ import com.valmerix.ContentFixture;
 import com.valmerix.QuizFixture;
 import com.valmerix.R;
 import com.valmerix.TestServer;
+import com.valmerix.adapter.HomePagerAdapter;
 import com.valmerix.backend.Store;
+import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.leaderboardgroupchat.InviteLinkActivity;
 import com.valmerix.ui.FlashCardActivityNew;
 import com.valmerix.ui.activities.NewCompProfileActivity;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * SingleTargetClickListener's cases, each from the screen that makes it.
@@ -126,5 +129,41 @@ public class SingleTargetClickListenerTest {
                 new Intent(app, InviteLinkActivity.class).putExtra("classInviteLink", "https://x/join/7")).setup().get();
         invite.findViewById(R.id.ivBack).performClick();
         assertTrue(invite.isFinishing());
+    }
+
+    @Test
+    public void theLearnTabsPricingCardOpensThePlansOnlyWhenOnline() throws Exception {
+        ContentFixture.signIn(TestServer.store(), false);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("catId", "12").putString("catName", "GATE").apply();
+        QuizFixture.online();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LearnFragmentNew learn = (LearnFragmentNew) ((HomePagerAdapter) home.binding.homeContent.pager.getAdapter()).getItem(0);
+        shadowOf(home).clearNextStartedActivities();
+        learn.binder.llCvOtherOption.cvValmeRixPricing.performClick();
+        Intent pay = shadowOf(home).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName() + "12ValmeRix Pricing Learn Tab",
+                pay.getComponent().getClassName() + pay.getStringExtra("catId") + pay.getStringExtra("source"));
+
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+        learn.binder.llCvOtherOption.cvValmeRixPricing.performClick();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        assertEquals(app.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDrawersAnalysisShowsTheExamWhoseNameOpensTheExamList() throws Exception {
+        ContentFixture.signIn(TestServer.store(), false);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("catName", "GATE").apply();
+        QuizFixture.online();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        home.binding.navDrawer.testActivity.performClick();
+        com.valmerix.ui.TestKotActivity analysis = Robolectric.buildActivity(com.valmerix.ui.TestKotActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        android.widget.TextView exam = analysis.findViewById(R.id.tvExamName);
+        assertEquals("GATE", exam.getText().toString());
+        exam.performClick();
+        assertEquals(JoinNewCourseActivity.class.getName(), shadowOf(analysis).getNextStartedActivity().getComponent().getClassName());
     }
 }
