@@ -2514,20 +2514,43 @@ public final class Store {
     }
 
     /**
-     * The courses the signed-in user has bought.
+     * The signed-in user's purchases as {title, bundleId, isActive}: each course bought (active
+     * for good), then each bundle whose plan they bought for themselves, active until its latest
+     * plan expires.
      */
     BackendServer.Reply getUserPurchases(Map<String, String> form) {
         User user = findByToken(form.get("token"));
         if (user == null) {
             return notSignedIn();
         }
-        List<Course> bought = new ArrayList<>();
+        List<Map<String, Object>> bought = new ArrayList<>();
         for (Course course : courses) {
             if (course.purchasedBy.contains(user.userId)) {
-                bought.add(course);
+                bought.add(purchaseJson(course.name, course.bundleId, true));
             }
         }
+        Map<Integer, Long> expiries = new LinkedHashMap<>();
+        for (Subscription subscription : subscriptions) {
+            if (subscription.userId == user.userId && subscription.giftName.isEmpty()) {
+                expiries.merge(subscription.bundleId, subscription.expiresAt, Math::max);
+            }
+        }
+        for (Map.Entry<Integer, Long> bundle : expiries.entrySet()) {
+            String title = "";
+            for (Plan plan : plans) {
+                title = plan.bundleId == bundle.getKey() ? plan.bundleTitle : title;
+            }
+            bought.add(purchaseJson(title, bundle.getKey(), bundle.getValue() > System.currentTimeMillis()));
+        }
         return BackendServer.Reply.ok(bought);
+    }
+
+    private static Map<String, Object> purchaseJson(String title, int bundleId, boolean active) {
+        Map<String, Object> purchase = new LinkedHashMap<>();
+        purchase.put("title", title);
+        purchase.put("bundleId", bundleId);
+        purchase.put("isActive", active);
+        return purchase;
     }
 
     /**

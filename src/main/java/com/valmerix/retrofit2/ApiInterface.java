@@ -257,7 +257,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("getUserPurchases")
-    Call<ArrayList<Course>> getUserPurchases(@FieldMap Map<String, String> params);
+    Call<ArrayList<com.valmerix.model.PurchasesData>> getUserPurchases(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("updateUserProfile")

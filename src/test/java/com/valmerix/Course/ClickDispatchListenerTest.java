@@ -83,14 +83,15 @@ public class ClickDispatchListenerTest {
     }
 
     @Test
-    public void aPurchaseOpensOnceForTwoQuickTapsAndViewAllOpensCourseAndChapterOrCloses() throws Exception {
+    public void aPurchaseOpensItsBundlesPlansOnceForTwoQuickTapsAndViewAllOpensCourseAndChapterOrCloses() throws Exception {
         Store store = TestServer.store();
-        Store.Course course = course(store, ContentFixture.signIn(store, true));
+        course(store, ContentFixture.signIn(store, true));
         MyPurchasesActivityK purchases = Robolectric.buildActivity(MyPurchasesActivityK.class).setup().get();
         TestServer.await(() -> purchases.binding.rvPurchases.getChildCount() == 1);
         purchases.binding.rvPurchases.getChildAt(0).performClick();
         purchases.binding.rvPurchases.getChildAt(0).performClick();
-        assertEquals(String.valueOf(course.id), shadowOf(purchases).getNextStartedActivity().getStringExtra("courseId"));
+        Intent plans = shadowOf(purchases).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName() + 77, plans.getComponent().getClassName() + plans.getIntExtra("bundleId", 0));
         assertNull(shadowOf(purchases).getNextStartedActivity());
 
         Store.Content doc = ContentFixture.content(store, "t", "Waves", "<p>Waves</p>", false);

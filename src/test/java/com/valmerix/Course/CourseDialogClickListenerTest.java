@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,6 +23,7 @@ import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated;
 import com.valmerix.backend.Store;
 import com.valmerix.fragment.MoreFragment;
+import com.valmerix.ui.activities.MyPurchasesActivityK;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +38,7 @@ import java.util.UUID;
 
 /**
  * CourseDialogClickListener from its screens: the chapter test upsell, the card problem sheet, the
- * More tab's rating (with the other dispatchers' feedback options).
+ * More tab's rating (with the other dispatchers' feedback options), My Purchases' Extend and Renew.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDialogClickListenerTest {
@@ -131,5 +133,37 @@ public class CourseDialogClickListenerTest {
 
         stars.getChildAt(3).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(host).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void myPurchasesExtendsARunningPlanAndRenewsAnEndedOneOnItsBundlesPlans() throws Exception {
+        int running = 900_000 + (int) user.userId * 2, ended = running + 1;
+        long now = System.currentTimeMillis();
+        Store.Plan plan = new Store.Plan();
+        plan.bundleId = running;
+        plan.bundleTitle = "Physics Pro";
+        synchronized (store) {
+            store.plans.add(plan);
+            for (long[] bought : new long[][]{{running, now - 1000}, {running, now + 86_400_000}, {ended, now - 1000}}) {
+                Store.Subscription subscription = new Store.Subscription();
+                subscription.userId = user.userId;
+                subscription.transactionId = UUID.randomUUID().toString();
+                subscription.bundleId = (int) bought[0];
+                subscription.expiresAt = bought[1];
+                store.subscriptions.add(subscription);
+            }
+        }
+        MyPurchasesActivityK purchases = Robolectric.buildActivity(MyPurchasesActivityK.class).setup().get();
+        TestServer.await(() -> purchases.binding.rvPurchases.getChildCount() == 2);
+        View first = purchases.binding.rvPurchases.getChildAt(0);
+        assertEquals("Physics Pro", ((TextView) first.findViewById(R.id.tvPurchaseTitle)).getText().toString());
+        assertEquals("Extend", ((TextView) first.findViewById(R.id.tvExtendRenew)).getText().toString());
+        TextView renew = purchases.binding.rvPurchases.getChildAt(1).findViewById(R.id.tvExtendRenew);
+        assertEquals("Renew", renew.getText().toString());
+
+        renew.performClick();
+        Intent plans = shadowOf(purchases).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName() + ended, plans.getComponent().getClassName() + plans.getIntExtra("bundleId", 0));
+        assertEquals("0My Purchases", plans.getStringExtra("courseId") + plans.getStringExtra("source"));
     }
 }

@@ -1,5 +1,6 @@
 package com.valmerix.ui.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -8,8 +9,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
 import com.valmerix.activity.BaseActivity;
 import com.valmerix.adapter.MyPurchasesAdapter;
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.databinding.ActivityMyPurchasesBinding;
-import com.valmerix.datamodels.Course;
+import com.valmerix.model.PurchasesData;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
@@ -27,12 +29,12 @@ import retrofit2.Response;
 public class MyPurchasesActivityK extends BaseActivity {
     public ActivityMyPurchasesBinding binding;
     public MyPurchasesAdapter adapter;
-    public final ArrayList<Course> purchaseList = new ArrayList<>();
+    public final ArrayList<PurchasesData> purchaseList = new ArrayList<>();
     public FirebaseAnalytics firebaseAnalytics;
     public long lastClickTime;
     public int clickCount;
     public int selectedPosition = -1;
-    public Course selectedPurchasesData;
+    public PurchasesData selectedPurchasesData;
     public View.OnClickListener purchaseClickListener;
 
     @Override
@@ -63,9 +65,9 @@ public class MyPurchasesActivityK extends BaseActivity {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(new UserCacheManager(this).getToken(), "token");
         RestClient.getApiService().getUserPurchases(new CommonParams(builder).getMap())
-                .enqueue(new Callback<ArrayList<Course>>() {
+                .enqueue(new Callback<ArrayList<PurchasesData>>() {
                     @Override
-                    public void onResponse(Call<ArrayList<Course>> call, Response<ArrayList<Course>> response) {
+                    public void onResponse(Call<ArrayList<PurchasesData>> call, Response<ArrayList<PurchasesData>> response) {
                         if (response.body() == null) {
                             return;
                         }
@@ -77,16 +79,29 @@ public class MyPurchasesActivityK extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Call<ArrayList<Course>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<PurchasesData>> call, Throwable t) {
                     }
                 });
     }
 
     /**
-     * Opens the purchased course the user tapped.
+     * Opens the plan the user tapped: its bundle's plans and courses.
      */
-    public void openPurchase(int position, Course purchase) {
+    public void openPurchase(int position, PurchasesData purchase) {
         firebaseAnalytics.logEvent("MyPurchases_item_click", null);
-        com.valmerix.util.CourseUtils.openCourse(this, String.valueOf(purchase.getId()));
+        openPlans(purchase);
+    }
+
+    /**
+     * The plans screen of the purchase's bundle, where it is bought again; Extend and Renew open it.
+     */
+    public kotlin.Unit openPlans(PurchasesData purchase) {
+        com.valmerix.util.CommonUtil.Companion.setPaymentSource(this, "My Purchases");
+        Bundle bundle = new Bundle();
+        bundle.putInt("bundleId", purchase.getBundleId());
+        bundle.putString("courseId", "0");
+        bundle.putString("source", "My Purchases");
+        startActivity(new Intent(this, PaymentBaseActivity.class).putExtras(bundle));
+        return kotlin.Unit.INSTANCE;
     }
 }
