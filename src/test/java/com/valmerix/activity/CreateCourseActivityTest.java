@@ -20,6 +20,7 @@ import com.valmerix.customViews.LoaderHelper;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.UserCacheManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateCourseActivityTest {
+
+    /** The loader is one static dialog: one an earlier test left waiting for its answer is closed. */
+    @Before
+    public void closeALeftLoader() {
+        LoaderHelper.hideLoader();
+    }
 
     /** Signs in a user the server's Store knows (or, with known false, one it does not). */
     private static Store.User signIn(Store store, boolean known) {
@@ -85,9 +92,7 @@ public class CreateCourseActivityTest {
     private static void assertRefused(CreateCourseActivity activity, EditText field, String error) {
         field.setError(null);
         activity.binding.btnSubmit.performClick();
-        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("checked " + activity.designationGroup.getCheckedRadioButtonId() + ", dialog "
-                + (shown == null ? null : shadowOf(shown).getMessage()), error, String.valueOf(field.getError()));
+        assertEquals(error, String.valueOf(field.getError()));
         assertFalse(LoaderHelper.isLoaderShowing());
     }
 
