@@ -1619,7 +1619,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             break;
                         case 0:
                             ((HomeContentBinding) binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
-                            NestedScrollView nestedScrollView = (NestedScrollView) ((LearnFragmentNew) adapter.getItem(position)).getView().findViewById(R.id.mScroll);
+                            NestedScrollView nestedScrollView = (NestedScrollView) adapter.getItem(position).getView().findViewById(R.id.mScroll);
                             if (nestedScrollView != null) {
                                 nestedScrollView.v(0);
                                 break;
@@ -1698,7 +1698,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // Pages are added in a fixed order: Learn 0, Store 1, Profile 2, More 3. setupTabs and the
         // reselect switch cast pages by these positions, so reordering here breaks those casts.
         HomePagerAdapter homePagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
-        LearnFragmentNew learnFragmentNew = new LearnFragmentNew();
+        // Opened without a course (after leaving the category), the Learn page is the older tab.
+        androidx.fragment.app.Fragment learnFragmentNew = hasCourse ? new LearnFragmentNew() : new com.valmerix.fragment.LearnFragment();
         learnFragmentNew.setArguments(bundle);
         homePagerAdapter.addFragment(learnFragmentNew, getString(R.string.learn));
         homePagerAdapter.addFragment(new StoreFragment(), getString(R.string.store));

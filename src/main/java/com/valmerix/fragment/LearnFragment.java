@@ -11,9 +11,10 @@ import com.valmerix.R;
 import com.valmerix.activity.DualTargetClickListener;
 
 /**
- * The earlier Learn tab. Leaving it asks first: the exit popup's quit button closes the app.
+ * The earlier Learn tab, Home's Learn page for a user without a course. Leaving it asks first:
+ * the exit popup's quit button closes the app.
  */
-public class LearnFragment extends Fragment {
+public class LearnFragment extends Fragment implements com.valmerix.activity.HomeActivity.BackHandler {
     public Activity hostActivity;
     public FirebaseAnalytics mFirebaseAnalytics;
     public Dialog exitDialog;
@@ -29,6 +30,19 @@ public class LearnFragment extends Fragment {
         hostActivity = activity;
         preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        if (activity instanceof com.valmerix.activity.HomeActivity) {
+            ((com.valmerix.activity.HomeActivity) activity).setBackHandler(this);
+        }
+    }
+
+    @Override
+    public boolean canHandleBack() {
+        return isAdded() && (exitDialog == null || !exitDialog.isShowing());
+    }
+
+    @Override
+    public void handleBack() {
+        new ExitPopupRunnable(this, "back").run();
     }
 
     /**
@@ -60,12 +74,15 @@ public class LearnFragment extends Fragment {
             ((AlertDialog) this$0.exitDialog).getButton(AlertDialog.BUTTON_NEGATIVE)
                     .setOnClickListener(new com.valmerix.activity.SingleTargetClickListener(this, 5));
             ((AlertDialog) this$0.exitDialog).getButton(AlertDialog.BUTTON_NEUTRAL)
-                    .setOnClickListener(new com.valmerix.activity.SingleTargetClickListener(this$0, 4));
+                    .setOnClickListener(v -> {
+                        this$0.exitDialog.dismiss();
+                        this$0.getView().post(new androidx.activity.l(this$0, 5));
+                    });
         }
     }
 
     /**
-     * The tab's view (fragment_learn) and the section a "scroll_to_enroll" opening scrolls to.
+     * The tab's view (fragment_learn) and the section a "scrollTo" opening scrolls to.
      */
     public com.valmerix.databinding.FragmentLearnBinding fragmentBinding;
     public android.view.View scrollTargetView;
@@ -80,13 +97,13 @@ public class LearnFragment extends Fragment {
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         scrollTargetView = fragmentBinding.llEnrolledCourses;
-        if (getArguments() != null && getArguments().getBoolean("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP")
-                && !preferences.getBoolean("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", false)) {
+        fragmentBinding.button.setOnClickListener(new com.valmerix.activity.SingleTargetClickListener(this, 4));
+        if (!preferences.getBoolean("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", false)) {
             showSevenDayChallenge();
         }
-        // Opened to join a course: once laid out, the courses section is scrolled to and its enrol
-        // button pressed.
-        if (getArguments() != null && getArguments().getBoolean("scroll_to_enroll")) {
+        // Opened to join a course (Home's scrollTo, or the exit popup's join button): once laid
+        // out, the courses section is scrolled to and its enrol button pressed.
+        if (getArguments() != null && getArguments().getBoolean("scrollTo")) {
             view.postDelayed(new androidx.activity.l(this, 5), 500);
         }
     }

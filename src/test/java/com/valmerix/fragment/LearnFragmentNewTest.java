@@ -227,10 +227,8 @@ public class LearnFragmentNewTest {
         assertFalse(preferences.contains(categoryId + "includedCoursesSize"));
         assertFalse(preferences.contains("GET_CAT_COURSE_FOR_USER_API_CALL_DATE"));
 
-        LearnFragmentNew fresh = learnTab(Robolectric.buildActivity(HomeActivity.class, next).setup().get());
-        assertEquals("0", fresh.catId);
-        assertEquals(View.GONE, fresh.binder.removeCategory.getRoot().getVisibility());
-        assertEquals(View.GONE, fresh.binder.bundleCoursesLayout.clBundleCourses.getVisibility());
+        HomeActivity fresh = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertTrue(((HomePagerAdapter) fresh.binding.homeContent.pager.getAdapter()).getItem(0) instanceof LearnFragment);
     }
 
     @Test

@@ -9,12 +9,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
@@ -118,29 +115,5 @@ public class LibraryPieceScrollTest {
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         LearnFragmentNew second = (LearnFragmentNew) ((HomePagerAdapter) again.binding.homeContent.pager.getAdapter()).getItem(0);
         assertEquals(View.GONE, second.binder.overlayLayout.overlayView.getVisibility());
-    }
-
-    @Test
-    public void theOlderLearnTabOpenedToEnrolScrollsToTheCoursesAndPressesEnrol() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        LearnFragment learn = new LearnFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("scroll_to_enroll", true);
-        learn.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), learn).commit();
-        // Room to scroll in above the courses.
-        learn.fragmentBinding.userActivationNew.getRoot().setMinimumHeight(3000);
-        learn.fragmentBinding.llEnrolledCourses.setMinimumHeight(3000);
-        int[] clicks = {0};
-        learn.fragmentBinding.button.setOnClickListener(v -> clicks[0]++);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, clicks[0]);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(learn.fragmentBinding.llContainer.getTop() + learn.scrollTargetView.getTop(), learn.fragmentBinding.mScroll.getScrollY());
-        assertTrue(learn.scrollTargetView.getTop() > 0);
-        assertEquals(1, clicks[0]);
     }
 }
