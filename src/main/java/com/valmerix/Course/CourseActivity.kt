@@ -23,6 +23,7 @@ import com.valmerix.activity.DiscussActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.SearchActivity
 import com.valmerix.databinding.ActivityCourseBinding
+import com.valmerix.databinding.BottomSheetBinding
 import com.valmerix.databinding.DialogCourseLockedBinding
 import com.valmerix.databinding.FeedbackBinding2
 import com.valmerix.datamodels.Course
@@ -203,6 +204,7 @@ class CourseActivity : BaseActivity(), ClickCallback {
                     .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_course_text, viewModel.courseName))
                 startActivity(Intent.createChooser(send, getString(R.string.share_course_with_friends)))
             }
+            "tvCourseReminder" -> showReminderDays()
             "tvSearchCourse" -> startActivity(Intent(this, SearchActivity::class.java).putExtra("courseId", viewModel.courseId))
             "tvrelatedForum", "JoinStudyGroups" -> startActivity(Intent(this, DiscussActivity::class.java))
             "tvCreateDynamic" -> startActivity(Intent(this, com.valmerix.activity.PracticeReviseActivity::class.java).putExtra("courseId", viewModel.courseId))
@@ -296,5 +298,21 @@ class CourseActivity : BaseActivity(), ClickCallback {
         fun showAppReview(activity: Activity) {
             CommonUtil.openRateApp(activity)
         }
+    }
+
+    /**
+     * The course reminder's days sheet: every day, or the days ticked one by one.
+     */
+    private fun showReminderDays() {
+        val days = BottomSheetBinding.inflate(layoutInflater)
+        val calendarDays = hashSetOf(1, 2, 3, 4, 5, 6, 7)
+        days.allDaysCheck.isChecked = true
+        days.day2Check.setOnClickListener(MultiActionClickListener(0, days, calendarDays))
+        days.day3Check.setOnClickListener(ShareActionClickListener(0, days, calendarDays))
+        days.day4Check.setOnClickListener(CourseDialogClickListener(0, days, calendarDays))
+        days.day5Check.setOnClickListener(com.android.wonderslate.appinapp.views.DispatchingClickListener(1, days, calendarDays))
+        val sheet = BottomSheetDialog(this)
+        sheet.setContentView(days.root)
+        sheet.show()
     }
 }

@@ -143,7 +143,7 @@ public class DocViewerActivity extends BaseActivity {
         toolbar.ivBackButton.setVisibility(View.VISIBLE);
         toolbar.ivBackButton.setOnClickListener(v -> finish());
         toolbar.ivShare.setVisibility(View.VISIBLE);
-        toolbar.ivShare.setOnClickListener(v -> apiCallForDeepLink(0, 49, 1));
+        toolbar.ivShare.setOnClickListener(v -> showSharePopup());
         toolbar.ivMore.setVisibility(View.VISIBLE);
         toolbar.ivMore.setOnClickListener(v -> showFormatSheet());
 
@@ -429,4 +429,16 @@ public class DocViewerActivity extends BaseActivity {
             + "parts.push([n,Math.max(0,h.startOffset-pos),Math.min(n.length,h.endOffset-pos)]);pos=end;}"
             + "parts.forEach(function(p){var r=document.createRange();r.setStart(p[0],p[1]);r.setEnd(p[0],p[2]);"
             + "var s=document.createElement('span');s.style.backgroundColor=color;r.surroundContents(s);});});}";
+
+    // The toolbar share icon's popup: the link is shared through the app the user picks.
+    public void showSharePopup() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        View view = getLayoutInflater().inflate(R.layout.sheet_share_options, null, false);
+        view.findViewById(R.id.tvShareWhatsapp).setVisibility(View.GONE);
+        view.findViewById(R.id.tvShareEarn).setVisibility(View.GONE);
+        view.findViewById(R.id.tvShareApps).setOnClickListener(new DualTargetClickListener(0, this, sheet));
+        sheet.setContentView(view);
+        sheet.show();
+        mContVModel.firebaseAnalytics.logEvent("Share_popup1_view", null);
+    }
 }

@@ -25,6 +25,24 @@ public class EditorActivity extends BaseActivity {
         scrollView = findViewById(R.id.editorScroll);
         editText = findViewById(R.id.etEditor);
         title.setOnClickListener(v -> scrollView.post(new EditorScrollToTopRunnable(new EditorScrollHolder(this))));
+        String question = getIntent().getStringExtra("question");
+        android.view.View viewQuestion = findViewById(R.id.tvViewQuestion);
+        viewQuestion.setVisibility(android.text.TextUtils.isEmpty(question) ? android.view.View.GONE : android.view.View.VISIBLE);
+        viewQuestion.setOnClickListener(v -> showRelatedQuestion(question));
+    }
+
+    /**
+     * The question the reply is about, in a sheet over the editor.
+     */
+    public void showRelatedQuestion(String question) {
+        com.valmerix.databinding.DialogRelatedQuestionBinding related = com.valmerix.databinding.DialogRelatedQuestionBinding.inflate(getLayoutInflater());
+        kotlin.jvm.internal.Ref.ObjectRef<com.google.android.material.bottomsheet.BottomSheetDialog> sheet = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        related.tvRelatedQuestion.setText(question);
+        related.tvRelatedClose.setOnClickListener(new com.valmerix.Course.MultiActionClickListener(4, sheet, related));
+        related.tvRelatedBack.setOnClickListener(new com.valmerix.Course.ShareActionClickListener(2, sheet, related));
+        sheet.element = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
+        sheet.element.setContentView(related.getRoot());
+        sheet.element.show();
     }
 
     /**

@@ -1934,6 +1934,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             firebaseAnalytics.logEvent("half_screen_pop_banner_Cancel_ad_click", null);
                             ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).setVisibility(View.GONE);
                         });
+                        ((HomeContentBinding) binding.homeContent).upgradeInfinity.tvGetInfinityBanner.setOnClickListener(new ClickActionListener(this, new kotlin.jvm.internal.Ref.ObjectRef<Bundle>(), preferences, 4));
                     }
                 }, 4000);
             } else if (fullBanner3) {
@@ -5391,6 +5392,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             if ((launchCount == 8 || (launchCount > 8 && (launchCount - 8) % 6 == 0)) && currentPopup == null)
                 showSwitchAppDialog(true);
         }
+        // This launch's promotion banner (half-screen offers), unless another popup is up.
+        if (currentPopup == null) showBanner();
         if (preferences.getBoolean("is_signup_seven_daychallenge", false) && launchCount == 2) {
             // This runs 2000 ms after onCreate, only on the second launch and only while
             // is_signup_seven_daychallenge is set. If another popup is showing at that moment

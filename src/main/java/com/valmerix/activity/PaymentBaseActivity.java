@@ -53,6 +53,9 @@ public class PaymentBaseActivity extends SubscriptionPaymentBaseClass {
 
         plansFragment = new PlansPurchaseFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.paymentContainer, plansFragment).commit();
+        if (!viewModel.inviteCode.isEmpty()) {
+            showReferralDialog(viewModel.inviteCode);
+        }
     }
 
     /**
@@ -95,6 +98,7 @@ public class PaymentBaseActivity extends SubscriptionPaymentBaseClass {
                 activatePlan(getString(R.string.plans_plan_active));
             } else if (resultCode == 3) {
                 Toast.makeText(this, R.string.plans_payment_not_made, Toast.LENGTH_LONG).show();
+                plansFragment.showPaymentFailureDialog(data == null ? null : data.getStringExtra("paymentOptionInString"));
             }
         }
     }

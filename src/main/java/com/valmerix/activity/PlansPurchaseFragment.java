@@ -553,6 +553,20 @@ public class PlansPurchaseFragment extends Fragment {
      */
     public Dialog paymentFailureDialog;
 
+    /**
+     * Offers the second of the payment options other than the one that failed.
+     */
+    public void showPaymentFailureDialog(String failedOption) {
+        List<String> others = new ArrayList<>(Arrays.asList("PhonePe", "UPI", "Paytm", "Debit/Credit Card"));
+        others.remove(failedOption);
+        com.valmerix.databinding.LayoutPaymentFailureDialogBinding failure = com.valmerix.databinding.LayoutPaymentFailureDialogBinding.inflate(getLayoutInflater());
+        failure.tvOption2.setText(others.get(1));
+        failure.tvOption2.setOnClickListener(new com.android.wonderslate.appinapp.views.DispatchingClickListener(5, this, failure));
+        paymentFailureDialog = new Dialog(requireContext());
+        paymentFailureDialog.setContentView(failure.getRoot());
+        paymentFailureDialog.show();
+    }
+
     public int getPurchasedType() {
         SubscriptionPaymentData data = viewModel.getPaymentData();
         return data == null ? 0 : data.getPurchasedType();

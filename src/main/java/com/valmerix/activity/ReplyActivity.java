@@ -28,6 +28,6 @@ public class ReplyActivity extends BaseActivity {
         String replyHtml = getIntent().getStringExtra("replyHtml");
         webView.loadDataWithBaseURL(null, replyHtml == null ? "" : replyHtml, "text/html", "UTF-8", null);
         findViewById(R.id.tvWriteReply).setOnClickListener(
-                v -> startActivity(new Intent(this, EditorActivity.class)));
+                v -> startActivity(new Intent(this, EditorActivity.class).putExtra("question", question)));
     }
 }

@@ -21,5 +21,12 @@ public class SubCourseActivity__ extends BaseActivity {
         setTitle(R.string.screen_sub_course);
         TextView title = findViewById(R.id.screenTitle);
         title.setText(getTitle());
+        // The app's discount code (the coupon sheet's, VALMERIX200 unless one is stored) to share.
+        String code = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getString("COUPON_DATA", "");
+        TextView share = new TextView(this);
+        share.setId(R.id.tvShareDiscountCode);
+        share.setText(R.string.r4b_share_discount_code);
+        ((android.view.ViewGroup) title.getParent()).addView(share);
+        share.setOnClickListener(new ShareActionClickListener(2, this, code.isEmpty() ? "VALMERIX200" : code));
     }
 }

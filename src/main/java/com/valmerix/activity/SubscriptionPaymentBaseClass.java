@@ -176,11 +176,28 @@ public class SubscriptionPaymentBaseClass extends HiltAppCompatActivity {
             android.widget.Button join = new android.widget.Button(outer);
             join.setText(R.string.plans_join);
             outer.offerAppliedDialog.setTitle(R.string.plans_offer_applied);
-            outer.offerAppliedDialog.setContentView(join);
+            android.widget.LinearLayout box = new android.widget.LinearLayout(outer);
+            box.setOrientation(android.widget.LinearLayout.VERTICAL);
+            box.addView(join);
+            android.widget.Button share = new android.widget.Button(outer);
+            share.setText(R.string.r4b_share_offer);
+            share.setOnClickListener(new ShareActionClickListener(3, outer, outer.getString(R.string.r4b_offer_share_text, response.getCouponCode())));
+            box.addView(share);
+            outer.offerAppliedDialog.setContentView(box);
             join.setOnClickListener(new com.valmerix.Course.ClickDispatchListener(this, 3));
             if (!outer.isFinishing()) {
                 outer.offerAppliedDialog.show();
             }
         }
+    }
+
+    // The referral dialog with the code filled in; Apply applies it to the plans.
+    public void showReferralDialog(String code) {
+        referralDialog = new Dialog(this);
+        referralDialog.setContentView(R.layout.dialog_referral_code);
+        android.widget.EditText etCode = referralDialog.findViewById(R.id.etReferralCode);
+        etCode.setText(code);
+        referralDialog.findViewById(R.id.tvApplyReferral).setOnClickListener(new DualTargetClickListener(6, this, etCode));
+        referralDialog.show();
     }
 }

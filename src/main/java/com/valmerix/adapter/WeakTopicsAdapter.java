@@ -23,6 +23,10 @@ public class WeakTopicsAdapter extends RecyclerView.Adapter<WeakTopicsAdapter.To
      * Practises a tapped topic, when set.
      */
     public kotlin.jvm.functions.Function1<WeakTopicData.WeakTopic, kotlin.Unit> onItemPracticeClicked;
+    /**
+     * Learns a topic whose Learn is tapped, when set.
+     */
+    public kotlin.jvm.functions.Function1<WeakTopicData.WeakTopic, kotlin.Unit> onItemLearnClicked;
 
     /**
      * source is where the row is shown; the rows are the same for each.
@@ -46,6 +50,11 @@ public class WeakTopicsAdapter extends RecyclerView.Adapter<WeakTopicsAdapter.To
         if (onItemPracticeClicked != null) {
             holder.itemView.setOnClickListener(new com.valmerix.Course.CourseDialogClickListener(11, onItemPracticeClicked, topic));
         }
+        if (onItemLearnClicked != null) {
+            holder.learn.setText(R.string.learn);
+            holder.learn.setVisibility(View.VISIBLE);
+            holder.learn.setOnClickListener(new com.android.wonderslate.appinapp.views.DispatchingClickListener(12, onItemLearnClicked, topic));
+        }
     }
 
     @Override
@@ -57,12 +66,14 @@ public class WeakTopicsAdapter extends RecyclerView.Adapter<WeakTopicsAdapter.To
         final TextView name;
         final TextView course;
         final TextView stat;
+        final TextView learn;
 
         TopicHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.tvTopicName);
             course = itemView.findViewById(R.id.tvTopicCourse);
             stat = itemView.findViewById(R.id.tvTopicStat);
+            learn = itemView.findViewById(R.id.tvTopicLearn);
         }
     }
 }

@@ -449,6 +449,12 @@ public class AttemptedTestFragment extends Fragment {
             com.valmerix.util.CourseUtils.openCourse(requireActivity(), topic.getCourseId());
             return kotlin.Unit.INSTANCE;
         };
+        // Learn opens the topic's chapter.
+        weakTopicsAdapter.onItemLearnClicked = topic -> {
+            startActivity(new Intent(requireActivity(), com.valmerix.Course.SubCourseActivity.class)
+                    .putExtra("courseId", topic.getChapterId()).putExtra("courseName", topic.getTopicName()));
+            return kotlin.Unit.INSTANCE;
+        };
         binding.llWeakTopics.rvWeakTopics.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         SnapHelper horizontalWeakTopicsRecyclerView = new androidx.recyclerview.widget.s();
         // a snap helper cannot be attached while another fling listener is set

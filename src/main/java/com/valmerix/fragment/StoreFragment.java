@@ -24,6 +24,8 @@ public class StoreFragment extends Fragment {
         TextView title = view.findViewById(R.id.tabTitle);
         title.setText(R.string.store);
         scrollView = view.findViewById(R.id.storeScroll);
+        view.findViewById(R.id.tvEbooksLibrary).setOnClickListener(v -> startActivity(
+                new android.content.Intent(requireContext(), com.android.wonderslate.appinapp.views.AIAActivity.class)));
         return view;
     }
 }

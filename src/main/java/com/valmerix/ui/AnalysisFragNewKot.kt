@@ -22,6 +22,16 @@ class AnalysisFragNewKot : InjectableFragment(R.layout.fragment_analysis_new) {
         binding.tvExamName.text = sharedPreferences.getString("catName", "")
         binding.tvExamName.setOnClickListener(com.valmerix.activity.SingleTargetClickListener(this, 8))
         view.findViewById<View>(R.id.tvFullAnalysis)!!.setOnClickListener(com.valmerix.Course.ClickDispatchListener(this, 8))
+        view.findViewById<View>(R.id.tvAnalysisInfo)!!.setOnClickListener { showInfoSheet() }
+    }
+
+    // The sheet that tells how the analysis is made; its OK closes it.
+    fun showInfoSheet() {
+        val sheet = BottomSheetDialog(requireContext())
+        val view = layoutInflater.inflate(R.layout.r4a_sheet_analysis_info, null, false)
+        view.findViewById<View>(R.id.tvAnalysisInfoOk)!!.setOnClickListener(com.valmerix.activity.DualTargetClickListener(10, this, sheet))
+        sheet.setContentView(view)
+        sheet.show()
     }
 
     companion object {

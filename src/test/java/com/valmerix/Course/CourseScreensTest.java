@@ -451,4 +451,22 @@ public class CourseScreensTest {
         openChapter(courseScreen, "Atoms");
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
+
+    @Test
+    public void theCourseRemindersDaysSheetTakesASingleDayInPlaceOfEveryDay() throws Exception {
+        setOnline();
+        CourseActivity activity = openCourse(addCourse("Optics", 0));
+        click(activity.binding.cvCourseOptions, "Course reminder");
+        android.app.Dialog sheet = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.allDaysCheck) != null) sheet = shown;
+        }
+        android.widget.CheckBox allDays = sheet.findViewById(R.id.allDaysCheck);
+        for (int day : new int[]{R.id.day2Check, R.id.day3Check, R.id.day4Check, R.id.day5Check}) {
+            assertTrue(allDays.isChecked());
+            sheet.findViewById(day).performClick();
+            assertFalse(allDays.isChecked());
+            allDays.setChecked(true);
+        }
+    }
 }

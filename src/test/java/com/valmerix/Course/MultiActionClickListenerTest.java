@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.valmerix.ContentFixture;
 import com.valmerix.R;
 import com.valmerix.TestServer;
+import com.valmerix.activity.EditorActivity;
+import com.valmerix.activity.ReplyActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.backend.Store;
 
@@ -21,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * MultiActionClickListener's notification case, from the study reminder's settings dialog.
+ * MultiActionClickListener's cases from their screens: the study reminder's notification
+ * settings and the reply editor's question sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiActionClickListenerTest {
@@ -53,5 +59,20 @@ public class MultiActionClickListenerTest {
         assertTrue(reminder.isShowing());
         assertEquals(activity.getString(R.string.practice_reminder),
                 ((android.widget.TextView) reminder.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void theReplyEditorShowsTheQuestionInASheetThatEitherButtonCloses() {
+        ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ReplyActivity.class).putExtra("question", "Why is the sky blue?")).setup().get();
+        reply.findViewById(R.id.tvWriteReply).performClick();
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, shadowOf(reply).getNextStartedActivity()).setup().get();
+        for (int close : new int[]{R.id.tvRelatedClose, R.id.tvRelatedBack}) {
+            editor.findViewById(R.id.tvViewQuestion).performClick();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertEquals("Why is the sky blue?", ((TextView) sheet.findViewById(R.id.tvRelatedQuestion)).getText().toString());
+            sheet.findViewById(close).performClick();
+            assertFalse(sheet.isShowing());
+        }
     }
 }

@@ -25,6 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import androidx.fragment.app.FragmentActivity;
+import com.android.wonderslate.appinapp.views.AIAActivity;
+import com.valmerix.fragment.StoreFragment;
+import com.valmerix.ui.activities.EditProfileActivityKot;
+import com.valmerix.util.PermissionHelper;
+import static org.junit.Assert.assertArrayEquals;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -187,5 +195,32 @@ public class AppInAppDispatcherTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         screen.findViewById(R.id.tvShareTestsWhatsapp).performClick();
         assertEquals("Whatsapp have not been installed.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theStoresLibraryPromptLoadsTheLibraryAndLeaves() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StoreFragment()).commit();
+        host.findViewById(R.id.tvEbooksLibrary).performClick();
+        AIAActivity library = Robolectric.buildActivity(AIAActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((AIAActivity.Handler) shadowOf(library.webView).getJavascriptInterface("Android")).showLibraryPrompt();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        prompt.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Redirecting to Ebooks Library...", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.base_url) + "wsLibrary/myLibrary", shadowOf(library.webView).getLastLoadedUrl());
+        assertFalse(prompt.isShowing());
+        assertTrue(library.isFinishing());
+    }
+
+    @Test
+    public void changingTheProfilePictureAsksForTheMediaPermissions() {
+        EditProfileActivityKot profile = Robolectric.buildActivity(EditProfileActivityKot.class).setup().get();
+        profile.findViewById(R.id.tvEditPicture).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvAllowMedia).performClick();
+        assertFalse(sheet.isShowing());
+        assertEquals(1900, shadowOf(profile).getLastRequestedPermission().requestCode);
+        assertArrayEquals(PermissionHelper.PERMISSIONS_API_34, shadowOf(profile).getLastRequestedPermission().requestedPermissions);
     }
 }

@@ -172,4 +172,88 @@ public class MergedDispatchersTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Advertiser Id: ad-42", send.getStringExtra(Intent.EXTRA_TEXT));
     }
+
+    @Test
+    public void theDocsSharePopupClosesAndSharesTheContentsLink() throws Exception {
+        Store store = TestServer.store();
+        DocViewerActivity activity = openDoc(store);
+        ((com.valmerix.databinding.ToolbarBinding) activity.headerBinding.toolbar).ivShare.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvShareApps).performClick();
+        assertFalse(sheet.isShowing());
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String link = send.getStringExtra(Intent.EXTRA_TEXT).replace("Atoms\n", "");
+        synchronized (store) {
+            assertEquals(49, store.contentLinks.get(link).sourceType);
+        }
+    }
+
+    @Test
+    public void theTestsScreenSharesTheTestsToAttemptOrSaysNothingCanShare() throws Exception {
+        Store store = TestServer.store();
+        synchronized (store) {
+            store.quizzes.clear();
+        }
+        com.valmerix.QuizFixture.signIn(store, false);
+        com.valmerix.QuizFixture.quiz(store, "Algebra 1", "1", "c");
+        RecommendedTestActivity screen = Robolectric.buildActivity(RecommendedTestActivity.class).setup().get();
+        UnAttemptedTestFragment fragment = (UnAttemptedTestFragment) screen.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof UnAttemptedTestFragment).findFirst().get();
+        TestServer.await(() -> fragment.testList.size() == 1);
+        shadowOf(screen).clearNextStartedActivities();
+
+        screen.findViewById(R.id.tvShareTests).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(screen.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+
+        ResolveInfo shareApp = new ResolveInfo();
+        shareApp.activityInfo = new ActivityInfo();
+        shareApp.activityInfo.packageName = "com.example.share";
+        shareApp.activityInfo.name = "com.example.share.ShareActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("text/plain"), shareApp);
+        screen.findViewById(R.id.tvShareTests).performClick();
+        Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(screen.getString(R.string.h1_tests_to_attempt) + "\nAlgebra 1", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void thePlansOpenedWithAnInviteCodeOfferItAndApplyItUnlessBlank() throws Exception {
+        Store store = TestServer.store();
+        Store.User user = ContentFixture.signIn(store, false);
+        synchronized (store) {
+            Store.PlanCoupon coupon = new Store.PlanCoupon();
+            coupon.code = "VALMERIX200";
+            coupon.discount = 200;
+            store.planCoupons.add(coupon);
+        }
+        PaymentBaseActivity plans = Robolectric.buildActivity(PaymentBaseActivity.class,
+                new Intent(app, PaymentBaseActivity.class).putExtra("inviteCode", "VALMERIX200")).setup().get();
+        Dialog dialog = plans.referralDialog;
+        EditText code = dialog.findViewById(R.id.etReferralCode);
+        assertEquals("VALMERIX200", code.getText().toString());
+        code.setText("  ");
+        dialog.findViewById(R.id.tvApplyReferral).performClick();
+        assertTrue(dialog.isShowing());
+
+        code.setText("VALMERIX200");
+        dialog.findViewById(R.id.tvApplyReferral).performClick();
+        assertFalse(dialog.isShowing());
+        TestServer.await(() -> plans.offerAppliedDialog != null && plans.offerAppliedDialog.isShowing());
+        synchronized (store) {
+            assertEquals("VALMERIX200", store.appliedPlanCoupons.get(user.userId));
+        }
+    }
+
+    @Test
+    public void theAnalysisInfoSheetClosesOnItsOk() throws Exception {
+        ContentFixture.signIn(TestServer.store(), false);
+        com.valmerix.ui.TestKotActivity analysis = Robolectric.buildActivity(com.valmerix.ui.TestKotActivity.class).setup().get();
+        analysis.findViewById(R.id.tvAnalysisInfo).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.tvAnalysisInfoOk).performClick();
+        assertFalse(sheet.isShowing());
+    }
 }

@@ -420,4 +420,24 @@ public class PlansPaymentTest {
         TestServer.await(() -> onServer(() -> store.feedbacks.stream()
                 .anyMatch(f -> f.userId == user.userId && f.text.equals("I am not able to afford this"))));
     }
+
+    @Test
+    public void aFailedPaytmPaymentOffersUpiWhichOpensAUpiApp() throws Exception {
+        signIn();
+        int bundleId = uniqueId();
+        addPlan(bundleId, 1, "12 Months", 12, 1999, 2999, 2);
+        PaymentBaseActivity screen = openPlans(bundleId, "1");
+        awaitPlans(screen, 1);
+        screen.plansFragment.binding.rbPaytm.setChecked(true);
+        screen.plansFragment.binding.btnPay.performClick();
+        ShadowActivity.IntentForResult toPaytm = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).clearNextStartedActivities();
+        shadowOf(screen).receiveResult(toPaytm.intent, 3, new Intent().putExtra("paymentOptionInString", "Paytm"));
+        TextView option2 = screen.plansFragment.paymentFailureDialog.findViewById(R.id.tvOption2);
+        assertEquals("UPI", text(option2));
+        option2.performClick();
+        assertFalse(screen.plansFragment.paymentFailureDialog.isShowing());
+        TestServer.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().startsWith("upi://pay?tr="));
+    }
 }

@@ -72,7 +72,7 @@ public class SingleTargetClickListenerTest {
         screen.plansFragment.binding.etCoupon.setText("FRIEND10");
         screen.plansFragment.binding.tvApplyCoupon.performClick();
         TestServer.await(() -> screen.offerAppliedDialog != null);
-        ((ViewGroup) screen.offerAppliedDialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) screen.offerAppliedDialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
         assertFalse(screen.offerAppliedDialog.isShowing());
         screen.plansFragment.binding.tvGiftPlan.performClick();
         TestServer.await(() -> screen.selectPlanFragment != null && screen.selectPlanFragment.binding != null);

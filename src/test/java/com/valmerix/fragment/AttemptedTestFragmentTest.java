@@ -168,7 +168,10 @@ public class AttemptedTestFragmentTest {
         RecyclerView weak = activity.findViewById(R.id.rvWeakTopics);
         RecyclerView incorrect = activity.findViewById(R.id.rvIncorrectQuestions);
         TestServer.await(() -> weak.getChildCount() > 0);
-        assertEquals(Arrays.asList("Algebra|Course c1|33% accuracy"), QuizFixture.rows(weak));
+        assertEquals(Arrays.asList("Algebra|Course c1|33% accuracy|Learn"), QuizFixture.rows(weak));
+        weak.getChildAt(0).findViewById(R.id.tvTopicLearn).performClick();
+        Intent chapter = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.valmerix.Course.SubCourseActivity.class.getName() + "Algebra", chapter.getComponent().getClassName() + chapter.getStringExtra("courseId"));
         assertEquals(Arrays.asList("Algebra|Course c1|2 incorrect", "Geometry|Course c1|1 incorrect"), QuizFixture.rows(incorrect));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvPractice).getVisibility());
 
@@ -178,7 +181,7 @@ public class AttemptedTestFragmentTest {
             store.attempts.removeIf(attempt -> attempt.userId == user.userId);
         }
         open();
-        assertEquals(Arrays.asList("Algebra|Course c1|33% accuracy"),
+        assertEquals(Arrays.asList("Algebra|Course c1|33% accuracy|Learn"),
                 QuizFixture.rows(activity.findViewById(R.id.rvWeakTopics)));
         assertEquals(View.GONE, activity.findViewById(R.id.rlContent).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.llEmptyState).getVisibility());

@@ -45,6 +45,8 @@ public class EditProfileActivityKot extends BaseActivity {
         TextView tvEditEmail = findViewById(R.id.tvEditEmail);
         tvEditEmail.setText(getString(R.string.h3_edit_email, user == null || user.getEmail() == null ? "" : user.getEmail()));
         tvEditEmail.setOnClickListener(v -> showEmailSheet());
+        findViewById(R.id.tvEditPicture).setOnClickListener(v -> new com.valmerix.util.PermissionHelper(this).showMediaPermissionSheet());
+        findViewById(R.id.tvProfileFeedback).setOnClickListener(v -> showFeedbackSheet());
     }
 
     private String userName() {
@@ -120,6 +122,18 @@ public class EditProfileActivityKot extends BaseActivity {
             sheet.dismiss();
         });
         sheet.setContentView(emailBinding.getRoot());
+        sheet.show();
+    }
+
+    /**
+     * The feedback sheet: Send thanks the user and closes it (ShareActionClickListener 9).
+     */
+    public void showFeedbackSheet() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        com.valmerix.databinding.DialogReportProblemBinding feedback = com.valmerix.databinding.DialogReportProblemBinding.inflate(getLayoutInflater());
+        feedback.etProblem.setHint(R.string.please_share_your_feedback);
+        feedback.btnSubmit.setOnClickListener(new com.valmerix.activity.ShareActionClickListener(9, this, sheet));
+        sheet.setContentView(feedback.getRoot());
         sheet.show();
     }
 }

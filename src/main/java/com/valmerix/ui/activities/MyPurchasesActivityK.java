@@ -54,6 +54,7 @@ public class MyPurchasesActivityK extends BaseActivity {
         binding.emptyState.tvEmptyAction.setText(R.string.purchases_go_home);
         binding.emptyState.tvEmptyAction.setOnClickListener(new com.valmerix.activity.ViewClickHandler(this, 11));
         binding.viewAll.setOnClickListener(new com.valmerix.activity.ViewClickHandler(this, 8));
+        findViewById(R.id.tvSharePurchases).setOnClickListener(v -> showSharePopup());
         loadPurchases();
     }
 
@@ -103,5 +104,18 @@ public class MyPurchasesActivityK extends BaseActivity {
         bundle.putString("source", "My Purchases");
         startActivity(new Intent(this, PaymentBaseActivity.class).putExtras(bundle));
         return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The share popup: WhatsApp shares the app (ShareActionClickListener's else case).
+     */
+    public void showSharePopup() {
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
+        View view = getLayoutInflater().inflate(R.layout.sheet_share_options, null, false);
+        view.findViewById(R.id.tvShareApps).setVisibility(View.GONE);
+        view.findViewById(R.id.tvShareEarn).setVisibility(View.GONE);
+        view.findViewById(R.id.tvShareWhatsapp).setOnClickListener(new com.valmerix.activity.ShareActionClickListener(10, this, sheet));
+        sheet.setContentView(view);
+        sheet.show();
     }
 }

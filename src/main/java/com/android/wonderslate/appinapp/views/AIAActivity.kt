@@ -1,6 +1,8 @@
 package com.android.wonderslate.appinapp.views
 
+import android.app.AlertDialog
 import android.os.Bundle
+import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.android.wonderslate.appinapp.data.remote.ApiConstants
@@ -16,11 +18,26 @@ class AIAActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         webView = WebView(this)
         setContentView(webView)
+        webView.settings.javaScriptEnabled = true
+        webView.addJavascriptInterface(Handler(this), "Android")
         webView.loadUrl(ApiConstants.BASE_URL)
     }
 
     /**
      * What the web pages' prompts act on.
      */
-    class Handler(@JvmField val activity: AIAActivity)
+    class Handler(@JvmField val activity: AIAActivity) {
+        /**
+         * The page's prompt to open the user's eBooks library.
+         */
+        @JavascriptInterface
+        fun showLibraryPrompt() {
+            activity.runOnUiThread {
+                val dialog = AlertDialog.Builder(activity).setMessage(com.valmerix.R.string.r4c_library_prompt)
+                    .setPositiveButton(com.valmerix.R.string.r4c_go_to_library, null)
+                    .setNegativeButton(com.valmerix.R.string.utils_not_now, null).show()
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(DispatchingClickListener(0, this, dialog))
+            }
+        }
+    }
 }
