@@ -2261,7 +2261,7 @@ public final class Store {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("testId", quiz.testId);
                 item.put("title", quiz.testName);
-                item.put("contentType", "test");
+                item.put("contentType", "q");
                 item.put("attempted", attempted(user, quiz));
                 contents.add(item);
             }

@@ -147,6 +147,7 @@ class SubCourseActivity : BaseActivity() {
             binding.llContents.addView(row)
         }
         showVideos()
+        showTabs()
         if (contentList.isEmpty()) {
             binding.tvChapterProgress.visibility = View.GONE
         } else {
@@ -184,7 +185,7 @@ class SubCourseActivity : BaseActivity() {
         view.findViewById<View>(R.id.tvPracticeTest)!!.setOnClickListener(DialogActionClickListener(0, this, practice, sheet))
         view.findViewById<View>(R.id.tvTakeTest)!!.setOnClickListener {
             sheet.dismiss()
-            CourseUtils.openTest(this, content.testId, content.title, viewModel.courseId)
+            CourseUtils.openTestFromList(this, content.testId, content.title, viewModel.courseId, Gson().toJson(contentList), contentList.indexOf(content), 3, viewModel.courseId)
         }
         // Without a plan the sheet also offers one.
         if (!userCacheManager.isSubscribed()) {
@@ -213,5 +214,20 @@ class SubCourseActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .add(R.id.documentContainer, com.valmerix.fragment.DocumentFragment.newInstance(documents)).commit()
         }
+    }
+
+    // The chapter's videos and documents as tabbed pages, each tab titled by MultiCallbackAdapter.
+    private fun showTabs() {
+        val titles = ArrayList<String>()
+        val pages = ArrayList<View>()
+        for ((container, title) in listOf(R.id.videoContainer to R.string.course_tab_videos, R.id.documentContainer to R.string.course_tab_documents)) {
+            findViewById<android.view.ViewGroup>(container).getChildAt(0)?.let { titles.add(getString(title)); pages.add(it) }
+        }
+        val adapter = CourseTabAdapter(titles, pages)
+        val pager = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.coursePager)
+        pager.adapter = adapter
+        val bar = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.courseTabs)
+        val tabs = com.valmerix.databinding.TabsBinding(bar, bar.findViewById(R.id.tabLayout)!!)
+        com.google.android.material.tabs.f(tabs.tabLayout, pager, MultiCallbackAdapter(adapter, 0)).a()
     }
 }

@@ -118,7 +118,15 @@ public class ContentPageActivity_Depricated extends BaseActivity {
         }
         overlayTitle.setText(detail.getTitle());
         String body = detail.isLocked() ? getString(R.string.doc_locked_message) : detail.getContent();
-        contentView.loadDataWithBaseURL(null, TextUtils.isEmpty(body) ? "" : body, "text/html", "utf-8", null);
+        if (!detail.isLocked() && "p".equalsIgnoreCase(detail.getContentType())) {
+            // A PDF shows in the PDF viewer, which reports its page count.
+            contentView.setVisibility(View.GONE);
+            com.github.barteksc.pdfviewer.PDFView pdfView = findViewById(R.id.pdfView);
+            pdfView.setVisibility(View.VISIBLE);
+            pdfView.fromBytes(body.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)).onLoad(new com.valmerix.Course.MultiCallbackAdapter(this, 1)).load();
+        } else {
+            contentView.loadDataWithBaseURL(null, TextUtils.isEmpty(body) ? "" : body, "text/html", "utf-8", null);
+        }
         isOverlayEnabled = true;
         if (detail.isLocked()) {
             android.app.Dialog limit = new android.app.Dialog(this);

@@ -213,6 +213,15 @@ public class DocViewerActivity extends BaseActivity {
         if (content == null || content.isLocked()) {
             return;
         }
+        if ("p".equalsIgnoreCase(content.getContentType())) {
+            // A PDF shows in the PDF viewer, whose first drawn page hides the loader.
+            contentBinding.progressView.setVisibility(View.VISIBLE);
+            contentBinding.webView.setVisibility(View.GONE);
+            com.github.barteksc.pdfviewer.PDFView pdfView = contentBinding.getRoot().findViewById(R.id.pdfView);
+            pdfView.setVisibility(View.VISIBLE);
+            pdfView.fromBytes(content.getContent().getBytes(StandardCharsets.ISO_8859_1)).onRender(new com.valmerix.Course.MultiCallbackAdapter(this, 2)).load();
+            return;
+        }
         boolean dark = isDark();
         String highlights = TextUtils.isEmpty(highlightsJson) ? "[]" : highlightsJson;
         String html = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"

@@ -226,7 +226,7 @@ public class TestActivity extends BaseActivity implements QuizPagerAdapter.QuizL
         LoaderHelper.hideLoader();
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putBoolean("is_new_testupadte_attemptedtest", true).apply();
-        startActivity(new Intent(this, TestResultActivity.class)
+        startActivity(new Intent(this, TestResultActivity.class).putExtras(getIntent())
                 .putExtra("result", new Gson().toJson(result))
                 .putExtra("quizId", quizId)
                 .putExtra("courseId", courseId));

@@ -47,6 +47,7 @@ public class QuizScoreFragment extends Fragment {
         courseId = getArguments().getString("courseId");
         subCourseId = getArguments().getString("subCourseId");
         showResult();
+        showUpNext();
         binding.tvViewSolution.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("TestResultScr_view_solution_click", null);
             CourseUtils.openTestSolutions(requireActivity(), quizId, result.getTestName(), courseId);
@@ -134,5 +135,22 @@ public class QuizScoreFragment extends Fragment {
 
     public String getSourceId() {
         return getArguments().getString("sourceId");
+    }
+
+    /**
+     * The items after the test in its content list; a tap opens one (ItemClickListener 0).
+     */
+    private void showUpNext() {
+        java.util.ArrayList<com.valmerix.datamodels.contentPage.ContentPageList> list = getContentList();
+        java.util.ArrayList<com.valmerix.datamodels.contentPage.ContentPageList> next = new java.util.ArrayList<>(
+                list.subList(Math.min(getArguments().getInt("position") + 1, list.size()), list.size()));
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (com.valmerix.datamodels.contentPage.ContentPageList item : next) {
+            titles.add(item.getTitle());
+        }
+        androidx.recyclerview.widget.RecyclerView upNext = binding.lUpNext1.getRoot().findViewById(R.id.rvUpNext);
+        upNext.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));
+        upNext.setAdapter(new com.valmerix.adapter.ViewOptionsLayoutAdapter(requireContext(), titles, new ItemClickListener(this, next, 0)));
+        binding.lUpNext1.getRoot().setVisibility(next.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

@@ -13,6 +13,10 @@ import com.valmerix.R;
 import com.valmerix.TestServer;
 import com.valmerix.backend.Store;
 import com.valmerix.Course.CourseActivity;
+import com.valmerix.Course.SubCourseActivity;
+import com.valmerix.QuizFixture;
+import android.view.View;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ShareActionClickListener's adapter cases: the search's content results and a package's courses. */
+/** ShareActionClickListener's adapter cases: the search's content results, a package's courses and a test result's up-next. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActionAdapterCasesTest {
     private static Intent clickRow(Activity screen, ViewGroup list, int index) {
@@ -82,5 +86,45 @@ public class ShareActionAdapterCasesTest {
         Intent opened = clickRow(screen, courses, 0);
         assertEquals(CourseActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(String.valueOf(course.id), opened.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void aChapterTestsResultListsTheTestsAfterItAndATapOpensTheNextWithTheList() throws Exception {
+        Store store = TestServer.store();
+        QuizFixture.signIn(store, false);
+        QuizFixture.online();
+        Store.Course chapter = new Store.Course();
+        synchronized (store) {
+            chapter.id = 320_000 + store.courses.size();
+            chapter.name = "Optics";
+            store.courses.add(chapter);
+        }
+        String id = String.valueOf(chapter.id);
+        QuizFixture.quiz(store, "Lenses quiz", id, id, QuizFixture.question(1, "A", "x", "y"));
+        Store.Quiz second = QuizFixture.quiz(store, "Mirrors quiz", id, id, QuizFixture.question(1, "A", "x", "y"));
+        SubCourseActivity screen = Robolectric.buildActivity(SubCourseActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SubCourseActivity.class).putExtra("courseId", id).putExtra("courseName", "Optics")).setup().get();
+        TestServer.await(() -> screen.binding.llContents.getChildCount() == 2);
+        screen.binding.llContents.getChildAt(0).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvTakeTest).performClick();
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> test.adapter != null);
+        View page = test.viewPager.getChildAt(0);
+        page.findViewById(R.id.llOptionALayout).performClick();
+        page.findViewById(R.id.cvSubmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
+        TestServer.await(test::isFinishing);
+
+        TestResultActivity result = Robolectric.buildActivity(TestResultActivity.class, shadowOf(test).getNextStartedActivity()).setup().get();
+        View upNext = result.findViewById(R.id.lUpNext1);
+        assertEquals(View.VISIBLE, upNext.getVisibility());
+        ViewGroup rows = upNext.findViewById(R.id.rvUpNext);
+        assertEquals("[Mirrors quiz]", QuizFixture.rows(rows).toString());
+        Intent next = clickRow(result, rows, 0);
+        assertEquals(TestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(second.testId, next.getStringExtra("quizId"));
+        assertEquals(1, next.getIntExtra("position", -1));
+        assertEquals(id, next.getStringExtra("sourceId"));
     }
 }

@@ -5,10 +5,13 @@ package com.valmerix.datamodels.contentPage;
  * whether it is locked.
  */
 public class ContentPageList {
+    @com.google.gson.annotations.SerializedName(value = "conId", alternate = "contentId")
     private long conId;
     private String contentType;
+    @com.google.gson.annotations.SerializedName(value = "quizGuid", alternate = "testId")
     private String quizGuid;
     private boolean locked;
+    private String title;
 
     public long getConId() {
         return conId;
@@ -24,5 +27,9 @@ public class ContentPageList {
 
     public boolean isLocked() {
         return locked;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -177,6 +177,15 @@ public class TabLayout extends LinearLayout {
         }
     }
 
+    /**
+     * Removes every tab (removeAllTabs).
+     */
+    public void removeAllTabs() {
+        removeAllViews();
+        tabs.clear();
+        selected = null;
+    }
+
     g addTab(CharSequence title) {
         g tab = new g(getContext());
         tab.d = tabs.size();

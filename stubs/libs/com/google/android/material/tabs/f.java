@@ -1,4 +1,4 @@
-// Stand-in for Material's TabLayoutMediator (short name f): a (attach) makes one tab per page of a ViewPager2, each set up by its strategy b, and keeps the selected tab and the page together.
+// Stand-in for Material's TabLayoutMediator (short name f): a (attach) makes the tabs afresh, one per page of a ViewPager2, each set up by its strategy b, and keeps the selected tab and the page together.
 package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,6 +19,7 @@ public final class f {
     }
 
     public void a() {
+        tabLayout.removeAllTabs();
         for (int position = 0; position < viewPager.getAdapter().getItemCount(); position++) {
             strategy.d(tabLayout.addTab(""), position);
         }
