@@ -39,7 +39,6 @@ public class EditorActivity extends BaseActivity {
         kotlin.jvm.internal.Ref.ObjectRef<com.google.android.material.bottomsheet.BottomSheetDialog> sheet = new kotlin.jvm.internal.Ref.ObjectRef<>();
         related.tvRelatedQuestion.setText(question);
         related.tvRelatedClose.setOnClickListener(new com.valmerix.Course.MultiActionClickListener(4, sheet, related));
-        related.tvRelatedBack.setOnClickListener(new com.valmerix.Course.ShareActionClickListener(2, sheet, related));
         sheet.element = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         sheet.element.setContentView(related.getRoot());
         sheet.element.show();

@@ -20,14 +20,11 @@ public final class DialogRelatedQuestionBinding implements ViewBinding {
 
   public final TextView tvRelatedClose;
 
-  public final TextView tvRelatedBack;
-
   private DialogRelatedQuestionBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.relatedQuestionView = rootView.findViewById(R.id.relatedQuestionView);
     this.tvRelatedQuestion = rootView.findViewById(R.id.tvRelatedQuestion);
     this.tvRelatedClose = rootView.findViewById(R.id.tvRelatedClose);
-    this.tvRelatedBack = rootView.findViewById(R.id.tvRelatedBack);
   }
 
   @Override

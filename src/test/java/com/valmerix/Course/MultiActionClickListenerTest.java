@@ -62,17 +62,15 @@ public class MultiActionClickListenerTest {
     }
 
     @Test
-    public void theReplyEditorShowsTheQuestionInASheetThatEitherButtonCloses() {
+    public void theReplyEditorShowsTheQuestionInASheetThatItsCloseCloses() {
         ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ReplyActivity.class).putExtra("question", "Why is the sky blue?")).setup().get();
         reply.findViewById(R.id.tvWriteReply).performClick();
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, shadowOf(reply).getNextStartedActivity()).setup().get();
-        for (int close : new int[]{R.id.tvRelatedClose, R.id.tvRelatedBack}) {
-            editor.findViewById(R.id.tvViewQuestion).performClick();
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            assertEquals("Why is the sky blue?", ((TextView) sheet.findViewById(R.id.tvRelatedQuestion)).getText().toString());
-            sheet.findViewById(close).performClick();
-            assertFalse(sheet.isShowing());
-        }
+        editor.findViewById(R.id.tvViewQuestion).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Why is the sky blue?", ((TextView) sheet.findViewById(R.id.tvRelatedQuestion)).getText().toString());
+        sheet.findViewById(R.id.tvRelatedClose).performClick();
+        assertFalse(sheet.isShowing());
     }
 }
