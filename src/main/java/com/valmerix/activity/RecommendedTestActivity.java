@@ -21,20 +21,11 @@ public class RecommendedTestActivity extends BaseActivity {
         TextView title = findViewById(R.id.screenTitle);
         title.setText(getTitle());
         UnAttemptedTestFragment unattempted = new UnAttemptedTestFragment();
-        findViewById(R.id.tvShareTests).setOnClickListener(v -> new DualTargetClickListener(3, this, shareText(unattempted.testList)).onClick(v));
+        findViewById(R.id.tvShareTests).setOnClickListener(v -> new DualTargetClickListener(3, this, UnAttemptedTestActivity.shareText(this, unattempted.testList)).onClick(v));
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.unattemptedContainer, unattempted)
                 .add(R.id.testsContainer, AttemptedTestFragment.newInstance(0))
                 .add(R.id.popularContainer, new PopularTestsFragment())
                 .commit();
-    }
-
-    // The tests still to attempt, one a line under a heading.
-    public String shareText(java.util.List<com.valmerix.datamodels.Test> tests) {
-        StringBuilder text = new StringBuilder(getString(R.string.h1_tests_to_attempt));
-        for (com.valmerix.datamodels.Test test : tests) {
-            text.append('\n').append(test.getTestName());
-        }
-        return text.toString();
     }
 }

@@ -86,7 +86,14 @@ public class UnAttemptedTestActivity extends BaseActivity {
     }
 
     public String shareText() {
-        StringBuilder text = new StringBuilder(getString(R.string.h1_tests_to_attempt));
+        return shareText(this, tests);
+    }
+
+    /**
+     * The tests still to attempt, one a line under a heading.
+     */
+    public static String shareText(android.content.Context context, java.util.List<Test> tests) {
+        StringBuilder text = new StringBuilder(context.getString(R.string.h1_tests_to_attempt));
         for (Test test : tests) {
             text.append('\n').append(test.getTestName());
         }
