@@ -84,7 +84,8 @@ class b0 : com.microsoft.clarity.i.e {
             }
         }
 
-        for (entry in entries!!) {
+        // Nothing is read from a shut-off or failing events object, so nothing is added.
+        for (entry in entries ?: return) {
             val session = this.getOrCreateSession(entry.key)
             // Events whose key gets no session are dropped.
             if (session != null) {

@@ -51,6 +51,7 @@ public final class Store {
         public boolean newUser;
         public boolean passwordSet;
         transient String password;
+        public transient String gender = "";
         public transient int contentCount;
         public transient int testCount;
         public transient int correctAnswers;
@@ -282,6 +283,7 @@ public final class Store {
         }
         User user = newUser(form.get("FullName"), email, form.getOrDefault("PhoneNumber", ""));
         user.password = form.get("Password");
+        user.gender = form.getOrDefault("Gender", "");
         user.passwordSet = true;
         return BackendServer.Reply.ok(user);
     }

@@ -30,13 +30,13 @@ class AttemptedTestTask(
         if (type == 2) {
             // Test ids are matched ignoring case.
             val index = activity.viewModel.courseDetails.value?.getContents()?.indexOfFirst { it.getTestId().equals(activity.viewModel.attemptedTestId, ignoreCase = true) }
-            if (index != -1) {
+            if (index != null && index != -1) {
                 isSuccess = true
                 activity.viewModel.courseDetails.value?.getContents()?.get(index!!)?.markTestAttempted()
             }
         } else {
             val index = activity.viewModel.courseDetails.value?.getContents()?.indexOfFirst { it.getContentId() == activity.viewModel.viewedContentId }
-            if (index != -1) {
+            if (index != null && index != -1) {
                 isSuccess = true
                 activity.viewModel.courseDetails.value?.getContents()?.get(index!!)?.markViewed()
             }

@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 class LoadUrlWebViewClient(private val webView: WebView) : WebViewClient() {
+    private var reloaded = false
 
     /**
      * Returning true stops the WebView from following links, so taps on links do nothing.
@@ -33,8 +34,10 @@ class LoadUrlWebViewClient(private val webView: WebView) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         Log.e("ppp","__finish_${url}")
         webView.visibility = View.VISIBLE
-        // A page that finished with zero content height is loaded again. A null URL throws here.
-        if (webView.contentHeight == 0) {
+        // A page that finished with zero content height is loaded again, once, so an empty page
+        // does not reload forever. A null URL throws here.
+        if (webView.contentHeight == 0 && !reloaded) {
+            reloaded = true
             webView.loadUrl(url!!)
         }
     }

@@ -197,7 +197,7 @@ class MultiActionClickListener(
         if (dialog != null && dialog.isShowing) {
             dialog.dismiss()
         }
-        dialog!!.dismiss()
+        dialog?.dismiss()
 
         if (activity is HomeActivity) {
             // POST_NOTIFICATIONS needs a runtime grant only on API 33 and above. Older versions

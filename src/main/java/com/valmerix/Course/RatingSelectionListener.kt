@@ -16,7 +16,8 @@ class RatingSelectionListener(
     override fun onCheckedChanged(radioGroup: RadioGroup?, selectedId: Int) {
         // Logged for every choice, before any branch.
         activity.viewModel.firebaseAnalytics.logEvent("CourseScr_rating_block_click", null)
-        // Excellent sets 5 and submits right away with empty feedback, then closes the sheet.
+        // Excellent sets 5 and submits right away with empty feedback. The sheet closes at once
+        // unless it shows the Play Store prompt, which its Done and Rate now buttons close.
         if (selectedId == R.id.rbExcellent) {
             activity.rating = 5f
             val bundle = Bundle().apply { putString("Screen_Name", "Course Screen") }
@@ -32,7 +33,9 @@ class RatingSelectionListener(
             feedbackBinding.layoutRateUs.tvRateNow.setOnClickListener(RateNowClickListener(activity, bottomSheet, 1))
 
             activity.submitRating("", activity.rating)
-            bottomSheet.dismiss()
+            if (ratingCount >= 2) {
+                bottomSheet.dismiss()
+            }
         }
         // Average and Poor set 3 and 1, replace the rating row with the feedback form, and submit
         // nothing here.

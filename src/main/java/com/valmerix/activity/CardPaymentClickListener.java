@@ -26,10 +26,11 @@ public final class CardPaymentClickListener implements View.OnClickListener {
         String cardExpiry = this.activity.binding.cardLayout.cardExpiryInput.getText().toString();
         String edtCardExpMonth = "";
         String edtCardExpYear = "";
-        // Expiry is entered as month/year
-        if (!TextUtils.isEmpty(cardExpiry)) {
+        // Expiry is entered as month/year; without the slash both stay empty, and the card check
+        // reports the expiry.
+        int indexOf = cardExpiry.indexOf('/');
+        if (!TextUtils.isEmpty(cardExpiry) && indexOf >= 0) {
             // Example: "08/27" gives month "08" and year "27".
-            int indexOf = cardExpiry.indexOf('/');
             edtCardExpMonth = cardExpiry.substring(0, indexOf);
             edtCardExpYear = cardExpiry.substring(indexOf + 1);
         }
@@ -43,7 +44,7 @@ public final class CardPaymentClickListener implements View.OnClickListener {
                 options = new JSONObject();
                 // Upper-cased, so "inr" is sent as "INR".
                 options.put("currency", this.activity.currency.toUpperCase());
-                options.put("amount", (int) amountInSubunits);
+                options.put("amount", (int) Math.round(amountInSubunits));
                 options.put("contact", this.contact);
                 options.put("email", this.email);
             } catch (Exception e) {

@@ -499,9 +499,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Intents that lack the extra change nothing on screen.
+            // Intents that lack the extra change nothing on screen. The extra is true while there
+            // is no connection and false once it is back.
             if (intent.hasExtra("noConnectivity")) {
-                if (intent.getBooleanExtra("noConnectivity", true)) {
+                if (!intent.getBooleanExtra("noConnectivity", false)) {
                     binding.homeContent.tvNoInternet.setVisibility(View.VISIBLE);
                     binding.homeContent.tvNoInternet.setText(getString(StringRes.back_online));
                     binding.homeContent.tvNoInternet.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.green));
@@ -1072,7 +1073,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
       Calendar c2 = Calendar.getInstance();
       SimpleDateFormat dfDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
       try {
-        c1.setTime(new java.util.Date());
+        // Today at midnight, so a clear stored today is not expired later the same day.
+        c1.setTime(dfDate.parse(dfDate.format(new java.util.Date())));
         // An empty or unparsable stored date throws here and leaves isDateExpired false, so the
         // clear flag alone then decides.
         c2.setTime(dfDate.parse(preferences.getString("UNLIMITED_ACCESS_DATE", "")));
@@ -1469,8 +1471,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // The e-money block is hidden when the amount is empty or zero, and always for Infinity
         // members, who get the member badge instead.
         if (!TextUtils.isEmpty(emoney) && !emoney.equalsIgnoreCase("0") && !emoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
-            // This turns a stored amount like "150.0" into "150" for display.
-            emoney = emoney.replace(".0", "");
+            // This turns a stored amount like "150.0" into "150" for display; "150.05" stays.
+            emoney = emoney.replaceAll("\\.0$", "");
             ((HomeContentBinding) binding.homeContent).tvEmony.setText(String.format("%s%s", currency, emoney));
             ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setText(String.format("ValmeRix Money: %s%s", currency, emoney));
             ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setVisibility(View.VISIBLE);
@@ -1839,7 +1841,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             if (dialog != null && dialog.isShowing() && !isFinishing()) {
                                 currentDialog.dismiss();
                             }
-                            firebaseAnalytics.logEvent("Popup_confirmExam_yes_click", null);
+                            firebaseAnalytics.logEvent("Popup_confirmExam_no_click", null);
                             preferences.edit().putBoolean("isChangeExamPopupShown", true).apply();
                             startActivity(new Intent(HomeActivity.this, ChangeAddRemoveClassActivity.class));
                         }
@@ -1851,7 +1853,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             if (dialog != null && dialog.isShowing() && !isFinishing()) {
                                 currentDialog.dismiss();
                             }
-                            firebaseAnalytics.logEvent("Popup_confirmExam_no_click", null);
+                            firebaseAnalytics.logEvent("Popup_confirmExam_yes_click", null);
                             androidx.activity.b.e(preferences, "isChangeExamPopupShown", true);
                         }
                     });
@@ -2259,9 +2261,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
             boolean showPopup = false;
 
-            // Anything under one day counts as the same day, including a negative difference when
-            // the stored date is ahead of the device clock.
-            if (diff < 86400000) { // same day
+            // Anything under 23 hours counts as the same day, including a negative difference when
+            // the stored date is ahead of the device clock; a later day is at least 23 hours on,
+            // even across a daylight-saving change.
+            if (diff < 82800000) { // same day
                 if (diff == 0) {
                     dataPrefs.edit().putString("level_popup_date", todayDate).commit();
                 }
@@ -2270,11 +2273,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     showPopup = true;
                 }
             } else { // a later day
-                // A new day resets the count only in memory. The stored count is overwritten only
-                // when the popup is actually shown, with 1.
+                // A new day resets the count, stored with the date; showing the popup stores 1.
                 count = 0;
                 showPopup = true;
-                dataPrefs.edit().putString("level_popup_date", todayDate).commit();
+                dataPrefs.edit().putString("level_popup_date", todayDate).putInt("level_popup_count", 0).commit();
             }
             if (!isFinishing() && !isDestroyed()) {
                 // The popup stays hidden while the half-screen banner is visible.
@@ -2613,7 +2615,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
             @Override
             public void onRazorpayCreated(Razorpay razorpayInstance,String base64StringEnc, String base64StringSign, String transactionId, String orderId) {
-                HomeActivity.this.razorpay = razorpay;
+                HomeActivity.this.razorpay = razorpayInstance;
                 HomeActivity.this.transactionId = transactionId;
                 HomeActivity.this.orderId = orderId;
             }
@@ -2692,7 +2694,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         ((HomeContentBinding)binding.homeContent).cardRazorPay.tvFinalAmount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(Double.parseDouble(amountString))));
                     } catch (Exception ignored) {
                     }
-                    ((HomeContentBinding)binding.homeContent).cardRazorPay.tvFinalAmount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(amountString)));
+                    ((HomeContentBinding)binding.homeContent).cardRazorPay.tvFinalAmount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(Double.parseDouble(amountString))));
                 }
 
                 // The gift fields are cleared so entries from an earlier attempt do not carry over
@@ -3078,8 +3080,6 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             storeInfoSheet.setCancelable(true);
             problemDialogBinding.tvOk.setOnClickListener(new StoreIntroOkListener(this));
 
-            firebaseAnalytics.logEvent("pt_tab_intro_popup", null);
-
             try {
                 // The sheet is shown only while the activity is neither finishing nor destroyed,
                 // since showing on a dead window throws. The catch covers anything that still gets
@@ -3464,23 +3464,19 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         });
 
         ((HomeContentBinding) binding.homeContent).infinity3.tvAdMainText31.setOnClickListener(v -> {
-            openPaymentScreen(this, "Learn Tab Top Ad",
-                    ((HomeContentBinding) binding.homeContent).infinity2.tvAdMainText2.getText().toString());
-            // The banner is hidden and topAdClosed is set one second after the payment screen is
-            // launched, not at the click. A Handler created without a looper binds to the current
-            // thread's looper, here the main thread.
+            openPaymentScreen(this, "Home Screen Bottom Ad",
+                    ((HomeContentBinding) binding.homeContent).infinity3.tvAdMainText31.getText().toString());
+            // The bottom banner is hidden and bottomAdClosed is set one second after the payment
+            // screen is launched, not at the click. A Handler created without a looper binds to
+            // the current thread's looper, here the main thread.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    topAdClosed = true;
-                    ((HomeContentBinding) binding.homeContent).infinity2.getRoot().setVisibility(View.GONE);
+                    bottomAdClosed = true;
+                    ((HomeContentBinding) binding.homeContent).infinity3.getRoot().setVisibility(View.GONE);
                 }
             }, 1000);
-            if (((HomeContentBinding) binding.homeContent).infinity2.tvTimer2.getVisibility() == View.VISIBLE) {
-                firebaseAnalytics.logEvent("LearnTab_top_banner_price_timer_click", null);
-            } else {
-                firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_click", null);
-            }
+            firebaseAnalytics.logEvent("LearnTab_bottom_floating_activity_click", null);
         });
 
         ((HomeContentBinding) binding.homeContent).infinity2.getRoot().setOnClickListener(v -> {
@@ -4357,7 +4353,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 sendPurchaseAnalytics();
             }
         }
-        else if (requestCode != 101 && requestCode != 100) {
+        else if (requestCode != 101 && requestCode != 100 && requestCode != 3554) {
             PaymentApiUtility utility = payUseCases;
             if (utility!=null) {
                 utility.handleActivityResult(requestCode, resultCode, data);
@@ -4375,8 +4371,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             JSONObject responseObj = new JSONObject(data.getExtras().getString("payu_response"));
                             responseObj.toString();
                             JSONObject paymentObj = responseObj.getJSONObject("result");
-                            if (!TextUtils.isEmpty(responseObj.getString("txnId"))) {
-                                transactionId = responseObj.getString("txnId");
+                            if (!TextUtils.isEmpty(responseObj.optString("txnId"))) {
+                                transactionId = responseObj.optString("txnId");
                             } else if (!TextUtils.isEmpty(paymentObj.getString("txnId"))) {
                                 transactionId = paymentObj.getString("txnId");
                             }
@@ -4460,8 +4456,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     @Override
     public final void onBackPressed() {
-        if(finishOnBack)
+        if(finishOnBack) {
             finish();
+            return;
+        }
         long now = System.currentTimeMillis();
         long diff = now - lastBackClickTime;
         if (diff > 1000) {
@@ -5486,7 +5484,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         super.onNewIntent(intent);
         // A missing tab_index selects the first tab.
         int tabIndex = intent.getIntExtra("tab_index", 0);
-        analysisFlag = getIntent().getIntExtra("analysis", 0);
+        analysisFlag = intent.getIntExtra("analysis", 0);
         ((HomeContentBinding) binding.homeContent).pager.setCurrentItem(tabIndex);
         if (intent.hasExtra("profile_tab_index")) {
             // The profile fragment is expected at pager position 2; the cast fails if another
@@ -5669,8 +5667,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // The e-money amount is hidden when empty, "0" or "0.0", and always for infinity
             // members.
             if (!TextUtils.isEmpty(total_emoney) && !total_emoney.equalsIgnoreCase("0") && !total_emoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
-                // This turns "150.0" into "150".
-                total_emoney = total_emoney.replace(".0", "");
+                // This turns "150.0" into "150"; "150.05" stays.
+                total_emoney = total_emoney.replaceAll("\\.0$", "");
                 ((HomeContentBinding) binding.homeContent).tvEmony.setText(String.format("%s%s", currency, total_emoney));
                 ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setText(String.format("ValmeRix Money: %s%s", currency, total_emoney));
                 ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setVisibility(View.VISIBLE);
@@ -5697,7 +5695,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (!CommonUtil.Companion.isNetworkAvailable(this)) {
             Intent intent1 = new Intent();
             intent1.setAction("com.valmerix.CONNECTIVITY_CHANGE");
-            intent1.putExtra("noConnectivity", false);
+            intent1.putExtra("noConnectivity", true);
             sendBroadcast(intent1);
         }
         startOfferTimer();

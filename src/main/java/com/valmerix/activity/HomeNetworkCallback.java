@@ -8,8 +8,8 @@ import com.valmerix.util.CommonUtil;
 
 /**
  * Tells HomeActivity's networkReceiver when the connection goes and comes back, through the
- * app's own com.valmerix.CONNECTIVITY_CHANGE broadcast. Its noConnectivity extra is true for
- * "back online" and false for "no connection", as HomeActivity sends it on resume.
+ * app's own com.valmerix.CONNECTIVITY_CHANGE broadcast. Its noConnectivity extra is false for
+ * "back online" and true for "no connection", as HomeActivity sends it on resume.
  */
 public final class HomeNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final HomeActivity activity;
@@ -27,7 +27,7 @@ public final class HomeNetworkCallback extends ConnectivityManager.NetworkCallba
     public final void onAvailable(Network network) {
         if (this.lost) {
             this.lost = false;
-            send(true);
+            send(false);
         }
     }
 
@@ -36,7 +36,7 @@ public final class HomeNetworkCallback extends ConnectivityManager.NetworkCallba
         // Losing one network while another still serves (Wi-Fi to mobile data) is not announced.
         if (!CommonUtil.Companion.isNetworkAvailable(this.activity)) {
             this.lost = true;
-            send(false);
+            send(true);
         }
     }
 

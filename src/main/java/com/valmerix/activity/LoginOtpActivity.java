@@ -268,8 +268,9 @@ public class LoginOtpActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 810) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-            // A null result ends handling here; no toast is shown and the loader is left as it is.
+            // A null result ends handling here; no toast is shown and the loader is closed.
             if (result == null) {
+                LoaderHelper.hideLoader();
                 return;
             }
             if (result.isSuccess()) {

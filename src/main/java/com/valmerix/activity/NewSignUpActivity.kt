@@ -89,7 +89,9 @@ class NewSignUpActivity : BaseActivity(),
         // 810 must match the request code passed to startActivityForResult for the Google intent.
         if (requestCode == 810) {
             val result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent)
-            if (result != null) {
+            if (result == null) {
+                LoaderHelper.hideLoader()
+            } else {
                 if (result.isSuccess) {
                     val account = result.signInAccount
                     // A null account throws on the `!!` below and lands in this catch.
@@ -352,8 +354,8 @@ class NewSignUpActivity : BaseActivity(),
                 aClass.put(edEmail, "Email")
                 aClass.put(phone, "PhoneNumber")
                 aClass.put(binding!!.etPassword.text.toString(), "Password")
-                // Gender is always sent as "m" here regardless of the radio group.
-                aClass.put("m", "Gender")
+                // Gender follows the radio group: "f" for female, otherwise "m".
+                aClass.put(if (binding!!.rgGender.checkedRadioButtonId == R.id.rbFemale) "f" else "m", "Gender")
                 aClass.put(463,"AppVersion")
                 aClass.put(url.toString(), "registrationUrl")
                 aClass.put(

@@ -16,15 +16,20 @@ public final class ReplyWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView,
             WebResourceRequest webResourceRequest) {
-        String webUrl = webResourceRequest.getUrl().toString();
-        // A substring match anywhere in the URL, query included. Returning true stops the WebView
-        // and opens the link as a deep link instead.
-        if (webUrl.contains("studyapp.example")) {
-            CommonUtil.Companion.openDeepLink(webResourceRequest.getUrl(), this.activity, "Reply Screen");
+        Uri webUri = webResourceRequest.getUrl();
+        // The link's host (or a subdomain of it) decides; the path and query do not. Returning
+        // true stops the WebView and opens the link as a deep link instead.
+        if (isHost(webUri, "studyapp.example")) {
+            CommonUtil.Companion.openDeepLink(webUri, this.activity, "Reply Screen");
             return true;
         }
-        // Only URLs containing "applinks.example" load in the WebView. Every other URL is blocked.
-        return !webUrl.contains("applinks.example");
+        // Only links to the applinks.example host load in the WebView. Every other URL is blocked.
+        return !isHost(webUri, "applinks.example");
+    }
+
+    private static boolean isHost(Uri uri, String domain) {
+        String host = uri.getHost();
+        return host != null && (host.equalsIgnoreCase(domain) || host.toLowerCase(java.util.Locale.ROOT).endsWith("." + domain));
     }
 
     /**
@@ -33,11 +38,11 @@ public final class ReplyWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView,
             String webUrl) {
-        if (webUrl.contains("studyapp.example")) {
+        if (isHost(Uri.parse(webUrl), "studyapp.example")) {
             CommonUtil.Companion.openDeepLink(Uri.parse(webUrl), this.activity, "Reply Screen");
             return true;
         }
-        return !webUrl.contains("applinks.example");
+        return !isHost(Uri.parse(webUrl), "applinks.example");
     }
 
     public ReplyWebViewClient(ReplyActivity replyActivity) {

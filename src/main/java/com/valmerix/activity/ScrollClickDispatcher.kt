@@ -52,10 +52,10 @@ class ScrollClickDispatcher(
         when (kind) {
             0 -> {
                 val self = target as PlansPurchaseFragment
-                // Depth is scrollY as a percentage of the content child's height: 600 of 2400 px
-                // gives 25. A zero-height child yields Infinity or NaN, which matches none of the
-                // ranges below.
-                val percentage = (scrollY.toDouble() / (nestedScrollView.getChildAt(0).height)) * 100
+                // Depth is scrollY as a percentage of how far the content can scroll (the child's
+                // height less the view's): 600 of 2400 px gives 25, and the bottom gives 100. Content
+                // that cannot scroll yields Infinity or NaN, which matches none of the ranges below.
+                val percentage = (scrollY.toDouble() / (nestedScrollView.getChildAt(0).height - nestedScrollView.height)) * 100
 
                 // Each scroll depth is logged only once
                 if (percentage >= 25 && percentage < 50 && !self.scroll25Logged) {
@@ -64,7 +64,7 @@ class ScrollClickDispatcher(
                 } else if (percentage >= 50 && percentage < 100 && !self.scroll50Logged) {
                     self.firebaseAnalytics!!.logEvent("Subscription_Screen_50_Scroll", null)
                     self.scroll50Logged = true
-                } else if (percentage == 100.0 && !self.scroll100Logged) {
+                } else if (percentage >= 100.0 && !self.scroll100Logged) {
                     self.firebaseAnalytics!!.logEvent("Subscription_Screen_100_Scroll", null)
                     self.scroll100Logged = true
                 }
@@ -110,14 +110,14 @@ class ScrollClickDispatcher(
                 val self = target as LearnFragmentNew
                 // Same depth rules as the plans branch. The ranges do not overlap, so one callback
                 // logs at most one depth: a jump from 10 to 60 percent logs 50 and never 25.
-                val percentage = (scrollY.toDouble() / (nestedScrollView.getChildAt(0).height)) * 100
+                val percentage = (scrollY.toDouble() / (nestedScrollView.getChildAt(0).height - nestedScrollView.height)) * 100
                 if (percentage >= 25 && percentage < 50 && !self.scroll25Logged) {
                     self.firebaseAnalytics!!.logEvent("Learn_Screen_25_Scroll", null)
                     self.scroll25Logged = true
                 } else if (percentage >= 50 && percentage < 100 && !self.scroll50Logged) {
                     self.firebaseAnalytics!!.logEvent("Learn_Screen_50_Scroll", null)
                     self.scroll50Logged = true
-                } else if (percentage == 100.0 && !self.scroll100Logged) {
+                } else if (percentage >= 100.0 && !self.scroll100Logged) {
                     self.firebaseAnalytics!!.logEvent("Learn_Screen_100_Scroll", null)
                     self.scroll100Logged = true
                 }

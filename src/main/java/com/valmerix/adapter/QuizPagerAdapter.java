@@ -480,9 +480,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
             }
         }
 
-        // Masking drops the alpha byte. toHexString omits leading zeros, so 0x00FF00 becomes
-        // "ff00", not "00ff00".
-        String color = Integer.toHexString(ContextCompat.getColor(activity, R.color.pure_black) & 0xffffff);
+        // Masking drops the alpha byte. Six digits keep leading zeros, so 0x00FF00 is "00ff00".
+        String color = String.format("%06x", ContextCompat.getColor(activity, R.color.pure_black) & 0xffffff);
         if (!TextUtils.isEmpty(boundQuestion.getOptionA())) {
             // Options switch to a WebView only for images. An option containing only a list still
             // renders as text.
@@ -1807,7 +1806,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     case 5: {
                         String[] tempSolution = boundQuestion.getCorrectAnswer().split(",");
 
-                        double lowerLimit = CommonUtil.Companion.isNumeric(tempSolution[0]) ? Double.parseDouble(tempSolution[0]) : 0;
+                        double lowerLimit = tempSolution.length > 0 && CommonUtil.Companion.isNumeric(tempSolution[0]) ? Double.parseDouble(tempSolution[0]) : 0;
                         double upperLimit = tempSolution.length > 1 && CommonUtil.Companion.isNumeric(tempSolution[1]) ? Double.parseDouble(tempSolution[1]) : 0;
                         double userAnswer = CommonUtil.Companion.isNumeric(anst) ? Double.parseDouble(anst) : 0;
 
@@ -2128,23 +2127,22 @@ public final class QuizPagerAdapter extends PagerAdapter {
     public String buildHtml(String html, boolean changeBorder) {
         html = "<html><style type=\"text/css\">@font-face {\n" + "    font-family: MyFont;\n"
                 + "    src: url(\"file:///android_asset/fonts/lato_regular.ttf\")\n" + "} p {\n" + "background-color: #"
-                + Integer.toHexString(ContextCompat.getColor(activity, changeBorder ? R.color.screen_bg_white : R.color.course_card) & 0xffffff) + " !important;"
+                + String.format("%06x", ContextCompat.getColor(activity, changeBorder ? R.color.screen_bg_white : R.color.course_card) & 0xffffff) + " !important;"
                 + "} * ,body {" +
                 "color: #"
-                + Integer.toHexString(ContextCompat.getColor(activity, R.color.pure_black) & 0xffffff)
+                + String.format("%06x", ContextCompat.getColor(activity, R.color.pure_black) & 0xffffff)
                 + " !important; "
                 + "background-color: #"
-                + Integer.toHexString(ContextCompat.getColor(activity, ((changeBorder) ? R.color.screen_bg_white : R.color.course_card)) & 0xffffff)
+                + String.format("%06x", ContextCompat.getColor(activity, ((changeBorder) ? R.color.screen_bg_white : R.color.course_card)) & 0xffffff)
                 + " !important;"
                 + "}," +
                 "li span { color:#"
-                + Integer.toHexString(ContextCompat.getColor(activity, R.color.pure_black) & 0xffffff)
+                + String.format("%06x", ContextCompat.getColor(activity, R.color.pure_black) & 0xffffff)
                 + " !important; } " +
                 ""
                 + "</style><body>" + html + "</body></html>";
-        // toHexString of a zero colour gives "0". This widens any "#0;" into the valid CSS colour
-        // "#000;".
-        return html.replace("#0;", "#000;");
+        // Each colour is written with all six hex digits, so black is "#000000".
+        return html;
     }
 
     /**

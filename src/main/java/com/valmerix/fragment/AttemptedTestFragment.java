@@ -126,10 +126,11 @@ public class AttemptedTestFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Retaining the instance keeps binding across recreation, so on a later call the whole
-        // block below is skipped and the same root view and list state are returned. Only the code
-        // after the block runs on every call.
-        setRetainInstance(true);
+        // The instance is not retained, so a recreated activity gets a new fragment whose views
+        // use its own context. On a later call for this instance the whole block below is skipped
+        // and the same root view and list state are returned. Only the code after the block runs
+        // on every call.
+        setRetainInstance(false);
         super.onSaveInstanceState(savedInstanceState);
         if (binding == null) {
             View view = getLayoutInflater().inflate(R.layout.fragment_attempted_test, null, false);

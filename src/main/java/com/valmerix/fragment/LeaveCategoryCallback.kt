@@ -12,7 +12,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Handles the leave-category request. Failure shows a toast and dismisses the loader.
+ * Handles the leave-category request. Failure, or an answer that is not a success, shows a toast
+ * and dismisses the loader.
  */
 class LeaveCategoryCallback(val learnFragment: LearnFragmentNew) : Callback<ApplyCourseResponse> {
 
@@ -25,7 +26,6 @@ class LeaveCategoryCallback(val learnFragment: LearnFragmentNew) : Callback<Appl
     override fun onResponse(
         call: Call<ApplyCourseResponse>,
         response: Response<ApplyCourseResponse>){
-        // Non-2xx responses do nothing here.
         if (response.isSuccessful) {
             // Category preferences are cleared before HomeActivity starts, so it opens without
             // them.
@@ -39,6 +39,8 @@ class LeaveCategoryCallback(val learnFragment: LearnFragmentNew) : Callback<Appl
                 ).putExtra("showInfinityPopup", false)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
+        } else {
+            onFailure(call, Exception(response.message()))
         }
     }
 }

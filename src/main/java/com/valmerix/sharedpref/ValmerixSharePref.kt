@@ -9,10 +9,11 @@ import com.facebook.FacebookSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
- * Holds encrypted preferences that stay null until init's background work finishes. Below API 23
- * (M) they are never created.
+ * Holds encrypted preferences that stay null until init's background work finishes; getInt and
+ * putInt wait for that work. Below API 23 (M) they are never created.
  */
 object ValmerixSharePref {
     private var masterKeyAlias: String? = null
@@ -20,7 +21,7 @@ object ValmerixSharePref {
     private var prefs:SharedPreferences ? = null
 
     @JvmStatic
-    fun init(context: Context) {
+    fun init(context: Context) =
         // Returns at once; prefs are assigned later on a Default-dispatcher thread.
         CoroutineScope(Dispatchers.Default).launch {
             try {
@@ -49,16 +50,15 @@ object ValmerixSharePref {
                 e.printStackTrace()
             }
         }
-    }
 
     @JvmStatic
+    @Synchronized
     fun getInt(str:String):Int? {
-        // init is asynchronous, so this call still sees null and returns null. A later call may
-        // find prefs ready.
+        // While prefs are null, init runs and this call waits for it, one caller at a time.
         if(prefs == null){
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    init(FacebookSdk.getApplicationContext())
+                    runBlocking { init(FacebookSdk.getApplicationContext()).join() }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -69,17 +69,18 @@ object ValmerixSharePref {
     }
 
     @JvmStatic
+    @Synchronized
     fun putInt(intVal:Int, str:String) {
         if(prefs == null){
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    init(FacebookSdk.getApplicationContext())
+                    runBlocking { init(FacebookSdk.getApplicationContext()).join() }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        // While prefs are null the write is dropped.
+        // Only when prefs could not be made is the write dropped.
         prefs?.edit()?.apply {
             putInt(str, intVal)
             apply()

@@ -2,7 +2,6 @@ package com.valmerix.sqlite;
 
 import android.content.ContentProvider;
 import android.content.ContentResolver;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -82,8 +81,9 @@ public class StreakProvider extends ContentProvider {
                 return null;
             }
             getContext().getContentResolver().notifyChange(uri, null);
-            // The new row id is appended to the table URI, e.g. id 5 gives daily_streaks/5.
-            return ContentUris.withAppendedId(uri, insertedID);
+            // The new row's date is appended to the table URI, e.g. daily_streaks/2026-12-14, the
+            // dated form that query, update and delete read.
+            return Uri.withAppendedPath(uri, values.getAsString("date"));
         } else {
             throw new IllegalArgumentException("Insert query requires longest streak count as well");
         }

@@ -288,6 +288,10 @@ public class CourseScreensTest {
 
         BottomSheetDialog sheet = openRatingSheet(activity);
         ((RadioButton) sheet.findViewById(R.id.rbExcellent)).setChecked(true);
+        // No rating counted yet: the Play Store prompt stays up until Done.
+        assertTrue(sheet.isShowing());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.layoutRateUs).getVisibility());
+        sheet.findViewById(R.id.tvDone).performClick();
         assertFalse(sheet.isShowing());
         TestServer.await(() -> ratingOf(course) != null);
         assertEquals(5f, ratingOf(course).rating, 0f);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,5 +27,18 @@ public class LoadUrlActivityTest {
 
         WebView page = activity.findViewById(R.id.wvPage);
         assertEquals("http://127.0.0.1:8089/terms", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageThatStaysEmptyIsLoadedAgainOnlyOnce() {
+        LoadUrlActivity activity = Robolectric.buildActivity(LoadUrlActivity.class).setup().get();
+        WebView page = activity.findViewById(R.id.wvPage);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+
+        client.onPageFinished(page, "about:blank");
+        assertEquals("about:blank", shadowOf(page).getLastLoadedUrl());
+        page.loadUrl("http://127.0.0.1:8089/marker");
+        client.onPageFinished(page, "about:blank");
+        assertEquals("http://127.0.0.1:8089/marker", shadowOf(page).getLastLoadedUrl());
     }
 }

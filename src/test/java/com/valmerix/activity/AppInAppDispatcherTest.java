@@ -210,7 +210,7 @@ public class AppInAppDispatcherTest {
         assertEquals("Redirecting to Ebooks Library...", ShadowToast.getTextOfLatestToast());
         assertEquals(app.getString(R.string.base_url) + "wsLibrary/myLibrary", shadowOf(library.webView).getLastLoadedUrl());
         assertFalse(prompt.isShowing());
-        assertTrue(library.isFinishing());
+        assertFalse(library.isFinishing());
     }
 
     @Test

@@ -220,6 +220,7 @@ public class DiscussionScreensTest {
         assertEquals("T7", opened.getStringExtra("testId"));
 
         assertTrue(client.shouldOverrideUrlLoading(webView, request("https://elsewhere.example/page")));
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://elsewhere.example/applinks.example?to=studyapp.example")));
         assertNull(shadowOf(reply).getNextStartedActivity());
     }
 

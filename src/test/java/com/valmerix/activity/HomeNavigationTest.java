@@ -224,5 +224,34 @@ public class HomeNavigationTest {
         assertEquals(ContextCompat.getColor(activity, R.color.green), ((ColorDrawable) banner.getBackground()).getColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(banner.isShown());
+
+        // The extra names the loss: true is no connection.
+        activity.sendBroadcast(new Intent("com.valmerix.CONNECTIVITY_CHANGE").putExtra("noConnectivity", true)
+                .setPackage(activity.getPackageName()));
+        idle();
+        assertEquals("No connection", banner.getText().toString());
+    }
+
+    @Test
+    public void theBottomBannerTextOpensPlansForTheBottomBannerAndHidesThatBanner() throws Exception {
+        setOnline(true);
+        HomeActivity activity = home(false);
+        HomeContentBinding content = activity.binding.homeContent;
+        content.infinity2.getRoot().setVisibility(View.VISIBLE);
+        content.infinity3.getRoot().setVisibility(View.VISIBLE);
+        content.infinity3.tvAdMainText31.setText("Unlock every course");
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the home screen opened on its own
+        }
+
+        content.infinity3.tvAdMainText31.performClick();
+        Intent plans = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("Home Screen Bottom Ad", plans.getStringExtra("source"));
+        assertEquals("Unlock every course", plans.getStringExtra("ad_text"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, content.infinity3.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, content.infinity2.getRoot().getVisibility());
+        assertTrue(activity.bottomAdClosed);
     }
 }

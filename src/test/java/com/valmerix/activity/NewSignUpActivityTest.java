@@ -37,6 +37,7 @@ public class NewSignUpActivityTest {
     public void aGoodSignUpMakesTheUserOnTheServerAndSavesIt() throws Exception {
         Store store = TestServer.store();
         NewSignUpActivity activity = fill("Ann Lee", "ann.lee@example.com", "secret12");
+        activity.findViewById(R.id.rbFemale).performClick();
         activity.getBinding().btnSignUp.performClick();
 
         TestServer.await(() -> new UserCacheManager(activity).getUser() != null);
@@ -45,6 +46,7 @@ public class NewSignUpActivityTest {
         assertNotNull(onServer);
         assertEquals(onServer.userId, saved.getUserId());
         assertEquals(onServer.token, saved.getToken());
+        assertEquals("f", onServer.gender);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -274,6 +274,11 @@ public class PlansPaymentTest {
         assertEquals("Please check the card details: The card has expired", text(form.tvCardError));
         assertEquals(View.GONE, card.binding.tvPaymentStatus.getVisibility());
 
+        form.cardExpiryInput.setText("0840");
+        form.btnPayCard.performClick();
+        idle();
+        assertEquals("Please check the card details: Invalid expiry date", text(form.tvCardError));
+
         // Fields that pass the check go to Razorpay, whose stand-in never takes a payment.
         form.cardExpiryInput.setText("08/40");
         form.btnPayCard.performClick();

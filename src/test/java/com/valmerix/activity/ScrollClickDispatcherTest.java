@@ -56,7 +56,7 @@ public class ScrollClickDispatcherTest {
         int height = scroll.getChildAt(0).getHeight();
         assertTrue(height - scroll.getHeight() > height / 2);
 
-        scrollTo(scroll, height * 6 / 10);
+        scrollTo(scroll, (height - scroll.getHeight()) * 6 / 10);
         assertTrue(learn.scroll50Logged);
         assertFalse(learn.scroll25Logged);
         assertFalse(learn.watermarkFooterLogged);
@@ -66,7 +66,7 @@ public class ScrollClickDispatcherTest {
         assertTrue(learn.watermarkFooterLogged);
         assertEquals(1f, footer.getAlpha(), 0.01f);
         assertFalse(learn.emoneyLogged);
-        assertFalse(learn.scroll100Logged);
+        assertTrue(learn.scroll100Logged);
     }
 
     @Test

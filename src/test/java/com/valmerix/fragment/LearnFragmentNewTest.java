@@ -232,6 +232,19 @@ public class LearnFragmentNewTest {
     }
 
     @Test
+    public void aRefusedLeaveSaysSoAndClosesTheLoader() throws Exception {
+        LearnFragmentNew learn = openHome();
+        synchronized (store) {
+            user.token = "signed-out";
+        }
+        learn.binder.removeCategory.tvYes.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.valmerix.R.id.tvLeaveCategoryConfirm).performClick();
+        assertTrue(com.valmerix.customViews.LoaderHelper.isLoaderShowing());
+        TestServer.await(() -> !com.valmerix.customViews.LoaderHelper.isLoaderShowing());
+        assertEquals("Failed to leave category, Try again!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void leavingOfflineSaysSoAndKeepsTheCategory() throws Exception {
         LearnFragmentNew learn = openHome();
         setOnline(false);

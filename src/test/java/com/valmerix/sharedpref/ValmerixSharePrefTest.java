@@ -10,11 +10,12 @@ import org.robolectric.RobolectricTestRunner;
 public class ValmerixSharePrefTest {
 
     @Test
-    public void anIntPutIsReadBackOnceReady() throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (ValmerixSharePref.getInt("streak") == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-        }
+    public void anIntPutBeforeThePreferencesAreReadyIsKeptAndReadBack() throws Exception {
+        // As on the first call after start: the background setup has not assigned prefs yet.
+        java.lang.reflect.Field prefs = ValmerixSharePref.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+
         ValmerixSharePref.putInt(42, "streak");
         assertEquals(Integer.valueOf(42), ValmerixSharePref.getInt("streak"));
     }

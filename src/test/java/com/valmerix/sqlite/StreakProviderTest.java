@@ -42,6 +42,10 @@ public class StreakProviderTest {
         Uri inserted = resolver.insert(table, streak("2026-12-14", 3));
         assertNotNull(inserted);
         assertTrue(inserted.toString().startsWith(table + "/"));
+        try (Cursor row = resolver.query(inserted, new String[]{"streak_count"}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(3, row.getInt(0));
+        }
         resolver.insert(table, streak("2026-12-15", 4));
 
         assertEquals(4, countOn("2026-12-15"));

@@ -63,10 +63,8 @@ class DispatchingClickListener(
                 val activity = handler.activity
                 Toast.makeText(activity, "Redirecting to Ebooks Library...", Toast.LENGTH_SHORT).show()
                 activity.webView.loadUrl("${ApiConstants.BASE_URL}wsLibrary/myLibrary")
+                // The screen stays open to show the library it now loads.
                 dialog.dismiss()
-                // The dialog is dismissed before finish() so it is not left attached to a
-                // finishing activity.
-                activity.finish()
             }
             1 -> {
                 val binding = target as BottomSheetBinding
