@@ -172,6 +172,15 @@ public class HomeNavigationTest {
     }
 
     @Test
+    public void theStoredBalanceIsShownWithItsDecimals() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("total_emoney", "150.05").apply();
+        HomeActivity activity = home(false);
+        assertEquals("\u20b9150.05", activity.binding.homeContent.tvEmony.getText().toString());
+        assertEquals("ValmeRix Money: \u20b9150.05", activity.binding.navDrawer.tvWalletAmount.getText().toString());
+    }
+
+    @Test
     public void withNoStoredUserTheRetryLogsOutToTheSplashScreen() {
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);

@@ -100,6 +100,23 @@ public class NewSignUpActivityTest {
     }
 
     @Test
+    public void theGoogleButtonStartsTheSignInAndItsAnswerClosesTheLoader() {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        NewSignUpActivity activity = Robolectric.buildActivity(NewSignUpActivity.class).setup().get();
+
+        activity.getBinding().cvGoogleButton.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(810, signIn.requestCode);
+        org.junit.Assert.assertTrue(com.valmerix.customViews.LoaderHelper.isLoaderShowing());
+        shadowOf(activity).receiveResult(signIn.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertFalse(com.valmerix.customViews.LoaderHelper.isLoaderShowing());
+    }
+
+    @Test
     public void loginLinkOpensTheSignInChoice() {
         NewSignUpActivity activity = Robolectric.buildActivity(NewSignUpActivity.class).setup().get();
         activity.findViewById(R.id.tvLogin).performClick();
