@@ -128,6 +128,8 @@ public class JoinNewCourseActivityTest {
     public void joiningAnExamFromTheSearchEnrolsTheUserOnTheServerAndOpensAFreshHome() throws Exception {
         JoinNewCourseActivity activity = openFromDrawer();
         ExamSearchBinding search = activity.binding.examSearch;
+        // The opening list of every exam comes first, so it cannot land after the search's.
+        TestServer.await(() -> search.rvExamSearch.getChildCount() >= 3);
         ((EditText) search.etSearch).setText(tag + " neet");
         search.ivSearch.performClick();
         TestServer.await(() -> search.rvExamSearch.getChildCount() == 1);
