@@ -101,11 +101,7 @@ public class NewSignUpActivityTest {
 
     @Test
     public void theGoogleButtonStartsTheSignInAndItsAnswerClosesTheLoader() {
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
-                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        com.valmerix.QuizFixture.online();
         NewSignUpActivity activity = Robolectric.buildActivity(NewSignUpActivity.class).setup().get();
 
         activity.getBinding().cvGoogleButton.performClick();
