@@ -4390,7 +4390,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 reportPaymentFailure("Transaction Cancelled");
             }
-            subscriptionViewModel.D.postValue(null);
+            subscriptionViewModel.pendingPayment.postValue(null);
         } else if (requestCode == 3554) {
 
             switch (resultCode) {

@@ -13,7 +13,7 @@ public class SubscriptionViewModel extends ViewModel {
     /**
      * The payment the gateway is working on; cleared once the gateway's result has come back.
      */
-    public final MutableLiveData<String> D = new MutableLiveData<>();
+    public final MutableLiveData<String> pendingPayment = new MutableLiveData<>();
 
     public SubscriptionViewModel(MainRepository repository) {
         this.repository = repository;
