@@ -40,16 +40,16 @@ public class StreakProvider extends ContentProvider {
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        SQLiteDatabase DB = this.dbHelper.getReadableDatabase();
+        SQLiteDatabase database = this.dbHelper.getReadableDatabase();
         Cursor cursor;
         switch (uriMatcher.match(uri)) {
-            case 101:
+            case DAILY_STREAKS_WITH_DATE:
                 // For a dated URI the caller's selection and selectionArgs are ignored; only date
                 // equals the last path segment applies.
-                cursor = DB.query("user_streaks", projection, "date=?", new String[]{uri.getLastPathSegment()}, null, null, sortOrder);
+                cursor = database.query("user_streaks", projection, "date=?", new String[]{uri.getLastPathSegment()}, null, null, sortOrder);
                 break;
-            case 100:
-                cursor = DB.query("user_streaks", projection, selection, selectionArgs, null, null, sortOrder);
+            case DAILY_STREAKS:
+                cursor = database.query("user_streaks", projection, selection, selectionArgs, null, null, sortOrder);
                 break;
             default:
                 throw new IllegalArgumentException(o1.c("Cannot query unknown URI ", uri));
@@ -64,7 +64,7 @@ public class StreakProvider extends ContentProvider {
     public final Uri insert(Uri uri, ContentValues values) {
         // Only the table URI takes inserts, so a dated URI is rejected even when its date matches
         // the values.
-        if (uriMatcher.match(uri) != 100) {
+        if (uriMatcher.match(uri) != DAILY_STREAKS) {
             throw new IllegalArgumentException(o1.c("Insertion is not supported for ", uri));
         } else if (values.getAsString("date") == null) {
             throw new IllegalArgumentException("Streaks require a date");
@@ -92,9 +92,9 @@ public class StreakProvider extends ContentProvider {
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         switch (uriMatcher.match(uri)) {
-            case 101:
+            case DAILY_STREAKS_WITH_DATE:
                 return updateRows(uri, values, "date=?", new String[]{uri.getLastPathSegment()});
-            case 100:
+            case DAILY_STREAKS:
                 return updateRows(uri, values, selection, selectionArgs);
             default:
                 throw new IllegalArgumentException(o1.c("Update is not supported for ", uri));
@@ -125,10 +125,10 @@ public class StreakProvider extends ContentProvider {
         int deleted;
         SQLiteDatabase database = this.dbHelper.getWritableDatabase();
         switch (uriMatcher.match(uri)) {
-            case 101:
+            case DAILY_STREAKS_WITH_DATE:
                 deleted = database.delete("user_streaks", "date=?", new String[]{uri.getLastPathSegment()});
                 break;
-            case 100:
+            case DAILY_STREAKS:
                 // A null selection deletes every row in the table.
                 deleted = database.delete("user_streaks", selection, selectionArgs);
                 break;
@@ -146,10 +146,10 @@ public class StreakProvider extends ContentProvider {
         int match = uriMatcher.match(uri);
         // The table URI reports the dir type and a dated URI the item type. Unknown URIs throw
         // instead of returning null.
-        if (match == 100) {
+        if (match == DAILY_STREAKS) {
             return ContentResolver.CURSOR_DIR_BASE_TYPE + "/com.valmerix.fullcircle_streak_data/daily_streaks";
         }
-        if (match == 101) {
+        if (match == DAILY_STREAKS_WITH_DATE) {
             return ContentResolver.CURSOR_ITEM_BASE_TYPE + "/com.valmerix.fullcircle_streak_data/daily_streaks";
         }
         throw new IllegalStateException("Unknown URI " + uri + " with match " + match);
