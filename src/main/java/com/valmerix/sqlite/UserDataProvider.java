@@ -3,6 +3,7 @@ package com.valmerix.sqlite;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -29,8 +30,8 @@ public class UserDataProvider extends ContentProvider {
     public SharedPreferences prefs;
 
     @Override
-    public final Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
-        if (uriMatcher.match(uri) != 101) {
+    public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uriMatcher.match(uri) != USER_DATA_WITH_KEY) {
             throw new IllegalArgumentException(o1.c("Cannot query unknown URI ", uri));
         } else {
             // The result is always exactly one row with one column, data_saved. Projection,
@@ -47,12 +48,12 @@ public class UserDataProvider extends ContentProvider {
     }
 
     @Override
-    public final int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+    public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
     }
 
     @Override
-    public final int delete(Uri uri, String str, String[] strArr) {
+    public final int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
@@ -62,15 +63,14 @@ public class UserDataProvider extends ContentProvider {
         if (getContext() == null) {
             return false;
         }
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = getContext().getSharedPreferences("com.valmerix.fullcircleuser_data", 0);
+        this.prefs = getContext().getSharedPreferences("com.valmerix.fullcircleuser_data", Context.MODE_PRIVATE);
         return true;
     }
 
     @Override
     public final String getType(Uri uri) {
         int match = uriMatcher.match(uri);
-        if (match == 101) {
+        if (match == USER_DATA_WITH_KEY) {
             return ContentResolver.CURSOR_ITEM_BASE_TYPE + "/com.valmerix.fullcircle.userdata/user_data";
         }
         throw new IllegalStateException("Unknown URI " + uri + " with match " + match);
