@@ -97,39 +97,39 @@ class ShowNotificationCoroutine(
                      // the handler receives the id of the notification that was posted.
                      val notificationRandomId = random.nextInt(10000) + 1
 
-                     val extras1 = Bundle()
-                     extras1.putString("notification_string", service.notificationJson)
-                     extras1.putInt("notification_id", notificationRandomId)
+                     val contentExtras = Bundle()
+                     contentExtras.putString("notification_string", service.notificationJson)
+                     contentExtras.putInt("notification_id", notificationRandomId)
 
-                     val extras2 = Bundle()
-                     extras2.putString("notification_string", service.notificationJson)
+                     val button1Extras = Bundle()
+                     button1Extras.putString("notification_string", service.notificationJson)
                      // A missing button link is stored as "".
-                     extras2.putString(
+                     button1Extras.putString(
                          "notification_button_link_1",
                          service.notificationData?.get("btn1_link") ?: ""
                      )
-                     extras2.putInt("notification_id", notificationRandomId)
+                     button1Extras.putInt("notification_id", notificationRandomId)
 
-                     val extras3 = Bundle()
-                     extras3.putString("notification_string", service.notificationJson)
-                     extras3.putString(
+                     val button2Extras = Bundle()
+                     button2Extras.putString("notification_string", service.notificationJson)
+                     button2Extras.putString(
                          "notification_button_link_2",
                          service.notificationData?.get("btn2_link") ?: ""
                      )
-                     extras3.putInt("notification_id", notificationRandomId)
+                     button2Extras.putInt("notification_id", notificationRandomId)
 
-                     val extras4 = Bundle()
-                     extras4.putString("notification_string", service.notificationJson)
-                     extras4.putString(
+                     val button3Extras = Bundle()
+                     button3Extras.putString("notification_string", service.notificationJson)
+                     button3Extras.putString(
                          "notification_button_link_3",
                          service.notificationData?.get("btn3_link") ?: ""
                      )
-                     extras4.putInt("notification_id", notificationRandomId)
+                     button3Extras.putInt("notification_id", notificationRandomId)
 
                      val resultIntent =
                          Intent(service.appContext(), NotificationHandlerActivity::class.java)
                      resultIntent.action = "notification_action_content"
-                     resultIntent.putExtras(extras1)
+                     resultIntent.putExtras(contentExtras)
 
                      val pendingIntent: PendingIntent =
                          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -156,17 +156,17 @@ class ShowNotificationCoroutine(
                      val resultIntent1 =
                          Intent(service.appContext(), NotificationHandlerActivity::class.java)
                      resultIntent1.action = "notification_action_button"
-                     resultIntent1.putExtras(extras2)
+                     resultIntent1.putExtras(button1Extras)
 
                      val resultIntent2 =
                          Intent(service.appContext(), NotificationHandlerActivity::class.java)
                      resultIntent2.action = "notification_action_button"
-                     resultIntent2.putExtras(extras3)
+                     resultIntent2.putExtras(button2Extras)
 
                      val resultIntent3 =
                          Intent(service.appContext(), NotificationHandlerActivity::class.java)
                      resultIntent3.action = "notification_action_button"
-                     resultIntent3.putExtras(extras4)
+                     resultIntent3.putExtras(button3Extras)
 
 
                      val pendingIntent1: PendingIntent =
@@ -219,14 +219,12 @@ class ShowNotificationCoroutine(
                                  PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
                              )
                          }
-                     val mBuilder = NotificationCompat.Builder(service.appContext(), "6432")
+                     val mBuilder = NotificationCompat.Builder(service.appContext(), ValmerixFirebaseService.CHANNEL_ID)
                      mBuilder.setSmallIcon(DrawableRes.ic_valmerix_notification)
                      // An empty title falls back to the app name. The big-text style below does
                      // the same.
                      mBuilder.setContentTitle(if (TextUtils.isEmpty(title.element)) service.getString(StringRes.app_name) else title.element)
-                     val valmeRix = CommonUtil
-
-                     mBuilder.setContentText(valmeRix.formatText(text.element))
+                     mBuilder.setContentText(CommonUtil.formatText(text.element))
                      // Tapping the notification does not remove it.
                      mBuilder.setAutoCancel(false)
                      mBuilder.color = service.notificationColor
@@ -267,7 +265,7 @@ class ShowNotificationCoroutine(
 
                      val bigTextStyle = NotificationCompat.BigTextStyle()
                      bigTextStyle.setBigContentTitle(if (TextUtils.isEmpty(title.element)) service.getString(StringRes.app_name) else title.element)
-                     bigTextStyle.bigText(valmeRix.formatText(text.element))
+                     bigTextStyle.bigText(CommonUtil.formatText(text.element))
                      mBuilder.setStyle(bigTextStyle)
                      // Any exception from posting or from prefs is printed and swallowed. The
                      // notification is then not shown and "Push_Notification_Displayed" is not
