@@ -53,7 +53,7 @@ object ValmerixSharePref {
 
     @JvmStatic
     @Synchronized
-    fun getInt(str:String):Int? {
+    fun getInt(key:String):Int? {
         // While prefs are null, init runs and this call waits for it, one caller at a time.
         if(prefs == null){
             try {
@@ -65,12 +65,12 @@ object ValmerixSharePref {
             }
         }
         // Returns 0 for an absent key, and null when prefs are unavailable.
-        return prefs?.getInt(str, 0)
+        return prefs?.getInt(key, 0)
     }
 
     @JvmStatic
     @Synchronized
-    fun putInt(intVal:Int, str:String) {
+    fun putInt(value:Int, key:String) {
         if(prefs == null){
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -82,7 +82,7 @@ object ValmerixSharePref {
         }
         // Only when prefs could not be made is the write dropped.
         prefs?.edit()?.apply {
-            putInt(str, intVal)
+            putInt(key, value)
             apply()
         }
     }
