@@ -14,7 +14,6 @@ fun NewCompProfileActivity.CategoryCoursesCoroutine(categoryId: Int) {
     builder.add("YOUR_API_KEY", "apiKey")
     builder.add(categoryId, "CategoryIds")
     val params = CommonParams(builder)
-    val model = viewModel
     // viewModelScope cancels this fetch when the view model is cleared.
-    model.viewModelScope.launch(block = CategoryCoursesFetch(model, params.map, null))
+    viewModel.viewModelScope.launch(block = CategoryCoursesFetch(viewModel, params.map, null))
 }

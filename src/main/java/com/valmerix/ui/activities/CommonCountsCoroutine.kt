@@ -14,7 +14,6 @@ fun NewCompProfileActivity.CommonCountsCoroutine() {
        builder.add(userCacheManager.getToken(), "token")
        builder.add("YOUR_API_KEY", "apiKey")
        val params = CommonParams(builder)
-       val model = viewModel
        // viewModelScope cancels this fetch when the view model is cleared.
-       model.viewModelScope.launch(block = CommonCountsFetch(model, params.map, null))
+       viewModel.viewModelScope.launch(block = CommonCountsFetch(viewModel, params.map, null))
 }

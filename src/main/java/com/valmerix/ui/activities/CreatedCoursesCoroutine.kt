@@ -14,7 +14,6 @@ fun NewCompProfileActivity.CreatedCoursesCoroutine() {
     builder.add(UserCacheManager(this@CreatedCoursesCoroutine).getToken(), "token")
     builder.add("YOUR_API_KEY", "apiKey")
     val params = CommonParams(builder)
-    val model = viewModel
     // viewModelScope cancels this fetch when the view model is cleared.
-    model.viewModelScope.launch(block = CreatedCoursesFetch(model, params.map, null))
+    viewModel.viewModelScope.launch(block = CreatedCoursesFetch(viewModel, params.map, null))
 }

@@ -14,7 +14,6 @@ fun NewCompProfileActivity.FollowUnFollowCoroutine(){
     builder.add(userCacheManager.getToken(), "token")
     builder.add(userId, "PeopleUserId")
     val params = CommonParams(builder)
-    val model = viewModel
     // viewModelScope cancels this request when the view model is cleared.
-    model.viewModelScope.launch(block = FollowUnFollowFetch(model, params.map, null))
+    viewModel.viewModelScope.launch(block = FollowUnFollowFetch(viewModel, params.map, null))
 }
