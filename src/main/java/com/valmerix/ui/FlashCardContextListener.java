@@ -11,13 +11,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 public final class FlashCardContextListener implements OnContextAvailableListener {
     public final Hilt_FlashCardActivityNew activity;
 
-    public FlashCardContextListener(Hilt_FlashCardActivityNew hilt_FlashCardActivityNew) {
-        this.activity = hilt_FlashCardActivityNew;
+    public FlashCardContextListener(Hilt_FlashCardActivityNew activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        Hilt_FlashCardActivityNew activity = this.activity;
         // Later callbacks on the same instance skip injection.
         if (!activity.injected) {
             activity.injected = true;

@@ -11,13 +11,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 public final class TestKotContextListener implements OnContextAvailableListener {
     public final Hilt_TestKotActivity activity;
 
-    public TestKotContextListener(Hilt_TestKotActivity hilt_TestKotActivity) {
-        this.activity = hilt_TestKotActivity;
+    public TestKotContextListener(Hilt_TestKotActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        Hilt_TestKotActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             TestKotComponent component = (TestKotComponent) activity.generatedComponent();
