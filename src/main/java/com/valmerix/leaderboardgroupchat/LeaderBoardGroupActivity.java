@@ -184,8 +184,6 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
             builder.add(classId, "classId");
             builder.add(sourceUrl, "sourceUrl");
             CommonParams params = new CommonParams(builder);
-            String.valueOf(classId);
-            viewModel.userCacheManager.getToken();
             Call<ClassDetails> classDetailCall = RestClient.getApiService().getClassDetail(params.getMap());
             classDetailCall.enqueue(new ClassDetailsResolver(viewModel, this, params.toString()));
 
@@ -226,7 +224,6 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
         // arguments survive the framework recreating the fragment.
         leaderBoardFragment.classId = fragmentClassId;
         leaderBoardFragment.groupName = fragmentGroupName;
-        String.valueOf(fragmentClassId);
         leaderBoardFragment.setArguments(bundle);
         activity.pagerAdapter.addFragment(leaderBoardFragment, activity.getString(R.string.leaderboard_title));
         activity.binding.viewPager.setAdapter(activity.pagerAdapter);

@@ -137,8 +137,6 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
         builder.add(testGuid, "TestGuid");
         builder.add(classId, "classId");
         CommonParams params = new CommonParams(builder);
-        String.valueOf(classId);
-        viewModel.userCacheManager.getToken();
         Call<ClassTestDetails> testDetailsCall = RestClient.getApiService().getClassTestDetails(params.getMap());
         testDetailsCall.enqueue(new TestDetailsResolver(viewModel, this, params.toString()));
 
