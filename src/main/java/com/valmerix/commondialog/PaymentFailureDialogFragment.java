@@ -31,7 +31,6 @@ public class PaymentFailureDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        HomeActivity activity = this.activity;
         String message = "Your payment of " + activity.failedCurrencySymbol + activity.amountString
                 + " could not be completed. Try again to get your membership.";
         return new AlertDialog.Builder(activity)

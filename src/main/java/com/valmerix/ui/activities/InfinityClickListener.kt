@@ -15,7 +15,6 @@ class InfinityClickListener(private val activity: NewCompProfileActivity, privat
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> {
-                // Infinity text logic
                 CommonUtil.setPaymentSource(activity, "Other Profile Infinity Text")
                 val bundle = Bundle()
                 // catId and catName are put as explicit null strings rather than left out.
