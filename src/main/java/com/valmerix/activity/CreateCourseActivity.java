@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.IdRes;
 import com.valmerix.LayoutRes;
@@ -19,7 +20,6 @@ import com.valmerix.databinding.CreateCourseBinding;
 import com.valmerix.databinding.ToolbarBinding;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.FormValidator;
-import com.google.android.play.core.assetpacks.z0;
 
 /**
  * Form screen for applying to create a course. SubmitClickListener reads the public fields below,
@@ -86,7 +86,7 @@ public class CreateCourseActivity extends BaseActivity {
 
     // Looks up a child view that the layout must contain, failing with the missing view's resource name.
     private static View requireChild(View root, int id) {
-        View child = z0.B(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         // A null result is turned into an exception naming the missing id, so a layout mismatch
         // fails during onCreate rather than at a later use.
         if (child == null) {

@@ -75,6 +75,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.work.WorkManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.AccessToken;
@@ -89,7 +90,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.assetpacks.z0;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -714,26 +714,25 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // missingId always holds the last ID looked up, so the exception below names the first
         // required view that was not found.
         int missingId = IdRes.etUserInput;
-        EditText etUserInput = (EditText) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+        EditText etUserInput = ViewBindings.findChildViewById(view, missingId);
         if (etUserInput != null) {
             missingId = IdRes.ivFeedback;
-            ImageView ivFeedback = (ImageView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+            ImageView ivFeedback = ViewBindings.findChildViewById(view, missingId);
             if (ivFeedback != null) {
                 missingId = IdRes.tvCheckFAQ;
-                TextView tvCheckFAQ = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                TextView tvCheckFAQ = ViewBindings.findChildViewById(view, missingId);
                 if (tvCheckFAQ != null) {
                     missingId = IdRes.tvFeedback;
-                    TextView tvFeedback = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                    TextView tvFeedback = ViewBindings.findChildViewById(view, missingId);
                     if (tvFeedback != null) {
                         missingId = IdRes.tvFeedbackSubmit;
-                        TextView tvFeedbackSubmit = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                        TextView tvFeedbackSubmit = ViewBindings.findChildViewById(view, missingId);
                         if (tvFeedbackSubmit != null) {
                             missingId = IdRes.tvOurTeam;
-                            TextView tvOurTeam = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                            TextView tvOurTeam = ViewBindings.findChildViewById(view, missingId);
                             if (tvOurTeam != null) {
                                 missingId = IdRes.tvReplyIn;
-                                TextView tvReplyIn = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId,
-                                        view);
+                                TextView tvReplyIn = ViewBindings.findChildViewById(view, missingId);
                                 if (tvReplyIn != null) {
                                     SupportDialogBinding supportBinding = new SupportDialogBinding((ConstraintLayout) view,
                                             etUserInput, ivFeedback, tvCheckFAQ, tvFeedback, tvFeedbackSubmit, tvOurTeam,
@@ -1793,14 +1792,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // i always holds the id being checked, so the exception below names the first view that
         // was missing.
         int i = R.id.llButtons;
-        View buttonsView = com.google.android.play.core.assetpacks.z0.B(R.id.llButtons, inflate);
+        View buttonsView = ViewBindings.findChildViewById(inflate, R.id.llButtons);
         if (buttonsView != null) {
             CancelSubmitButtonsBinding buttonsBinding = CancelSubmitButtonsBinding.bind(buttonsView);
             i = R.id.tvOfflineSubTitle;
-            TextView textView = (TextView) com.google.android.play.core.assetpacks.z0.B(R.id.tvOfflineSubTitle, inflate);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.tvOfflineSubTitle);
             if (textView != null) {
                 i = R.id.tvOfflineTitle;
-                if (((TextView) com.google.android.play.core.assetpacks.z0.B(R.id.tvOfflineTitle, inflate)) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.tvOfflineTitle) != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     if (!TextUtils.isEmpty(this.catName)) {
                         // The exam name is wrapped in bold HTML. With an empty catName, the
@@ -1946,25 +1945,25 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     View view = getLayoutInflater().inflate(LayoutRes.bottom_sheet_coupon_unlocked, null, false);
                     // Look up each required view; the first missing one is reported below
                     int missingId = IdRes.ivBGCoupon;
-                    ImageView ivBGCoupon = (ImageView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                    ImageView ivBGCoupon = ViewBindings.findChildViewById(view, missingId);
                     if (ivBGCoupon != null) {
                         missingId = IdRes.ivCouponTop;
-                        ImageView ivCouponTop = (ImageView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                        ImageView ivCouponTop = ViewBindings.findChildViewById(view, missingId);
                         if (ivCouponTop != null) {
                             missingId = IdRes.tvApply;
-                            TextView tvApply = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                            TextView tvApply = ViewBindings.findChildViewById(view, missingId);
                             if (tvApply != null) {
                                 missingId = IdRes.tvCouponCode;
-                                TextView tvCouponCode = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                                TextView tvCouponCode = ViewBindings.findChildViewById(view, missingId);
                                 if (tvCouponCode != null) {
                                     missingId = IdRes.tvCouponUnlocked;
-                                    TextView tvCouponUnlocked = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                                    TextView tvCouponUnlocked = ViewBindings.findChildViewById(view, missingId);
                                     if (tvCouponUnlocked != null) {
                                         missingId = IdRes.tvDiscount;
-                                        TextView tvDiscount = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                                        TextView tvDiscount = ViewBindings.findChildViewById(view, missingId);
                                         if (tvDiscount != null) {
                                             missingId = IdRes.tvUpgradeNow;
-                                            TextView tvUpgradeNow = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                                            TextView tvUpgradeNow = ViewBindings.findChildViewById(view, missingId);
                                             if (tvUpgradeNow != null) {
                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                 final BottomSheetCouponUnlockedBinding finalBindingSheet = new BottomSheetCouponUnlockedBinding(rootLayout,
@@ -2042,25 +2041,25 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         View view = getLayoutInflater().inflate(LayoutRes.bottom_sheet_specialoffers, null, false);
                         // Look up each required view; the first missing one is reported below
                         int missingId = IdRes.ivSpecialOffer;
-                        if ((ImageView) com.google.android.play.core.assetpacks.z0.B(missingId, view) != null) {
+                        if (ViewBindings.findChildViewById(view, missingId) != null) {
                             missingId = IdRes.ivSpecialOfferUnlockBlock;
-                            if ((ImageView) com.google.android.play.core.assetpacks.z0.B(missingId, view) != null) {
+                            if (ViewBindings.findChildViewById(view, missingId) != null) {
                                 missingId = IdRes.tvClaimOffer;
-                                TextView tvClaimOffer = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                                TextView tvClaimOffer = ViewBindings.findChildViewById(view, missingId);
                                 if (tvClaimOffer != null) {
                                     missingId = IdRes.tvFinalPrice;
-                                    TextView tvFinalPrice = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                                    TextView tvFinalPrice = ViewBindings.findChildViewById(view, missingId);
                                     if (tvFinalPrice != null) {
                                         missingId = IdRes.tvPriceSlashed;
-                                        if ((TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, missingId) != null) {
                                             missingId = IdRes.tvStrikePrice;
-                                            TextView tvStrikePrice = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                                            TextView tvStrikePrice = ViewBindings.findChildViewById(view, missingId);
                                             if (tvStrikePrice != null) {
                                                 missingId = IdRes.tvUnlockCourse;
-                                                TextView tvUnlockCourse = (TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view);
+                                                TextView tvUnlockCourse = ViewBindings.findChildViewById(view, missingId);
                                                 if (tvUnlockCourse != null) {
                                                     missingId = IdRes.tvlimitedTimeOffer;
-                                                    if ((TextView) com.google.android.play.core.assetpacks.z0.B(missingId, view) != null) {
+                                                    if (ViewBindings.findChildViewById(view, missingId) != null) {
                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(HomeActivity.this);
                                                         bottomSheetDialog.setContentView(rootLayout);
@@ -2347,16 +2346,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // i always holds the id being checked, so the exception at the end names the view that
         // came back null.
         int i = R.id.tvCancel;
-        TextView tvCancel = (TextView) com.google.android.play.core.assetpacks.z0.B(i, view);
+        TextView tvCancel = ViewBindings.findChildViewById(view, i);
         if (tvCancel != null) {
             i = R.id.tvDescription;
-            TextView tvDescription = (TextView) com.google.android.play.core.assetpacks.z0.B(i, view);
+            TextView tvDescription = ViewBindings.findChildViewById(view, i);
             if (tvDescription != null) {
                 i = R.id.tvSwitchApp;
-                TextView tvSwitchApp = (TextView) com.google.android.play.core.assetpacks.z0.B(i, view);
+                TextView tvSwitchApp = ViewBindings.findChildViewById(view, i);
                 if (tvSwitchApp != null) {
                     i = R.id.tvTitle;
-                    TextView tvTitle = (TextView) com.google.android.play.core.assetpacks.z0.B(i, view);
+                    TextView tvTitle = ViewBindings.findChildViewById(view, i);
                     if (tvTitle != null) {
                         // The cast assumes the layout root is a LinearLayout. Any other root
                         // throws ClassCastException.
@@ -3618,29 +3617,28 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // check. The first null leaves id naming that view for the exception below, so the
             // message names exactly the view the layout lacks.
             int id = R.id.ivImage;
-            if ((ImageView) com.google.android.play.core.assetpacks.z0.B(id, needHelpBinding) != null) {
+            if (ViewBindings.findChildViewById(needHelpBinding, id) != null) {
                 id = R.id.tvFaqs;
-                final View faqs = (TextView) com.google.android.play.core.assetpacks.z0.B(id, needHelpBinding);
+                final View faqs = ViewBindings.findChildViewById(needHelpBinding, id);
                 if (faqs != null) {
                     id = R.id.tvPrivacyPolicy;
                     final View privacyPolicy =
-                            (TextView) com.google.android.play.core.assetpacks.z0.B(id, needHelpBinding);
+                            ViewBindings.findChildViewById(needHelpBinding, id);
                     if (privacyPolicy != null) {
                         id = R.id.tvReport;
                         final View report =
-                                (TextView) com.google.android.play.core.assetpacks.z0.B(id, needHelpBinding);
+                                ViewBindings.findChildViewById(needHelpBinding, id);
                         if (report != null) {
                             id = R.id.tvScheduleCall;
                             final View scheduleCall =
-                                    (TextView) com.google.android.play.core.assetpacks.z0.B(id, needHelpBinding);
+                                    ViewBindings.findChildViewById(needHelpBinding, id);
                             if (scheduleCall != null) {
                                 id = R.id.tvSupport;
                                 final View support =
-                                        (TextView) com.google.android.play.core.assetpacks.z0.B(id, needHelpBinding);
+                                        ViewBindings.findChildViewById(needHelpBinding, id);
                                 if (support != null) {
                                     id = R.id.tvType;
-                                    if ((TextView) com.google.android.play.core.assetpacks.z0.B(id,
-                                            needHelpBinding) != null) {
+                                    if (ViewBindings.findChildViewById(needHelpBinding, id) != null) {
                                         RelativeLayout root = (RelativeLayout) needHelpBinding;
                                         alertDialog = new AlertDialog.Builder(this)
                                                 .setView(root).setCancelable(true).create();
@@ -3752,36 +3750,28 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     // views in order. The first null leaves id naming that view for the exception
                     // after the chain.
                     int id = R.id.llTime;
-                    final View llTime = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id,
-                            dialog_study_reminder);
+                    final View llTime = ViewBindings.findChildViewById(dialog_study_reminder, id);
                     if (llTime != null) {
                         id = R.id.tvAmPm;
-                        if ((TextView) com.google.android.play.core.assetpacks.z0.B(id, dialog_study_reminder) != null) {
+                        if (ViewBindings.findChildViewById(dialog_study_reminder, id) != null) {
                             id = R.id.tvDialogTitle;
-                            if ((TextView) com.google.android.play.core.assetpacks.z0.B(id,
-                                    dialog_study_reminder) != null) {
+                            if (ViewBindings.findChildViewById(dialog_study_reminder, id) != null) {
                                 id = R.id.tvDisable;
-                                final View disableBtn = (TextView) com.google.android.play.core.assetpacks.z0.B(id,
-                                        dialog_study_reminder);
+                                final View disableBtn = ViewBindings.findChildViewById(dialog_study_reminder, id);
                                 if (disableBtn != null) {
                                     id = R.id.tvHours;
-                                    if ((TextView) com.google.android.play.core.assetpacks.z0.B(id,
-                                            dialog_study_reminder) != null) {
+                                    if (ViewBindings.findChildViewById(dialog_study_reminder, id) != null) {
                                         id = R.id.tvMessage;
-                                        if ((TextView) com.google.android.play.core.assetpacks.z0.B(id,
-                                                dialog_study_reminder) != null) {
+                                        if (ViewBindings.findChildViewById(dialog_study_reminder, id) != null) {
                                             id = R.id.tvMinutes;
-                                            if ((TextView) com.google.android.play.core.assetpacks.z0.B(id,
-                                                    dialog_study_reminder) != null) {
+                                            if (ViewBindings.findChildViewById(dialog_study_reminder, id) != null) {
                                                 id = R.id.tvSet;
                                                 final TextView setBtn =
-                                                        (TextView) com.google.android.play.core.assetpacks.z0.B(id,
-                                                                dialog_study_reminder);
+                                                        ViewBindings.findChildViewById(dialog_study_reminder, id);
                                                 if (setBtn != null) {
                                                     id = R.id.tvSetTime;
                                                     final View tvSetTime =
-                                                            (TextView) com.google.android.play.core.assetpacks.z0.B(id,
-                                                                    dialog_study_reminder);
+                                                            ViewBindings.findChildViewById(dialog_study_reminder, id);
                                                     if (tvSetTime != null) {
                                                         LinearLayout root = (LinearLayout) dialog_study_reminder;
                                                         boolean isReminderSet = preferences.getBoolean(
@@ -4656,79 +4646,79 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // ivInfinityImage, ivArrow) occur in more than one include. Each lookup passes the
             // include's root as parent, so moving a view to another include means changing both
             // that parent and missingParent.
-            View homeScreenView = z0.B(missingId, view);
+            View homeScreenView = ViewBindings.findChildViewById(view, missingId);
             if (homeScreenView == null) break bindViews;
             missingParent = homeScreenView;
             missingId = R.id.fire_animation;
-            LottieAnimationView fireAnimation = (LottieAnimationView) z0.B(missingId, homeScreenView);
+            LottieAnimationView fireAnimation = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (fireAnimation == null) break bindViews;
             missingId = R.id.homeAppBarLayout;
-            AppBarLayout homeAppBarLayout = (AppBarLayout) z0.B(missingId, homeScreenView);
+            AppBarLayout homeAppBarLayout = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (homeAppBarLayout == null) break bindViews;
             // These root casts don't go through the missing-view check. If the root type of this
             // include, or of the others cast below, changes, onCreate fails with
             // ClassCastException instead of the missing-view message.
             CoordinatorLayout homeScreenRoot = (CoordinatorLayout) homeScreenView;
             missingId = R.id.infinity2;
-            View infinity2View = z0.B(missingId, homeScreenView);
+            View infinity2View = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (infinity2View == null) break bindViews;
 
             missingParent = infinity2View;
             missingId = R.id.ivHideDialog2;
-            ImageView ivHideDialog2 = (ImageView) z0.B(missingId, infinity2View);
+            ImageView ivHideDialog2 = ViewBindings.findChildViewById(infinity2View, missingId);
             if (ivHideDialog2 == null) break bindViews;
             missingId = R.id.ivImage;
-            ImageView ivImage2 = (ImageView) z0.B(missingId, infinity2View);
+            ImageView ivImage2 = ViewBindings.findChildViewById(infinity2View, missingId);
             if (ivImage2 == null) break bindViews;
             missingId = R.id.linearLayout;
             // Views checked only for presence are not kept, but removing them from the layout
             // still fails the binding here.
-            if ((LinearLayout) z0.B(missingId, infinity2View) == null) break bindViews;
+            if (ViewBindings.findChildViewById(infinity2View, missingId) == null) break bindViews;
             missingId = R.id.llInfinity2;
-            if ((RelativeLayout) z0.B(missingId, infinity2View) == null) break bindViews;
+            if (ViewBindings.findChildViewById(infinity2View, missingId) == null) break bindViews;
             missingId = R.id.tvAdMainText2;
-            TextView tvAdMainText2 = (TextView) z0.B(missingId, infinity2View);
+            TextView tvAdMainText2 = ViewBindings.findChildViewById(infinity2View, missingId);
             if (tvAdMainText2 == null) break bindViews;
             missingId = R.id.tvAdSubText2;
-            if ((TextView) z0.B(missingId, infinity2View) == null) break bindViews;
+            if (ViewBindings.findChildViewById(infinity2View, missingId) == null) break bindViews;
             missingId = R.id.tvJoinNow;
-            if ((TextView) z0.B(missingId, infinity2View) == null) break bindViews;
+            if (ViewBindings.findChildViewById(infinity2View, missingId) == null) break bindViews;
             missingId = R.id.tvTimer2;
-            TextView tvTimer2 = (TextView) z0.B(missingId, infinity2View);
+            TextView tvTimer2 = ViewBindings.findChildViewById(infinity2View, missingId);
             if (tvTimer2 == null) break bindViews;
             InfinityBanner2Binding infinity2 = new InfinityBanner2Binding((RelativeLayout) infinity2View,
                     ivHideDialog2, ivImage2, tvAdMainText2, tvTimer2);
 
             missingParent = homeScreenView;
             missingId = R.id.infinity3;
-            View infinity3View = z0.B(missingId, homeScreenView);
+            View infinity3View = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (infinity3View == null) break bindViews;
 
             missingParent = infinity3View;
             missingId = R.id.ivArrow;
-            ImageView ivArrow3 = (ImageView) z0.B(missingId, infinity3View);
+            ImageView ivArrow3 = ViewBindings.findChildViewById(infinity3View, missingId);
             if (ivArrow3 == null) break bindViews;
             missingId = R.id.ivHideDialog3;
-            ImageView ivHideDialog3 = (ImageView) z0.B(missingId, infinity3View);
+            ImageView ivHideDialog3 = ViewBindings.findChildViewById(infinity3View, missingId);
             if (ivHideDialog3 == null) break bindViews;
             missingId = R.id.ivImage;
-            ImageView ivImage3 = (ImageView) z0.B(missingId, infinity3View);
+            ImageView ivImage3 = ViewBindings.findChildViewById(infinity3View, missingId);
             if (ivImage3 == null) break bindViews;
             missingId = R.id.linearLayoutAd3;
-            LinearLayout linearLayoutAd3 = (LinearLayout) z0.B(missingId, infinity3View);
+            LinearLayout linearLayoutAd3 = ViewBindings.findChildViewById(infinity3View, missingId);
             if (linearLayoutAd3 == null) break bindViews;
             missingId = R.id.rlBottomAd;
-            if ((RelativeLayout) z0.B(missingId, infinity3View) == null) break bindViews;
+            if (ViewBindings.findChildViewById(infinity3View, missingId) == null) break bindViews;
             missingId = R.id.tvAdMainText31;
-            TextView tvAdMainText31 = (TextView) z0.B(missingId, infinity3View);
+            TextView tvAdMainText31 = ViewBindings.findChildViewById(infinity3View, missingId);
             if (tvAdMainText31 == null) break bindViews;
             missingId = R.id.tvAdSubText32;
-            if ((TextView) z0.B(missingId, infinity3View) == null) break bindViews;
+            if (ViewBindings.findChildViewById(infinity3View, missingId) == null) break bindViews;
             missingId = R.id.tvJoinNow;
-            TextView tvJoinNow3 = (TextView) z0.B(missingId, infinity3View);
+            TextView tvJoinNow3 = ViewBindings.findChildViewById(infinity3View, missingId);
             if (tvJoinNow3 == null) break bindViews;
             missingId = R.id.tvTimer3;
-            TextView tvTimer3 = (TextView) z0.B(missingId, infinity3View);
+            TextView tvTimer3 = ViewBindings.findChildViewById(infinity3View, missingId);
             if (tvTimer3 == null) break bindViews;
             InfinityBanner3Binding infinity3 = new InfinityBanner3Binding((RelativeLayout) infinity3View,
                     ivArrow3, ivHideDialog3, ivImage3, linearLayoutAd3, tvAdMainText31,
@@ -4736,88 +4726,88 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
             missingParent = homeScreenView;
             missingId = R.id.ivArrow;
-            ImageView ivArrow = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivArrow = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivArrow == null) break bindViews;
             missingId = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivBackButton = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivBackButton == null) break bindViews;
             missingId = R.id.ivDiscuss;
-            ImageView ivDiscuss = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivDiscuss = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivDiscuss == null) break bindViews;
             missingId = R.id.ivInfo;
-            ImageView ivInfo = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivInfo = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivInfo == null) break bindViews;
             missingId = R.id.ivNavButton;
-            ImageView ivNavButton = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivNavButton = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivNavButton == null) break bindViews;
             missingId = R.id.ivNotification;
-            ImageView ivNotification = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivNotification = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivNotification == null) break bindViews;
             missingId = R.id.ivSearch;
-            ImageView ivSearch = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivSearch = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivSearch == null) break bindViews;
             missingId = R.id.ivShare;
-            ImageView ivShare = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivShare = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivShare == null) break bindViews;
             missingId = R.id.ivShield;
-            ImageView ivShield = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivShield = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivShield == null) break bindViews;
             missingId = R.id.ivStreak;
-            ImageView ivStreak = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivStreak = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivStreak == null) break bindViews;
             missingId = R.id.ivUsrImg;
-            ImageView ivUsrImg = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivUsrImg = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivUsrImg == null) break bindViews;
             missingId = R.id.ivWallet;
-            ImageView ivWallet = (ImageView) z0.B(missingId, homeScreenView);
+            ImageView ivWallet = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (ivWallet == null) break bindViews;
             missingId = R.id.llCardRazorPay;
-            View cardRazorPayView = z0.B(missingId, homeScreenView);
+            View cardRazorPayView = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (cardRazorPayView == null) break bindViews;
             CardRazorPayBinding cardRazorPay = CardRazorPayBinding.bind(cardRazorPayView);
             missingId = R.id.llUser;
-            LinearLayout llUser = (LinearLayout) z0.B(missingId, homeScreenView);
+            LinearLayout llUser = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (llUser == null) break bindViews;
             missingId = R.id.lrEmony;
-            LinearLayout lrEmony = (LinearLayout) z0.B(missingId, homeScreenView);
+            LinearLayout lrEmony = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (lrEmony == null) break bindViews;
             missingId = R.id.pager;
-            ViewPagerNonSwipable pager = (ViewPagerNonSwipable) z0.B(missingId, homeScreenView);
+            ViewPagerNonSwipable pager = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (pager == null) break bindViews;
             missingId = R.id.paymentFailure;
-            View paymentFailureView = z0.B(missingId, homeScreenView);
+            View paymentFailureView = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (paymentFailureView == null) break bindViews;
             // The payment-failure include is bound only to confirm it exists. Its binding is not
             // kept and is not passed to HomeContentBinding.
             PaymentFailureBinding.bind(paymentFailureView);
             missingId = R.id.paymentSuccess;
-            View paymentSuccessView = z0.B(missingId, homeScreenView);
+            View paymentSuccessView = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (paymentSuccessView == null) break bindViews;
             PaymentSuccessBinding paymentSuccess = PaymentSuccessBinding.bind(paymentSuccessView);
             missingId = R.id.payment_webview;
-            WebView paymentWebview = (WebView) z0.B(missingId, homeScreenView);
+            WebView paymentWebview = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (paymentWebview == null) break bindViews;
             missingId = R.id.placeholder;
-            View placeholderView = z0.B(missingId, homeScreenView);
+            View placeholderView = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (placeholderView == null) break bindViews;
             PlaceholderBinding placeholder = PlaceholderBinding.bind(placeholderView);
             missingId = R.id.retryFailure;
-            View retryFailureView = z0.B(missingId, homeScreenView);
+            View retryFailureView = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (retryFailureView == null) break bindViews;
 
             missingParent = retryFailureView;
             missingId = R.id.ivBundleImage;
-            ImageView ivBundleImage = (ImageView) z0.B(missingId, retryFailureView);
+            ImageView ivBundleImage = ViewBindings.findChildViewById(retryFailureView, missingId);
             if (ivBundleImage == null) break bindViews;
             RelativeLayout retryFailureRoot = (RelativeLayout) retryFailureView;
             missingId = R.id.tvBundleTitle;
-            TextView tvBundleTitle = (TextView) z0.B(missingId, retryFailureView);
+            TextView tvBundleTitle = ViewBindings.findChildViewById(retryFailureView, missingId);
             if (tvBundleTitle == null) break bindViews;
             missingId = R.id.tvOkay;
-            TextView tvOkay = (TextView) z0.B(missingId, retryFailureView);
+            TextView tvOkay = ViewBindings.findChildViewById(retryFailureView, missingId);
             if (tvOkay == null) break bindViews;
             missingId = R.id.tvText2;
-            TextView tvText2 = (TextView) z0.B(missingId, retryFailureView);
+            TextView tvText2 = ViewBindings.findChildViewById(retryFailureView, missingId);
             if (tvText2 == null) break bindViews;
             RetryFailureBinding retryFailure = new RetryFailureBinding(retryFailureRoot,
                     ivBundleImage, retryFailureRoot, tvBundleTitle, tvOkay, tvText2,
@@ -4825,74 +4815,74 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
             missingParent = homeScreenView;
             missingId = R.id.rlDeviceLimit;
-            RelativeLayout rlDeviceLimit = (RelativeLayout) z0.B(missingId, homeScreenView);
+            RelativeLayout rlDeviceLimit = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (rlDeviceLimit == null) break bindViews;
             missingId = R.id.rlLeftSideIcon;
-            if ((RelativeLayout) z0.B(missingId, homeScreenView) == null) break bindViews;
+            if (ViewBindings.findChildViewById(homeScreenView, missingId) == null) break bindViews;
             missingId = R.id.rlNotification;
-            RelativeLayout rlNotification = (RelativeLayout) z0.B(missingId, homeScreenView);
+            RelativeLayout rlNotification = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (rlNotification == null) break bindViews;
             missingId = R.id.rlRightSideIcon;
-            if ((LinearLayout) z0.B(missingId, homeScreenView) == null) break bindViews;
+            if (ViewBindings.findChildViewById(homeScreenView, missingId) == null) break bindViews;
             missingId = R.id.rlStreak;
-            RelativeLayout rlStreak = (RelativeLayout) z0.B(missingId, homeScreenView);
+            RelativeLayout rlStreak = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (rlStreak == null) break bindViews;
             missingId = R.id.share_earn_animation;
-            if ((LottieAnimationView) z0.B(missingId, homeScreenView) == null) break bindViews;
+            if (ViewBindings.findChildViewById(homeScreenView, missingId) == null) break bindViews;
             missingId = R.id.tabs;
-            TabLayout tabs = (TabLayout) z0.B(missingId, homeScreenView);
+            TabLayout tabs = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (tabs == null) break bindViews;
             missingId = R.id.toolbar;
-            RelativeLayout toolbar = (RelativeLayout) z0.B(missingId, homeScreenView);
+            RelativeLayout toolbar = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (toolbar == null) break bindViews;
             missingId = R.id.tvDeviceLimit;
-            if ((TextView) z0.B(missingId, homeScreenView) == null) break bindViews;
+            if (ViewBindings.findChildViewById(homeScreenView, missingId) == null) break bindViews;
             missingId = R.id.tvDeviceName;
-            if ((TextView) z0.B(missingId, homeScreenView) == null) break bindViews;
+            if (ViewBindings.findChildViewById(homeScreenView, missingId) == null) break bindViews;
             missingId = R.id.tvEmony;
-            TextView tvEmony = (TextView) z0.B(missingId, homeScreenView);
+            TextView tvEmony = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (tvEmony == null) break bindViews;
             missingId = R.id.tvMessage;
-            if ((TextView) z0.B(missingId, homeScreenView) == null) break bindViews;
+            if (ViewBindings.findChildViewById(homeScreenView, missingId) == null) break bindViews;
             missingId = R.id.tvNoInternet;
-            TextView tvNoInternet = (TextView) z0.B(missingId, homeScreenView);
+            TextView tvNoInternet = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (tvNoInternet == null) break bindViews;
             missingId = R.id.tvNotificationCount;
-            TextView tvNotificationCount = (TextView) z0.B(missingId, homeScreenView);
+            TextView tvNotificationCount = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (tvNotificationCount == null) break bindViews;
             missingId = R.id.tvStreakCount;
-            if ((TextView) z0.B(missingId, homeScreenView) == null) break bindViews;
+            if (ViewBindings.findChildViewById(homeScreenView, missingId) == null) break bindViews;
             missingId = R.id.tvTimer;
-            if ((TextView) z0.B(missingId, homeScreenView) == null) break bindViews;
+            if (ViewBindings.findChildViewById(homeScreenView, missingId) == null) break bindViews;
             missingId = R.id.tvTitle;
-            TextView tvTitle = (TextView) z0.B(missingId, homeScreenView);
+            TextView tvTitle = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (tvTitle == null) break bindViews;
             missingId = R.id.tvViewDownloads;
-            TextView tvViewDownloads = (TextView) z0.B(missingId, homeScreenView);
+            TextView tvViewDownloads = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (tvViewDownloads == null) break bindViews;
             missingId = R.id.upgrade_infinity;
-            View upgradeInfinityView = z0.B(missingId, homeScreenView);
+            View upgradeInfinityView = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (upgradeInfinityView == null) break bindViews;
 
             missingParent = upgradeInfinityView;
             missingId = R.id.rlInfinityBanner;
-            RelativeLayout rlInfinityBanner = (RelativeLayout) z0.B(missingId, upgradeInfinityView);
+            RelativeLayout rlInfinityBanner = ViewBindings.findChildViewById(upgradeInfinityView, missingId);
             if (rlInfinityBanner == null) break bindViews;
             RelativeLayout upgradeInfinityRoot = (RelativeLayout) upgradeInfinityView;
             missingId = R.id.tvGetInfinityBanner;
-            TextView tvGetInfinityBanner = (TextView) z0.B(missingId, upgradeInfinityView);
+            TextView tvGetInfinityBanner = ViewBindings.findChildViewById(upgradeInfinityView, missingId);
             if (tvGetInfinityBanner == null) break bindViews;
             missingId = R.id.tvInfinity;
-            TextView tvInfinity = (TextView) z0.B(missingId, upgradeInfinityView);
+            TextView tvInfinity = ViewBindings.findChildViewById(upgradeInfinityView, missingId);
             if (tvInfinity == null) break bindViews;
             missingId = R.id.tvLater;
-            TextView tvLater = (TextView) z0.B(missingId, upgradeInfinityView);
+            TextView tvLater = ViewBindings.findChildViewById(upgradeInfinityView, missingId);
             if (tvLater == null) break bindViews;
             missingId = R.id.tvMainText;
-            TextView tvMainText = (TextView) z0.B(missingId, upgradeInfinityView);
+            TextView tvMainText = ViewBindings.findChildViewById(upgradeInfinityView, missingId);
             if (tvMainText == null) break bindViews;
             missingId = R.id.tvSubText;
-            TextView tvSubText = (TextView) z0.B(missingId, upgradeInfinityView);
+            TextView tvSubText = ViewBindings.findChildViewById(upgradeInfinityView, missingId);
             if (tvSubText == null) break bindViews;
             UpgradeInfinityBinding upgradeInfinity = new UpgradeInfinityBinding(upgradeInfinityRoot,
                     rlInfinityBanner, upgradeInfinityRoot, tvGetInfinityBanner, tvInfinity,
@@ -4900,28 +4890,28 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
             missingParent = homeScreenView;
             missingId = R.id.upgrade_infinity2;
-            View upgradeInfinity2View = z0.B(missingId, homeScreenView);
+            View upgradeInfinity2View = ViewBindings.findChildViewById(homeScreenView, missingId);
             if (upgradeInfinity2View == null) break bindViews;
 
             missingParent = upgradeInfinity2View;
             missingId = R.id.ivInfinityImage;
-            ImageView ivInfinityImage = (ImageView) z0.B(missingId, upgradeInfinity2View);
+            ImageView ivInfinityImage = ViewBindings.findChildViewById(upgradeInfinity2View, missingId);
             if (ivInfinityImage == null) break bindViews;
             missingId = R.id.rlInfinityBanner;
-            RelativeLayout rlInfinityBanner2 = (RelativeLayout) z0.B(missingId, upgradeInfinity2View);
+            RelativeLayout rlInfinityBanner2 = ViewBindings.findChildViewById(upgradeInfinity2View, missingId);
             if (rlInfinityBanner2 == null) break bindViews;
             ScrollView upgradeInfinity2Scroll = (ScrollView) upgradeInfinity2View;
             missingId = R.id.tvGetInfinityBanner;
-            TextView tvGetInfinityBanner2 = (TextView) z0.B(missingId, upgradeInfinity2View);
+            TextView tvGetInfinityBanner2 = ViewBindings.findChildViewById(upgradeInfinity2View, missingId);
             if (tvGetInfinityBanner2 == null) break bindViews;
             missingId = R.id.tvLater;
-            TextView tvLater2 = (TextView) z0.B(missingId, upgradeInfinity2View);
+            TextView tvLater2 = ViewBindings.findChildViewById(upgradeInfinity2View, missingId);
             if (tvLater2 == null) break bindViews;
             missingId = R.id.tvMainText;
-            TextView tvMainText2 = (TextView) z0.B(missingId, upgradeInfinity2View);
+            TextView tvMainText2 = ViewBindings.findChildViewById(upgradeInfinity2View, missingId);
             if (tvMainText2 == null) break bindViews;
             missingId = R.id.tvSubText;
-            TextView tvSubText2 = (TextView) z0.B(missingId, upgradeInfinity2View);
+            TextView tvSubText2 = ViewBindings.findChildViewById(upgradeInfinity2View, missingId);
             if (tvSubText2 == null) break bindViews;
             UpgradeInfinity2Binding upgradeInfinity2 = new UpgradeInfinity2Binding(upgradeInfinity2Scroll,
                     ivInfinityImage, rlInfinityBanner2, upgradeInfinity2Scroll, tvGetInfinityBanner2,
@@ -4940,132 +4930,132 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
             missingParent = view;
             missingId = R.id.nav_drawer;
-            View navDrawerView = z0.B(missingId, view);
+            View navDrawerView = ViewBindings.findChildViewById(view, missingId);
             if (navDrawerView == null) break bindViews;
             NavigationView navigationView = (NavigationView) navDrawerView;
 
             missingParent = navDrawerView;
             missingId = R.id.flashCard;
-            TextView flashCard = (TextView) z0.B(missingId, navDrawerView);
+            TextView flashCard = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (flashCard == null) break bindViews;
             missingId = R.id.inReferEarn;
-            View referEarnView = z0.B(missingId, navDrawerView);
+            View referEarnView = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (referEarnView == null) break bindViews;
 
             missingParent = referEarnView;
             missingId = R.id.guideline;
-            Guideline guideline = (Guideline) z0.B(missingId, referEarnView);
+            Guideline guideline = ViewBindings.findChildViewById(referEarnView, missingId);
             if (guideline == null) break bindViews;
             missingId = R.id.tvLearnEarn;
-            TextView tvLearnEarn = (TextView) z0.B(missingId, referEarnView);
+            TextView tvLearnEarn = ViewBindings.findChildViewById(referEarnView, missingId);
             if (tvLearnEarn == null) break bindViews;
             missingId = R.id.tvLikeToUSe;
-            TextView tvLikeToUse = (TextView) z0.B(missingId, referEarnView);
+            TextView tvLikeToUse = ViewBindings.findChildViewById(referEarnView, missingId);
             if (tvLikeToUse == null) break bindViews;
             missingId = R.id.tvShareCode;
-            TextView tvShareCode = (TextView) z0.B(missingId, referEarnView);
+            TextView tvShareCode = ViewBindings.findChildViewById(referEarnView, missingId);
             if (tvShareCode == null) break bindViews;
             ReferEarnBinding referEarn = new ReferEarnBinding((ConstraintLayout) referEarnView,
                     guideline, tvLearnEarn, tvLikeToUse, tvShareCode, 5);
 
             missingParent = navDrawerView;
             missingId = R.id.ivInfinityImage;
-            ImageView ivNavInfinityImage = (ImageView) z0.B(missingId, navDrawerView);
+            ImageView ivNavInfinityImage = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (ivNavInfinityImage == null) break bindViews;
             missingId = R.id.ivProfilePic;
-            ImageView ivProfilePic = (ImageView) z0.B(missingId, navDrawerView);
+            ImageView ivProfilePic = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (ivProfilePic == null) break bindViews;
             missingId = R.id.llHeader;
-            LinearLayout llHeader = (LinearLayout) z0.B(missingId, navDrawerView);
+            LinearLayout llHeader = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (llHeader == null) break bindViews;
             missingId = R.id.llMenuLayout;
-            LinearLayout llMenuLayout = (LinearLayout) z0.B(missingId, navDrawerView);
+            LinearLayout llMenuLayout = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (llMenuLayout == null) break bindViews;
             missingId = R.id.llUpgradeToInfinityBlack;
-            LinearLayout llUpgradeToInfinityBlack = (LinearLayout) z0.B(missingId, navDrawerView);
+            LinearLayout llUpgradeToInfinityBlack = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (llUpgradeToInfinityBlack == null) break bindViews;
             missingId = R.id.llUpgradeToInfinityGolden;
-            LinearLayout llUpgradeToInfinityGolden = (LinearLayout) z0.B(missingId, navDrawerView);
+            LinearLayout llUpgradeToInfinityGolden = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (llUpgradeToInfinityGolden == null) break bindViews;
             missingId = R.id.rlCheckPricing;
-            RelativeLayout rlCheckPricing = (RelativeLayout) z0.B(missingId, navDrawerView);
+            RelativeLayout rlCheckPricing = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (rlCheckPricing == null) break bindViews;
             missingId = R.id.testActivity;
-            TextView testActivity = (TextView) z0.B(missingId, navDrawerView);
+            TextView testActivity = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (testActivity == null) break bindViews;
             missingId = R.id.tvApplyInviteCode;
-            TextView tvApplyInviteCode = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvApplyInviteCode = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvApplyInviteCode == null) break bindViews;
             missingId = R.id.tvCheck;
-            if ((TextView) z0.B(missingId, navDrawerView) == null) break bindViews;
+            if (ViewBindings.findChildViewById(navDrawerView, missingId) == null) break bindViews;
             missingId = R.id.tvDarkMode;
-            TextView tvDarkMode = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvDarkMode = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvDarkMode == null) break bindViews;
             missingId = R.id.tvEditProfile;
-            TextView tvEditProfile = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvEditProfile = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvEditProfile == null) break bindViews;
             missingId = R.id.tvEditProfileScreen;
-            TextView tvEditProfileScreen = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvEditProfileScreen = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvEditProfileScreen == null) break bindViews;
             missingId = R.id.tvJoinLeave;
-            TextView tvJoinLeave = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvJoinLeave = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvJoinLeave == null) break bindViews;
             missingId = R.id.tvJoinNewCourses;
-            TextView tvJoinNewCourses = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvJoinNewCourses = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvJoinNewCourses == null) break bindViews;
             missingId = R.id.tvMessages;
-            TextView tvMessages = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvMessages = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvMessages == null) break bindViews;
             missingId = R.id.tvMore;
-            TextView tvMore = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvMore = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvMore == null) break bindViews;
             missingId = R.id.tvMyProfile;
-            TextView tvMyProfile = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvMyProfile = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvMyProfile == null) break bindViews;
             missingId = R.id.tvMyPurchases;
-            TextView tvMyPurchases = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvMyPurchases = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvMyPurchases == null) break bindViews;
             missingId = R.id.tvMySaveList;
-            TextView tvMySaveList = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvMySaveList = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvMySaveList == null) break bindViews;
             missingId = R.id.tvNeedHelp;
-            TextView tvNeedHelp = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvNeedHelp = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvNeedHelp == null) break bindViews;
             missingId = R.id.tvShareApp;
-            TextView tvShareApp = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvShareApp = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvShareApp == null) break bindViews;
             missingId = R.id.tvShareUniqueId;
-            TextView tvShareUniqueId = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvShareUniqueId = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvShareUniqueId == null) break bindViews;
             missingId = R.id.tvStudyActivity;
-            TextView tvStudyActivity = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvStudyActivity = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvStudyActivity == null) break bindViews;
             missingId = R.id.tvStudyReminder;
-            TextView tvStudyReminder = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvStudyReminder = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvStudyReminder == null) break bindViews;
             missingId = R.id.tvSupport;
-            TextView tvSupport = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvSupport = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvSupport == null) break bindViews;
             missingId = R.id.tvSwitchToValmerix;
-            TextView tvSwitchToValmerix = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvSwitchToValmerix = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvSwitchToValmerix == null) break bindViews;
             missingId = R.id.tvUnAttemptedTest;
-            TextView tvUnAttemptedTest = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvUnAttemptedTest = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvUnAttemptedTest == null) break bindViews;
             missingId = R.id.tvUpgradeToInfinity;
-            TextView tvUpgradeToInfinity = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvUpgradeToInfinity = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvUpgradeToInfinity == null) break bindViews;
             missingId = R.id.tvUpgradeToInfinityBlack;
-            TextView tvUpgradeToInfinityBlack = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvUpgradeToInfinityBlack = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvUpgradeToInfinityBlack == null) break bindViews;
             missingId = R.id.tvUserName;
-            TextView tvUserName = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvUserName = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvUserName == null) break bindViews;
             missingId = R.id.tvVersion;
-            TextView tvVersion = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvVersion = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvVersion == null) break bindViews;
             missingId = R.id.tvWalletAmount;
-            TextView tvWalletAmount = (TextView) z0.B(missingId, navDrawerView);
+            TextView tvWalletAmount = ViewBindings.findChildViewById(navDrawerView, missingId);
             if (tvWalletAmount == null) break bindViews;
             HomeDrawerBinding navDrawer = new HomeDrawerBinding(navigationView,
                     navigationView, flashCard, referEarn, ivNavInfinityImage, ivProfilePic,

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import androidx.compose.ui.platform.ComposeView;
 import com.valmerix.R;
 
@@ -64,43 +64,43 @@ public final class ActivityCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvCourseHeader;
-      ComposeView cvCourseHeader = (ComposeView) z0.B(id, rootView);
+      ComposeView cvCourseHeader = ViewBindings.findChildViewById(rootView, id);
       if (cvCourseHeader == null) {
         break missingId;
       }
 
       id = R.id.tvCourseProgress;
-      TextView tvCourseProgress = (TextView) z0.B(id, rootView);
+      TextView tvCourseProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseProgress == null) {
         break missingId;
       }
 
       id = R.id.tvChaptersTitle;
-      TextView tvChaptersTitle = (TextView) z0.B(id, rootView);
+      TextView tvChaptersTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChaptersTitle == null) {
         break missingId;
       }
 
       id = R.id.llChapters;
-      LinearLayout llChapters = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llChapters = ViewBindings.findChildViewById(rootView, id);
       if (llChapters == null) {
         break missingId;
       }
 
       id = R.id.tvRateCourse;
-      TextView tvRateCourse = (TextView) z0.B(id, rootView);
+      TextView tvRateCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvRateCourse == null) {
         break missingId;
       }
 
       id = R.id.cvCourseOptions;
-      ComposeView cvCourseOptions = (ComposeView) z0.B(id, rootView);
+      ComposeView cvCourseOptions = ViewBindings.findChildViewById(rootView, id);
       if (cvCourseOptions == null) {
         break missingId;
       }
 
       id = R.id.cvInfinityBanner;
-      ComposeView cvInfinityBanner = (ComposeView) z0.B(id, rootView);
+      ComposeView cvInfinityBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvInfinityBanner == null) {
         break missingId;
       }

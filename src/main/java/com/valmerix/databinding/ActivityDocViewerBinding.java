@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -51,14 +51,14 @@ public final class ActivityDocViewerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.motionHeader;
-      View motionHeader = z0.B(id, rootView);
+      View motionHeader = ViewBindings.findChildViewById(rootView, id);
       if (motionHeader == null) {
         break missingId;
       }
       DocViewerBinding motionHeaderBinding = DocViewerBinding.bind(motionHeader);
 
       id = R.id.simpleViewStub;
-      ViewStub simpleViewStub = (ViewStub) z0.B(id, rootView);
+      ViewStub simpleViewStub = ViewBindings.findChildViewById(rootView, id);
       if (simpleViewStub == null) {
         break missingId;
       }

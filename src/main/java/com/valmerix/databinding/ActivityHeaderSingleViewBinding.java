@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.R;
 
@@ -52,25 +52,25 @@ public final class ActivityHeaderSingleViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.screenTitle;
-      TextView screenTitle = (TextView) z0.B(id, rootView);
+      TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAll;
-      TextView tvAll = (TextView) z0.B(id, rootView);
+      TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tvFiltered;
-      TextView tvFiltered = (TextView) z0.B(id, rootView);
+      TextView tvFiltered = ViewBindings.findChildViewById(rootView, id);
       if (tvFiltered == null) {
         break missingId;
       }
 
       id = R.id.rvContent;
-      RecyclerView rvContent = (RecyclerView) z0.B(id, rootView);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ActivityJoinNewCourseBinding implements ViewBinding {
@@ -42,14 +42,14 @@ public final class ActivityJoinNewCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.examSearch;
-      View examSearch = z0.B(id, rootView);
+      View examSearch = ViewBindings.findChildViewById(rootView, id);
       if (examSearch == null) {
         break missingId;
       }
       ExamSearchBinding binding_examSearch = ExamSearchBinding.bind(examSearch);
 
       id = R.id.emptyLayout;
-      View emptyLayout = z0.B(id, rootView);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.hbb20.CountryCodePicker;
 import com.valmerix.R;
 
@@ -58,31 +58,31 @@ public final class ActivityLoginOtpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ccp;
-      CountryCodePicker ccp = (CountryCodePicker) z0.B(id, rootView);
+      CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
       if (ccp == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumber;
-      EditText etPhoneNumber = (EditText) z0.B(id, rootView);
+      EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      Button btnSend = (Button) z0.B(id, rootView);
+      Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.tvBack;
-      TextView tvBack = (TextView) z0.B(id, rootView);
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.rlPlaceholder;
-      RelativeLayout rlPlaceholder = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (rlPlaceholder == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.databinding.EmptyStateBinding;
 import com.valmerix.R;
@@ -53,25 +53,25 @@ public final class ActivityMyPurchasesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.screenTitle;
-      TextView screenTitle = (TextView) z0.B(id, rootView);
+      TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.rvPurchases;
-      RecyclerView rvPurchases = (RecyclerView) z0.B(id, rootView);
+      RecyclerView rvPurchases = ViewBindings.findChildViewById(rootView, id);
       if (rvPurchases == null) {
         break missingId;
       }
 
       id = R.id.viewAll;
-      TextView viewAll = (TextView) z0.B(id, rootView);
+      TextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }
 
       id = R.id.emptyState;
-      View emptyStateView = z0.B(id, rootView);
+      View emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }

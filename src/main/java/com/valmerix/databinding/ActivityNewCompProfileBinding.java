@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ActivityNewCompProfileBinding implements ViewBinding {
@@ -88,79 +88,79 @@ public final class ActivityNewCompProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvName;
-      TextView tvName = (TextView) z0.B(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) z0.B(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSeeMore;
-      TextView tvSeeMore = (TextView) z0.B(id, rootView);
+      TextView tvSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMore == null) {
         break missingId;
       }
 
       id = R.id.tvFollowersCount;
-      TextView tvFollowersCount = (TextView) z0.B(id, rootView);
+      TextView tvFollowersCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowersCount == null) {
         break missingId;
       }
 
       id = R.id.tvFollowingCount;
-      TextView tvFollowingCount = (TextView) z0.B(id, rootView);
+      TextView tvFollowingCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowingCount == null) {
         break missingId;
       }
 
       id = R.id.tvCoursesCount;
-      TextView tvCoursesCount = (TextView) z0.B(id, rootView);
+      TextView tvCoursesCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCoursesCount == null) {
         break missingId;
       }
 
       id = R.id.tvFollow;
-      TextView tvFollow = (TextView) z0.B(id, rootView);
+      TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tvCreatedCoursesTitle;
-      TextView tvCreatedCoursesTitle = (TextView) z0.B(id, rootView);
+      TextView tvCreatedCoursesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedCoursesTitle == null) {
         break missingId;
       }
 
       id = R.id.llCreatedCourses;
-      LinearLayout llCreatedCourses = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llCreatedCourses = ViewBindings.findChildViewById(rootView, id);
       if (llCreatedCourses == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryCoursesTitle;
-      TextView tvCategoryCoursesTitle = (TextView) z0.B(id, rootView);
+      TextView tvCategoryCoursesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryCoursesTitle == null) {
         break missingId;
       }
 
       id = R.id.llCategoryCourses;
-      LinearLayout llCategoryCourses = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llCategoryCourses = ViewBindings.findChildViewById(rootView, id);
       if (llCategoryCourses == null) {
         break missingId;
       }
 
       id = R.id.tvInvite;
-      TextView tvInvite = (TextView) z0.B(id, rootView);
+      TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tvInfinity;
-      TextView tvInfinity = (TextView) z0.B(id, rootView);
+      TextView tvInfinity = ViewBindings.findChildViewById(rootView, id);
       if (tvInfinity == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import androidx.cardview.widget.CardView;
 import com.valmerix.R;
 
@@ -81,61 +81,61 @@ public final class ActivityNewSignUpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvGoogleButton;
-      CardView cvGoogleButton = (CardView) z0.B(id, rootView);
+      CardView cvGoogleButton = ViewBindings.findChildViewById(rootView, id);
       if (cvGoogleButton == null) {
         break missingId;
       }
 
       id = R.id.etFirstName;
-      EditText etFirstName = (EditText) z0.B(id, rootView);
+      EditText etFirstName = ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      EditText etEmail = (EditText) z0.B(id, rootView);
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) z0.B(id, rootView);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.ivShow;
-      ImageView ivShow = (ImageView) z0.B(id, rootView);
+      ImageView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;
       }
 
       id = R.id.rgGender;
-      RadioGroup rgGender = (RadioGroup) z0.B(id, rootView);
+      RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
       id = R.id.cbTerms;
-      CheckBox cbTerms = (CheckBox) z0.B(id, rootView);
+      CheckBox cbTerms = ViewBindings.findChildViewById(rootView, id);
       if (cbTerms == null) {
         break missingId;
       }
 
       id = R.id.tvTerms;
-      TextView tvTerms = (TextView) z0.B(id, rootView);
+      TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.btnSignUp;
-      Button btnSignUp = (Button) z0.B(id, rootView);
+      Button btnSignUp = ViewBindings.findChildViewById(rootView, id);
       if (btnSignUp == null) {
         break missingId;
       }
 
       id = R.id.rlPlaceholder;
-      RelativeLayout rlPlaceholder = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (rlPlaceholder == null) {
         break missingId;
       }

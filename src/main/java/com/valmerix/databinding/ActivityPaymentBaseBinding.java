@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ActivityPaymentBaseBinding implements ViewBinding {
@@ -44,13 +44,13 @@ public final class ActivityPaymentBaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.screenTitle;
-      TextView screenTitle = (TextView) z0.B(id, rootView);
+      TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.paymentContainer;
-      FrameLayout paymentContainer = (FrameLayout) z0.B(id, rootView);
+      FrameLayout paymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentContainer == null) {
         break missingId;
       }

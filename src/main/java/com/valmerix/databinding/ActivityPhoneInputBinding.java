@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ActivityPhoneInputBinding implements ViewBinding {
@@ -44,13 +44,13 @@ public final class ActivityPhoneInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etPhone;
-      EditText etPhone = (EditText) z0.B(id, rootView);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      Button btnNext = (Button) z0.B(id, rootView);
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }

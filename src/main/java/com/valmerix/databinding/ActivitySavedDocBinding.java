@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -47,14 +47,14 @@ public final class ActivitySavedDocBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      View toolbar = z0.B(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
       id = R.id.rvSavedList;
-      RecyclerView rvSavedList = (RecyclerView) z0.B(id, rootView);
+      RecyclerView rvSavedList = ViewBindings.findChildViewById(rootView, id);
       if (rvSavedList == null) {
         break missingId;
       }

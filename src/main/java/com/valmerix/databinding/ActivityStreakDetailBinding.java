@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -54,37 +54,37 @@ public final class ActivityStreakDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.screenTitle;
-      TextView screenTitle = (TextView) z0.B(id, rootView);
+      TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.streakLayout;
-      View streakLayout = z0.B(id, rootView);
+      View streakLayout = ViewBindings.findChildViewById(rootView, id);
       if (streakLayout == null) {
         break missingId;
       }
 
       id = R.id.infoCardImage;
-      ImageView infoCardImage = (ImageView) z0.B(id, streakLayout);
+      ImageView infoCardImage = ViewBindings.findChildViewById(streakLayout, id);
       if (infoCardImage == null) {
         break missingId;
       }
 
       id = R.id.infoCardAction;
-      TextView infoCardAction = (TextView) z0.B(id, streakLayout);
+      TextView infoCardAction = ViewBindings.findChildViewById(streakLayout, id);
       if (infoCardAction == null) {
         break missingId;
       }
 
       id = R.id.infoCardTitle;
-      TextView infoCardTitle = (TextView) z0.B(id, streakLayout);
+      TextView infoCardTitle = ViewBindings.findChildViewById(streakLayout, id);
       if (infoCardTitle == null) {
         break missingId;
       }
 
       id = R.id.infoCardSubtitle;
-      TextView infoCardSubtitle = (TextView) z0.B(id, streakLayout);
+      TextView infoCardSubtitle = ViewBindings.findChildViewById(streakLayout, id);
       if (infoCardSubtitle == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ActivityStreakDetailBinding implements ViewBinding {
           infoCardImage, infoCardAction, infoCardTitle, infoCardSubtitle, 0);
 
       id = R.id.tvShareStreak;
-      TextView tvShareStreak = (TextView) z0.B(id, rootView);
+      TextView tvShareStreak = ViewBindings.findChildViewById(rootView, id);
       if (tvShareStreak == null) {
         break missingId;
       }

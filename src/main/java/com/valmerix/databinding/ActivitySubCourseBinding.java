@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ActivitySubCourseBinding implements ViewBinding {
@@ -52,25 +52,25 @@ public final class ActivitySubCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvChapterName;
-      TextView tvChapterName = (TextView) z0.B(id, rootView);
+      TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }
 
       id = R.id.tvChapterProgress;
-      TextView tvChapterProgress = (TextView) z0.B(id, rootView);
+      TextView tvChapterProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterProgress == null) {
         break missingId;
       }
 
       id = R.id.llSubCourses;
-      LinearLayout llSubCourses = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llSubCourses = ViewBindings.findChildViewById(rootView, id);
       if (llSubCourses == null) {
         break missingId;
       }
 
       id = R.id.llContents;
-      LinearLayout llContents = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llContents = ViewBindings.findChildViewById(rootView, id);
       if (llContents == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ActivitySubscriptionPaymentBinding implements ViewBinding {
@@ -59,38 +59,38 @@ public final class ActivitySubscriptionPaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvPlanTitle;
-      TextView tvPlanTitle = (TextView) z0.B(id, rootView);
+      TextView tvPlanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) z0.B(id, rootView);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.planExpiryText;
-      TextView planExpiryText = (TextView) z0.B(id, rootView);
+      TextView planExpiryText = ViewBindings.findChildViewById(rootView, id);
       if (planExpiryText == null) {
         break missingId;
       }
 
       id = R.id.cardLayout;
-      View cardLayoutView = z0.B(id, rootView);
+      View cardLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (cardLayoutView == null) {
         break missingId;
       }
       LayoutCardFormBinding cardLayout = LayoutCardFormBinding.bind(cardLayoutView);
 
       id = R.id.tvHaveReferral;
-      TextView tvHaveReferral = (TextView) z0.B(id, rootView);
+      TextView tvHaveReferral = ViewBindings.findChildViewById(rootView, id);
       if (tvHaveReferral == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentStatus;
-      TextView tvPaymentStatus = (TextView) z0.B(id, rootView);
+      TextView tvPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentStatus == null) {
         break missingId;
       }

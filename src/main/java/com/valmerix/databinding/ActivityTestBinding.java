@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.IdRes;
@@ -263,87 +264,87 @@ public final class ActivityTestBinding implements ViewBinding {
       // id is reassigned before every lookup on the root, so a failure reports the view that was
       // actually missing and not an earlier one.
       id = IdRes.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView != null) {
         id = IdRes.cTimeTaken;
         // This view and several others below are checked for presence but are not kept as fields.
         // Removing any of them from the layout still makes inflate throw.
-        Chronometer cTimeTaken = (Chronometer) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+        Chronometer cTimeTaken = ViewBindings.findChildViewById(rootView, id);
         if (cTimeTaken != null) {
           id = IdRes.clViewChange;
-          ConstraintLayout clViewChange = (ConstraintLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+          ConstraintLayout clViewChange = ViewBindings.findChildViewById(rootView, id);
           if (clViewChange != null) {
             id = IdRes.drag_view;
-            LinearLayout dragView = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+            LinearLayout dragView = ViewBindings.findChildViewById(rootView, id);
             if (dragView != null) {
               id = IdRes.gridView;
-              RecyclerView gridView = (RecyclerView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+              RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
               if (gridView != null) {
                 id = IdRes.ivBackButton;
-                ImageView backButton = (ImageView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                ImageView backButton = ViewBindings.findChildViewById(rootView, id);
                 if (backButton != null) {
                   id = IdRes.ivOpen;
-                  ImageView openButton = (ImageView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                  ImageView openButton = ViewBindings.findChildViewById(rootView, id);
                   if (openButton != null) {
                     id = IdRes.ivPrevious;
-                    ImageView previousButton = (ImageView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                    ImageView previousButton = ViewBindings.findChildViewById(rootView, id);
                     if (previousButton != null) {
                       id = IdRes.ivSettings;
-                      ImageView settingsButton = (ImageView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                      ImageView settingsButton = ViewBindings.findChildViewById(rootView, id);
                       if (settingsButton != null) {
                         id = IdRes.ivShowMore;
-                        ImageView showMoreButton = (ImageView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                        ImageView showMoreButton = ViewBindings.findChildViewById(rootView, id);
                         if (showMoreButton != null) {
                           id = IdRes.ivSubmit;
-                          ImageView submitButton = (ImageView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                          ImageView submitButton = ViewBindings.findChildViewById(rootView, id);
                           if (submitButton != null) {
                             id = IdRes.line;
-                            View line = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                            View line = ViewBindings.findChildViewById(rootView, id);
                             if (line != null) {
                               id = IdRes.lineSeparator;
-                              View lineSeparator = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                              View lineSeparator = ViewBindings.findChildViewById(rootView, id);
                               if (lineSeparator != null) {
                                 id = IdRes.llAttempted;
-                                LinearLayout llAttempted = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                LinearLayout llAttempted = ViewBindings.findChildViewById(rootView, id);
                                 if (llAttempted != null) {
                                   id = IdRes.llCorrect;
-                                  LinearLayout llCorrect = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                  LinearLayout llCorrect = ViewBindings.findChildViewById(rootView, id);
                                   if (llCorrect != null) {
                                     id = IdRes.llMain;
-                                    LinearLayout mainLayout = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                    LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (mainLayout != null) {
                                       id = IdRes.llScore;
-                                      LinearLayout llScore = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                      LinearLayout llScore = ViewBindings.findChildViewById(rootView, id);
                                       if (llScore != null) {
                                         id = IdRes.llSec;
-                                        LinearLayout secLayout = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                        LinearLayout secLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (secLayout != null) {
                                           id = IdRes.llStats;
-                                          LinearLayout llStats = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                          LinearLayout llStats = ViewBindings.findChildViewById(rootView, id);
                                           if (llStats != null) {
                                             id = IdRes.llTabs;
-                                            LinearLayout llTabs = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                            LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
                                             if (llTabs != null) {
                                               id = IdRes.llTimeLeft;
-                                              LinearLayout llTimeLeft = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                              LinearLayout llTimeLeft = ViewBindings.findChildViewById(rootView, id);
                                               if (llTimeLeft != null) {
                                                 id = IdRes.llTimeLeftOption;
-                                                LinearLayout timeLeftOptionLayout = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                LinearLayout timeLeftOptionLayout = ViewBindings.findChildViewById(rootView, id);
                                                 if (timeLeftOptionLayout != null) {
                                                   id = IdRes.llTimeTaken;
-                                                  LinearLayout llTimeTaken = (LinearLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                  LinearLayout llTimeTaken = ViewBindings.findChildViewById(rootView, id);
                                                   if (llTimeTaken != null) {
                                                     id = IdRes.lrPreviousNext;
-                                                    ConstraintLayout lrPreviousNext = (ConstraintLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                    ConstraintLayout lrPreviousNext = ViewBindings.findChildViewById(rootView, id);
                                                     if (lrPreviousNext != null) {
                                                       id = IdRes.mScroll;
-                                                      ScrollView scrollView = (ScrollView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                                                       if (scrollView != null) {
                                                         // quesCount is the root of the included stats
                                                         // layout. It must be a ConstraintLayout, because it
                                                         // is cast to one when the stats binding is created.
                                                         id = IdRes.quesCount;
-                                                        View quesCount = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                        View quesCount = ViewBindings.findChildViewById(rootView, id);
                                                         if (quesCount != null) {
                                                           // The included stats layout is bound from its own root.
                                                           int statsId = IdRes.pieChart;
@@ -351,31 +352,31 @@ public final class ActivityTestBinding implements ViewBinding {
                                                           // statsId, because id must keep IdRes.quesCount. A
                                                           // stats failure is reported with statsId, resolved
                                                           // through the resources of quesCount.
-                                                          PieChart pieChart = (PieChart) com.google.android.play.core.assetpacks.z0.B(statsId, quesCount);
+                                                          PieChart pieChart = ViewBindings.findChildViewById(quesCount, statsId);
                                                           if (pieChart != null) {
                                                             statsId = IdRes.tvCorrect;
-                                                            TextView statsCorrect = (TextView) com.google.android.play.core.assetpacks.z0.B(statsId, quesCount);
+                                                            TextView statsCorrect = ViewBindings.findChildViewById(quesCount, statsId);
                                                             if (statsCorrect != null) {
                                                               statsId = IdRes.tvCorrectCount;
-                                                              TextView statsCorrectCount = (TextView) com.google.android.play.core.assetpacks.z0.B(statsId, quesCount);
+                                                              TextView statsCorrectCount = ViewBindings.findChildViewById(quesCount, statsId);
                                                               if (statsCorrectCount != null) {
                                                                 statsId = IdRes.tvIncorrect;
-                                                                TextView statsIncorrect = (TextView) com.google.android.play.core.assetpacks.z0.B(statsId, quesCount);
+                                                                TextView statsIncorrect = ViewBindings.findChildViewById(quesCount, statsId);
                                                                 if (statsIncorrect != null) {
                                                                   statsId = IdRes.tvIncorrectCount;
-                                                                  TextView statsIncorrectCount = (TextView) com.google.android.play.core.assetpacks.z0.B(statsId, quesCount);
+                                                                  TextView statsIncorrectCount = ViewBindings.findChildViewById(quesCount, statsId);
                                                                   if (statsIncorrectCount != null) {
                                                                     statsId = IdRes.tvMarked;
-                                                                    TextView statsMarked = (TextView) com.google.android.play.core.assetpacks.z0.B(statsId, quesCount);
+                                                                    TextView statsMarked = ViewBindings.findChildViewById(quesCount, statsId);
                                                                     if (statsMarked != null) {
                                                                       statsId = IdRes.tvMarkedText;
-                                                                      TextView statsMarkedText = (TextView) com.google.android.play.core.assetpacks.z0.B(statsId, quesCount);
+                                                                      TextView statsMarkedText = ViewBindings.findChildViewById(quesCount, statsId);
                                                                       if (statsMarkedText != null) {
                                                                         statsId = IdRes.tvUnattempted;
-                                                                        TextView statsUnattempted = (TextView) com.google.android.play.core.assetpacks.z0.B(statsId, quesCount);
+                                                                        TextView statsUnattempted = ViewBindings.findChildViewById(quesCount, statsId);
                                                                         if (statsUnattempted != null) {
                                                                           statsId = IdRes.tvUnattemptedCount;
-                                                                          TextView statsUnattemptedCount = (TextView) com.google.android.play.core.assetpacks.z0.B(statsId, quesCount);
+                                                                          TextView statsUnattemptedCount = ViewBindings.findChildViewById(quesCount, statsId);
                                                                           if (statsUnattemptedCount != null) {
                                                                             // Every stats view is non-null at this point. The
                                                                             // trailing 1 is passed through as is.
@@ -385,19 +386,19 @@ public final class ActivityTestBinding implements ViewBinding {
                                                                             // From here on, lookups go back to the outer root
                                                                             // and use id again.
                                                                             id = IdRes.rlBottomBar;
-                                                                            RelativeLayout rlBottomBar = (RelativeLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                            RelativeLayout rlBottomBar = ViewBindings.findChildViewById(rootView, id);
                                                                             if (rlBottomBar != null) {
                                                                               id = IdRes.rlLeftSideIcon;
-                                                                              RelativeLayout leftSideIconLayout = (RelativeLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                              RelativeLayout leftSideIconLayout = ViewBindings.findChildViewById(rootView, id);
                                                                               if (leftSideIconLayout != null) {
                                                                                 id = IdRes.rlMainLayout;
-                                                                                RelativeLayout rlMainLayout = (RelativeLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                RelativeLayout rlMainLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (rlMainLayout != null) {
                                                                                   id = IdRes.rvNumbers;
-                                                                                  RecyclerView rvNumbers = (RecyclerView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                  RecyclerView rvNumbers = ViewBindings.findChildViewById(rootView, id);
                                                                                   if (rvNumbers != null) {
                                                                                     id = IdRes.sectionView;
-                                                                                    RecyclerView sectionView = (RecyclerView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                    RecyclerView sectionView = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (sectionView != null) {
                                                                                       // The same cast as the final return, so the root
                                                                                       // must be a SlidingUpPanelLayout. Any other root
@@ -405,118 +406,118 @@ public final class ActivityTestBinding implements ViewBinding {
                                                                                       // missing-view message.
                                                                                       SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) rootView;
                                                                                       id = IdRes.swAutoSwipe;
-                                                                                      SwitchCompat autoSwipeSwitch = (SwitchCompat) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                      SwitchCompat autoSwipeSwitch = ViewBindings.findChildViewById(rootView, id);
                                                                                       if (autoSwipeSwitch != null) {
                                                                                         id = IdRes.tabs;
-                                                                                        TabLayout tabs = (TabLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                        TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tabs != null) {
                                                                                           id = IdRes.tabsGridList;
-                                                                                          CustomTabLayout gridListTabs = (CustomTabLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                          CustomTabLayout gridListTabs = ViewBindings.findChildViewById(rootView, id);
                                                                                           if (gridListTabs != null) {
                                                                                             id = IdRes.toolbar;
-                                                                                            RelativeLayout toolbar = (RelativeLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                            RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (toolbar != null) {
                                                                                               id = IdRes.toolbar2;
-                                                                                              RelativeLayout toolbar2 = (RelativeLayout) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                              RelativeLayout toolbar2 = ViewBindings.findChildViewById(rootView, id);
                                                                                               if (toolbar2 != null) {
                                                                                                 id = IdRes.tvAttemptedCount;
-                                                                                                TextView tvAttemptedCount = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                TextView tvAttemptedCount = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvAttemptedCount != null) {
                                                                                                   id = IdRes.tvAttemptedCountTestOption;
-                                                                                                  TextView tvAttemptedCountTestOption = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                  TextView tvAttemptedCountTestOption = ViewBindings.findChildViewById(rootView, id);
                                                                                                   if (tvAttemptedCountTestOption != null) {
                                                                                                     id = IdRes.tvAttemptedLabel;
-                                                                                                    TextView tvAttemptedLabel = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                    TextView tvAttemptedLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvAttemptedLabel != null) {
                                                                                                       id = IdRes.tvContentTitle;
-                                                                                                      TextView tvContentTitle = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                      TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                       if (tvContentTitle != null) {
                                                                                                         // The same id is also looked up inside the included
                                                                                                         // stats layout above. This lookup starts from the
                                                                                                         // outer root, not from quesCount.
                                                                                                         id = IdRes.tvCorrectCount;
-                                                                                                        TextView tvCorrectCount = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                        TextView tvCorrectCount = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvCorrectCount != null) {
                                                                                                           id = IdRes.tvCorrectLabel;
-                                                                                                          TextView tvCorrectLabel = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                          TextView tvCorrectLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                           if (tvCorrectLabel != null) {
                                                                                                             id = IdRes.tvEndTest;
-                                                                                                            TextView endTestButton = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                            TextView endTestButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (endTestButton != null) {
                                                                                                               id = IdRes.tvEndingOnLabel;
-                                                                                                              TextView tvEndingOnLabel = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                              TextView tvEndingOnLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                               if (tvEndingOnLabel != null) {
                                                                                                                 id = IdRes.tvGrid;
-                                                                                                                TextView gridButton = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                TextView gridButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (gridButton != null) {
                                                                                                                   id = IdRes.tvList;
-                                                                                                                  TextView listButton = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                  TextView listButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                                   if (listButton != null) {
                                                                                                                     id = IdRes.tvMarkedCountTestOption;
-                                                                                                                    TextView tvMarkedCountTestOption = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                    TextView tvMarkedCountTestOption = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvMarkedCountTestOption != null) {
                                                                                                                       id = IdRes.tvMarkedLabel;
-                                                                                                                      TextView tvMarkedLabel = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                      TextView tvMarkedLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                                       if (tvMarkedLabel != null) {
                                                                                                                         id = IdRes.tvNext;
-                                                                                                                        TextView nextButton = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                        TextView nextButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (nextButton != null) {
                                                                                                                           id = IdRes.tvNextItem;
-                                                                                                                          TextView tvNextItem = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                          TextView tvNextItem = ViewBindings.findChildViewById(rootView, id);
                                                                                                                           if (tvNextItem != null) {
                                                                                                                             id = IdRes.tvResetTest;
-                                                                                                                            TextView tvResetTest = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                            TextView tvResetTest = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (tvResetTest != null) {
                                                                                                                               id = IdRes.tvResumeTest;
-                                                                                                                              TextView resumeTestButton = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                              TextView resumeTestButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                                               if (resumeTestButton != null) {
                                                                                                                                 id = IdRes.tvResumeTest1;
-                                                                                                                                TextView resumeTest1Button = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                TextView resumeTest1Button = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (resumeTest1Button != null) {
                                                                                                                                   id = IdRes.tvScore;
-                                                                                                                                  TextView tvScore = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                  TextView tvScore = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                   if (tvScore != null) {
                                                                                                                                     id = IdRes.tvStartingOnLabel;
-                                                                                                                                    TextView tvStartingOnLabel = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                    TextView tvStartingOnLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (tvStartingOnLabel != null) {
                                                                                                                                       id = IdRes.tvSubmitTest;
-                                                                                                                                      TextView submitTestButton = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                      TextView submitTestButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                       if (submitTestButton != null) {
                                                                                                                                         id = IdRes.tvSubmitTest1;
-                                                                                                                                        TextView submitTest1Button = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                        TextView submitTest1Button = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (submitTest1Button != null) {
                                                                                                                                           id = IdRes.tvSwipe;
-                                                                                                                                          TextView tvSwipe = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                          TextView tvSwipe = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                           if (tvSwipe != null) {
                                                                                                                                             id = IdRes.tvTimeLabel;
-                                                                                                                                            TextView tvTimeLabel = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                            TextView tvTimeLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (tvTimeLabel != null) {
                                                                                                                                               id = IdRes.tvTimeLeft;
-                                                                                                                                              TextView timeLeftText = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                              TextView timeLeftText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                               if (timeLeftText != null) {
                                                                                                                                                 id = IdRes.tvTimeLeftLabel;
-                                                                                                                                                TextView tvTimeLeftLabel = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                                TextView tvTimeLeftLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (tvTimeLeftLabel != null) {
                                                                                                                                                   id = IdRes.tvTimer;
-                                                                                                                                                  TextView tvTimer = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                                  TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                   if (tvTimer != null) {
                                                                                                                                                     id = IdRes.tvUpNext;
-                                                                                                                                                    TextView tvUpNext = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                                    TextView tvUpNext = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (tvUpNext != null) {
                                                                                                                                                       id = IdRes.tvunAttemptedCountTestOption;
-                                                                                                                                                      TextView tvunAttemptedCountTestOption = (TextView) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                                      TextView tvunAttemptedCountTestOption = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                       if (tvunAttemptedCountTestOption != null) {
                                                                                                                                                         id = IdRes.v1;
-                                                                                                                                                        View divider = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                                        View divider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (divider != null) {
                                                                                                                                                           // The NonSwipeableViewPager must be present for
                                                                                                                                                           // inflation to succeed, even though the binding
                                                                                                                                                           // keeps no field for it.
                                                                                                                                                           id = IdRes.viewPager;
-                                                                                                                                                          NonSwipeableViewPager viewPager = (NonSwipeableViewPager) com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                                          NonSwipeableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                           if (viewPager != null) {
                                                                                                                                                             id = IdRes.viewSeparator;
-                                                                                                                                                            View separatorView = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+                                                                                                                                                            View separatorView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (separatorView != null) {
                                                                                                                                                               // The only successful exit. Every id in the chain,
                                                                                                                                                               // including views that are not stored, has been

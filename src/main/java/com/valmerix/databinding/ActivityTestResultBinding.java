@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -40,7 +40,7 @@ public final class ActivityTestResultBinding implements ViewBinding {
   @NonNull
   public static ActivityTestResultBinding bind(@NonNull View rootView) {
     int id = R.id.viewPager;
-    ViewPager viewPager = (ViewPager) z0.B(id, rootView);
+    ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
     if (viewPager == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

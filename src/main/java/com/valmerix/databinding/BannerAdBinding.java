@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 import com.valmerix.util.ViewPagerCustomDuration;
 
@@ -56,19 +56,19 @@ public final class BannerAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layoutDots;
-      LinearLayout layoutDots = z0.B(id, rootView);
+      LinearLayout layoutDots = ViewBindings.findChildViewById(rootView, id);
       if (layoutDots == null) {
         break missingId;
       }
 
       id = R.id.tvTimer2;
-      TextView tvTimer2 = z0.B(id, rootView);
+      TextView tvTimer2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer2 == null) {
         break missingId;
       }
 
       id = R.id.vpBanner;
-      ViewPagerCustomDuration vpBanner = z0.B(id, rootView);
+      ViewPagerCustomDuration vpBanner = ViewBindings.findChildViewById(rootView, id);
       if (vpBanner == null) {
         break missingId;
       }

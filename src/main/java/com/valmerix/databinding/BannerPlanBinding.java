@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.R;
 import com.valmerix.util.CustomTabLayout;
-import com.google.android.play.core.assetpacks.z0;
 
 /**
  * Binding for the plan banner. The View and ViewGroup fields hold different widget types depending
@@ -112,49 +112,49 @@ public final class BannerPlanBinding implements ViewBinding {
     @NonNull
     public static BannerPlanBinding bind(@NonNull View view) {
         int id = R.id.amount_deducted;
-        TextView amountDeducted = (TextView) z0.B(id, view);
+        TextView amountDeducted = ViewBindings.findChildViewById(view, id);
         if (amountDeducted != null) {
             id = R.id.apply_text;
-            TextView applyText = (TextView) z0.B(id, view);
+            TextView applyText = ViewBindings.findChildViewById(view, id);
             if (applyText != null) {
                 id = R.id.buyNow;
-                TextView buyNow = (TextView) z0.B(id, view);
+                TextView buyNow = ViewBindings.findChildViewById(view, id);
                 if (buyNow != null) {
                     id = R.id.category_sel;
-                    TextView categorySelector = (TextView) z0.B(id, view);
+                    TextView categorySelector = ViewBindings.findChildViewById(view, id);
                     if (categorySelector != null) {
                         id = R.id.clBanner;
-                        ConstraintLayout cLBanner = (ConstraintLayout) z0.B(id, view);
+                        ConstraintLayout cLBanner = ViewBindings.findChildViewById(view, id);
                         if (cLBanner != null) {
                             id = R.id.coloured;
-                            ConstraintLayout coloured = (ConstraintLayout) z0.B(id, view);
+                            ConstraintLayout coloured = ViewBindings.findChildViewById(view, id);
                             if (coloured != null) {
                                 id = R.id.coupon_applied;
-                                TextView couponApplied = (TextView) z0.B(id, view);
+                                TextView couponApplied = ViewBindings.findChildViewById(view, id);
                                 if (couponApplied != null) {
                                     id = R.id.coupon_tab;
-                                    CardView couponTab = (CardView) z0.B(id, view);
+                                    CardView couponTab = ViewBindings.findChildViewById(view, id);
                                     if (couponTab != null) {
                                         id = R.id.final_price;
-                                        TextView finalPrice = (TextView) z0.B(id, view);
+                                        TextView finalPrice = ViewBindings.findChildViewById(view, id);
                                         if (finalPrice != null) {
                                             id = R.id.image_view;
-                                            ImageView imageView = (ImageView) z0.B(id, view);
+                                            ImageView imageView = ViewBindings.findChildViewById(view, id);
                                             if (imageView != null) {
                                                 id = R.id.initial_price;
-                                                TextView initialPrice = (TextView) z0.B(id, view);
+                                                TextView initialPrice = ViewBindings.findChildViewById(view, id);
                                                 if (initialPrice != null) {
                                                     id = R.id.non_coloured;
-                                                    ConstraintLayout nonColoured = (ConstraintLayout) z0.B(id, view);
+                                                    ConstraintLayout nonColoured = ViewBindings.findChildViewById(view, id);
                                                     if (nonColoured != null) {
                                                         id = R.id.text_1;
-                                                        TextView text = (TextView) z0.B(id, view);
+                                                        TextView text = ViewBindings.findChildViewById(view, id);
                                                         if (text != null) {
                                                             id = R.id.textView;
-                                                            TextView mainText = (TextView) z0.B(id, view);
+                                                            TextView mainText = ViewBindings.findChildViewById(view, id);
                                                             if (mainText != null) {
                                                                 id = R.id.viewPlans;
-                                                                TextView viewPlans = (TextView) z0.B(id, view);
+                                                                TextView viewPlans = ViewBindings.findChildViewById(view, id);
                                                                 if (viewPlans != null) {
                                                                     // Arguments are positional and most are TextViews,
                                                                     // so a swapped pair still compiles. Keep this call

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class BottomSheetBinding implements ViewBinding {
@@ -55,31 +55,31 @@ public final class BottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.allDaysCheck;
-      CheckBox allDaysCheck = (CheckBox) z0.B(id, rootView);
+      CheckBox allDaysCheck = ViewBindings.findChildViewById(rootView, id);
       if (allDaysCheck == null) {
         break missingId;
       }
 
       id = R.id.day2Check;
-      CheckBox day2Check = (CheckBox) z0.B(id, rootView);
+      CheckBox day2Check = ViewBindings.findChildViewById(rootView, id);
       if (day2Check == null) {
         break missingId;
       }
 
       id = R.id.day3Check;
-      CheckBox day3Check = (CheckBox) z0.B(id, rootView);
+      CheckBox day3Check = ViewBindings.findChildViewById(rootView, id);
       if (day3Check == null) {
         break missingId;
       }
 
       id = R.id.day4Check;
-      CheckBox day4Check = (CheckBox) z0.B(id, rootView);
+      CheckBox day4Check = ViewBindings.findChildViewById(rootView, id);
       if (day4Check == null) {
         break missingId;
       }
 
       id = R.id.day5Check;
-      CheckBox day5Check = (CheckBox) z0.B(id, rootView);
+      CheckBox day5Check = ViewBindings.findChildViewById(rootView, id);
       if (day5Check == null) {
         break missingId;
       }

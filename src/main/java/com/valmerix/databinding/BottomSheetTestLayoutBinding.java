@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -46,13 +46,13 @@ public final class BottomSheetTestLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvReattempt;
-      TextView tvReattempt = (TextView) z0.B(id, rootView);
+      TextView tvReattempt = ViewBindings.findChildViewById(rootView, id);
       if (tvReattempt == null) {
         break missingId;
       }
 
       id = R.id.tvViewSolution;
-      TextView tvViewSolution = (TextView) z0.B(id, rootView);
+      TextView tvViewSolution = ViewBindings.findChildViewById(rootView, id);
       if (tvViewSolution == null) {
         break missingId;
       }

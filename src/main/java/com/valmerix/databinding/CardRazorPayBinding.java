@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.google.android.material.textfield.TextInputEditText;
 import com.valmerix.R;
 
@@ -76,61 +76,61 @@ public final class CardRazorPayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rootLayout;
-      LinearLayout rootLayout = (LinearLayout) z0.B(id, rootView);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.tvMembership;
-      TextView tvMembership = (TextView) z0.B(id, rootView);
+      TextView tvMembership = ViewBindings.findChildViewById(rootView, id);
       if (tvMembership == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountLabel;
-      TextView tvDiscountLabel = (TextView) z0.B(id, rootView);
+      TextView tvDiscountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) z0.B(id, rootView);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvFinalAmount;
-      TextView tvFinalAmount = (TextView) z0.B(id, rootView);
+      TextView tvFinalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalAmount == null) {
         break missingId;
       }
 
       id = R.id.edtGiftingName;
-      TextInputEditText edtGiftingName = (TextInputEditText) z0.B(id, rootView);
+      TextInputEditText edtGiftingName = ViewBindings.findChildViewById(rootView, id);
       if (edtGiftingName == null) {
         break missingId;
       }
 
       id = R.id.edtGiftingPhone;
-      TextInputEditText edtGiftingPhone = (TextInputEditText) z0.B(id, rootView);
+      TextInputEditText edtGiftingPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtGiftingPhone == null) {
         break missingId;
       }
 
       id = R.id.edtGiftingEmail;
-      TextInputEditText edtGiftingEmail = (TextInputEditText) z0.B(id, rootView);
+      TextInputEditText edtGiftingEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtGiftingEmail == null) {
         break missingId;
       }
 
       id = R.id.edtGiftingDate;
-      TextInputEditText edtGiftingDate = (TextInputEditText) z0.B(id, rootView);
+      TextInputEditText edtGiftingDate = ViewBindings.findChildViewById(rootView, id);
       if (edtGiftingDate == null) {
         break missingId;
       }
 
       id = R.id.btnPay;
-      TextView btnPay = (TextView) z0.B(id, rootView);
+      TextView btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }

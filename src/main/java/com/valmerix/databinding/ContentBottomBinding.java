@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -50,19 +50,19 @@ public final class ContentBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bindingUnlock;
-      TextView bindingUnlock = (TextView) z0.B(id, rootView);
+      TextView bindingUnlock = ViewBindings.findChildViewById(rootView, id);
       if (bindingUnlock == null) {
         break missingId;
       }
 
       id = R.id.bindingUnlockPlans;
-      TextView bindingUnlockPlans = (TextView) z0.B(id, rootView);
+      TextView bindingUnlockPlans = ViewBindings.findChildViewById(rootView, id);
       if (bindingUnlockPlans == null) {
         break missingId;
       }
 
       id = R.id.bindingBuyNow;
-      TextView bindingBuyNow = (TextView) z0.B(id, rootView);
+      TextView bindingBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (bindingBuyNow == null) {
         break missingId;
       }

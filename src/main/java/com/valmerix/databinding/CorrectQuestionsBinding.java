@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -41,7 +41,7 @@ public final class CorrectQuestionsBinding implements ViewBinding {
 
   @NonNull
   public static CorrectQuestionsBinding bindCorrectAnswer(@NonNull View rootView) {
-    TextView tvCorrectQuestions = (TextView) z0.B(R.id.tvCorrectQuestions, rootView);
+    TextView tvCorrectQuestions = ViewBindings.findChildViewById(rootView, R.id.tvCorrectQuestions);
     if (tvCorrectQuestions == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(R.id.tvCorrectQuestions)));
@@ -51,7 +51,7 @@ public final class CorrectQuestionsBinding implements ViewBinding {
 
   @NonNull
   public static CorrectQuestionsBinding bindReattemptTest(@NonNull View rootView) {
-    TextView tvReattemptTest = (TextView) z0.B(R.id.tvReattemptTest, rootView);
+    TextView tvReattemptTest = ViewBindings.findChildViewById(rootView, R.id.tvReattemptTest);
     if (tvReattemptTest == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(R.id.tvReattemptTest)));

@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -89,7 +89,7 @@ public final class CreateCourseBinding implements ViewBinding {
    */
   @NonNull
   public static CreateCourseBinding bind(View rootView) {
-    View toolbar = z0.B(R.id.toolbar, rootView);
+    View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
     if (toolbar == null) {
       String missingId = rootView.getResources().getResourceName(R.id.toolbar);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

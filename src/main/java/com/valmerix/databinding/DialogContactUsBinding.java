@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class DialogContactUsBinding implements ViewBinding {
@@ -86,73 +86,73 @@ public final class DialogContactUsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivTitleIcon;
-      ImageView ivTitleIcon = (ImageView) z0.B(id, rootView);
+      ImageView ivTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) z0.B(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutOptionsHeader;
-      TextView layoutOptionsHeader = (TextView) z0.B(id, rootView);
+      TextView layoutOptionsHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutOptionsHeader == null) {
         break missingId;
       }
 
       id = R.id.listHelpOptions;
-      ListView listHelpOptions = (ListView) z0.B(id, rootView);
+      ListView listHelpOptions = ViewBindings.findChildViewById(rootView, id);
       if (listHelpOptions == null) {
         break missingId;
       }
 
       id = R.id.layoutFaq;
-      LinearLayout layoutFaq = (LinearLayout) z0.B(id, rootView);
+      LinearLayout layoutFaq = ViewBindings.findChildViewById(rootView, id);
       if (layoutFaq == null) {
         break missingId;
       }
 
       id = R.id.layoutFaqHeader;
-      TextView layoutFaqHeader = (TextView) z0.B(id, rootView);
+      TextView layoutFaqHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutFaqHeader == null) {
         break missingId;
       }
 
       id = R.id.llFaqs;
-      LinearLayout llFaqs = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llFaqs = ViewBindings.findChildViewById(rootView, id);
       if (llFaqs == null) {
         break missingId;
       }
 
       id = R.id.layoutProblemDetails;
-      LinearLayout layoutProblemDetails = (LinearLayout) z0.B(id, rootView);
+      LinearLayout layoutProblemDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutProblemDetails == null) {
         break missingId;
       }
 
       id = R.id.tvDescribeProblem;
-      TextView tvDescribeProblem = (TextView) z0.B(id, rootView);
+      TextView tvDescribeProblem = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribeProblem == null) {
         break missingId;
       }
 
       id = R.id.etProblem;
-      EditText etProblem = (EditText) z0.B(id, rootView);
+      EditText etProblem = ViewBindings.findChildViewById(rootView, id);
       if (etProblem == null) {
         break missingId;
       }
 
       id = R.id.layoutSubmit;
-      LinearLayout layoutSubmit = (LinearLayout) z0.B(id, rootView);
+      LinearLayout layoutSubmit = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubmit == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitProblem;
-      TextView tvSubmitProblem = (TextView) z0.B(id, rootView);
+      TextView tvSubmitProblem = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitProblem == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class DialogCourseLockedBinding implements ViewBinding {
@@ -43,13 +43,13 @@ public final class DialogCourseLockedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvLockedMessage;
-      TextView tvLockedMessage = (TextView) z0.B(id, rootView);
+      TextView tvLockedMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvLockedMessage == null) {
         break missingId;
       }
 
       id = R.id.tvUnlock;
-      TextView tvUnlock = (TextView) z0.B(id, rootView);
+      TextView tvUnlock = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlock == null) {
         break missingId;
       }

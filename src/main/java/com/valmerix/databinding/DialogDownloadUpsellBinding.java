@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -47,13 +47,13 @@ public final class DialogDownloadUpsellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvUpsellMessage;
-      TextView tvUpsellMessage = (TextView) z0.B(id, rootView);
+      TextView tvUpsellMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvUpsellMessage == null) {
         break missingId;
       }
 
       id = R.id.btnUpgrade;
-      Button btnUpgrade = (Button) z0.B(id, rootView);
+      Button btnUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (btnUpgrade == null) {
         break missingId;
       }

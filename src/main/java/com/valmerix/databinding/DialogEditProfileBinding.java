@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class DialogEditProfileBinding implements ViewBinding {
@@ -48,19 +48,19 @@ public final class DialogEditProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etProfileValue;
-      EditText etProfileValue = (EditText) z0.B(id, rootView);
+      EditText etProfileValue = ViewBindings.findChildViewById(rootView, id);
       if (etProfileValue == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) z0.B(id, rootView);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      TextView actionButton = (TextView) z0.B(id, rootView);
+      TextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class DialogJoinCourseBinding implements ViewBinding {
@@ -48,19 +48,19 @@ public final class DialogJoinCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvJoinTitle;
-      TextView tvJoinTitle = (TextView) z0.B(id, rootView);
+      TextView tvJoinTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinTitle == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = (Button) z0.B(id, rootView);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnJoin;
-      Button btnJoin = (Button) z0.B(id, rootView);
+      Button btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
-import com.google.android.play.core.assetpacks.z0;
 
 public final class DialogLatestAchievementsBinding implements ViewBinding {
   @NonNull
@@ -70,7 +70,7 @@ public final class DialogLatestAchievementsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.badgeIV;
-      ImageView badgeIV = (ImageView) z0.B(id, rootView);
+      ImageView badgeIV = ViewBindings.findChildViewById(rootView, id);
       if (badgeIV == null) {
         break missingId;
       }
@@ -78,49 +78,49 @@ public final class DialogLatestAchievementsBinding implements ViewBinding {
       // The barrier and guideline are required only for their presence. Removing either one from
       // the layout makes inflate throw, even though no field keeps them.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) z0.B(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) z0.B(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.tvBadgesAttempted;
-      TextView tvBadgesAttempted = (TextView) z0.B(id, rootView);
+      TextView tvBadgesAttempted = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgesAttempted == null) {
         break missingId;
       }
 
       id = R.id.tvBadgesCountCenter;
-      TextView tvBadgesCountCenter = (TextView) z0.B(id, rootView);
+      TextView tvBadgesCountCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgesCountCenter == null) {
         break missingId;
       }
 
       id = R.id.tvBadgesCounts;
-      TextView tvBadgesCounts = (TextView) z0.B(id, rootView);
+      TextView tvBadgesCounts = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgesCounts == null) {
         break missingId;
       }
 
       id = R.id.tvCongratulation;
-      TextView tvCongratulation = (TextView) z0.B(id, rootView);
+      TextView tvCongratulation = ViewBindings.findChildViewById(rootView, id);
       if (tvCongratulation == null) {
         break missingId;
       }
 
       id = R.id.tvGotIt;
-      TextView tvGotIt = (TextView) z0.B(id, rootView);
+      TextView tvGotIt = ViewBindings.findChildViewById(rootView, id);
       if (tvGotIt == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView tvTest = (TextView) z0.B(id, rootView);
+      TextView tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class DialogMandatoryReferralInstructionsBinding implements ViewBinding {
@@ -39,7 +39,7 @@ public final class DialogMandatoryReferralInstructionsBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.tvDismiss;
-      TextView tvDismiss = (TextView) z0.B(id, rootView);
+      TextView tvDismiss = ViewBindings.findChildViewById(rootView, id);
       if (tvDismiss == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.google.android.material.textview.MaterialTextView;
 import com.valmerix.R;
 
@@ -52,25 +52,25 @@ public final class DialogNotificationPermissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvTitle;
-      MaterialTextView tvTitle = (MaterialTextView) z0.B(id, rootView);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      MaterialTextView tvDescription = (MaterialTextView) z0.B(id, rootView);
+      MaterialTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.btnTurnOn;
-      TextView btnTurnOn = (TextView) z0.B(id, rootView);
+      TextView btnTurnOn = ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOn == null) {
         break missingId;
       }
 
       id = R.id.tvNotNow;
-      TextView tvNotNow = (TextView) z0.B(id, rootView);
+      TextView tvNotNow = ViewBindings.findChildViewById(rootView, id);
       if (tvNotNow == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.R;
 
@@ -53,25 +53,25 @@ public final class DialogPlanCouponsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCloseCoupons;
-      TextView tvCloseCoupons = (TextView) z0.B(id, rootView);
+      TextView tvCloseCoupons = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseCoupons == null) {
         break missingId;
       }
 
       id = R.id.pbCoupons;
-      ProgressBar pbCoupons = (ProgressBar) z0.B(id, rootView);
+      ProgressBar pbCoupons = ViewBindings.findChildViewById(rootView, id);
       if (pbCoupons == null) {
         break missingId;
       }
 
       id = R.id.tvNoCoupons;
-      TextView tvNoCoupons = (TextView) z0.B(id, rootView);
+      TextView tvNoCoupons = ViewBindings.findChildViewById(rootView, id);
       if (tvNoCoupons == null) {
         break missingId;
       }
 
       id = R.id.rvCoupons;
-      RecyclerView rvCoupons = (RecyclerView) z0.B(id, rootView);
+      RecyclerView rvCoupons = ViewBindings.findChildViewById(rootView, id);
       if (rvCoupons == null) {
         break missingId;
       }

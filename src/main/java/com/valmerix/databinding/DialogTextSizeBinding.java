@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -59,31 +59,31 @@ public final class DialogTextSizeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvLight;
-      TextView tvLight = (TextView) z0.B(id, rootView);
+      TextView tvLight = ViewBindings.findChildViewById(rootView, id);
       if (tvLight == null) {
         break missingId;
       }
 
       id = R.id.tvDark;
-      TextView tvDark = (TextView) z0.B(id, rootView);
+      TextView tvDark = ViewBindings.findChildViewById(rootView, id);
       if (tvDark == null) {
         break missingId;
       }
 
       id = R.id.ivMinus;
-      TextView ivMinus = (TextView) z0.B(id, rootView);
+      TextView ivMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivMinus == null) {
         break missingId;
       }
 
       id = R.id.ivPlus;
-      TextView ivPlus = (TextView) z0.B(id, rootView);
+      TextView ivPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.textSizeProgress;
-      ProgressBar textSizeProgress = (ProgressBar) z0.B(id, rootView);
+      ProgressBar textSizeProgress = ViewBindings.findChildViewById(rootView, id);
       if (textSizeProgress == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -52,19 +52,19 @@ public final class DocContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressView;
-      ProgressBar progressView = (ProgressBar) z0.B(id, rootView);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) z0.B(id, rootView);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.tvLockedMessage;
-      TextView tvLockedMessage = (TextView) z0.B(id, rootView);
+      TextView tvLockedMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvLockedMessage == null) {
         break missingId;
       }

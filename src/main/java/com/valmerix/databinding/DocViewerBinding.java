@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import com.valmerix.R;
 
@@ -56,25 +56,25 @@ public final class DocViewerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.motionLayout;
-      MotionLayout motionLayout = (MotionLayout) z0.B(id, rootView);
+      MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderTitle;
-      TextView tvHeaderTitle = (TextView) z0.B(id, rootView);
+      TextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.headerProgress;
-      ProgressBar headerProgress = (ProgressBar) z0.B(id, rootView);
+      ProgressBar headerProgress = ViewBindings.findChildViewById(rootView, id);
       if (headerProgress == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderMessage;
-      TextView tvHeaderMessage = (TextView) z0.B(id, rootView);
+      TextView tvHeaderMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderMessage == null) {
         break missingId;
       }

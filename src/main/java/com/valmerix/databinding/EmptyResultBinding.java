@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class EmptyResultBinding implements ViewBinding {
@@ -46,7 +46,7 @@ public final class EmptyResultBinding implements ViewBinding {
       LinearLayout emptyView = (LinearLayout) rootView;
 
       id = R.id.messageText;
-      TextView messageText = (TextView) z0.B(id, rootView);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -51,25 +51,25 @@ public final class EmptyStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.llEmptyState;
-      LinearLayout llEmptyState = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyState == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView ivEmpty = (ImageView) z0.B(id, rootView);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyTitle;
-      TextView tvEmptyTitle = (TextView) z0.B(id, rootView);
+      TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyAction;
-      TextView tvEmptyAction = (TextView) z0.B(id, rootView);
+      TextView tvEmptyAction = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAction == null) {
         break missingId;
       }

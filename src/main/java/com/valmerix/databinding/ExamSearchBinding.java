@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
-import com.google.android.play.core.assetpacks.z0;
 
 /**
  * View binding for the exam search screen. Either constructor can build it, and variant records
@@ -95,31 +95,31 @@ public final class ExamSearchBinding implements ViewBinding {
     @NonNull
     public static ExamSearchBinding bind(@NonNull View view) {
         int id = R.id.etSearch;
-        EditText etSearch = (EditText) z0.B(id, view);
+        EditText etSearch = ViewBindings.findChildViewById(view, id);
         if (etSearch != null) {
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) z0.B(id, view);
+            ImageView ivBackButton = ViewBindings.findChildViewById(view, id);
             if (ivBackButton != null) {
                 id = R.id.ivNoItem;
-                ImageView ivNoItem = (ImageView) z0.B(id, view);
+                ImageView ivNoItem = ViewBindings.findChildViewById(view, id);
                 if (ivNoItem != null) {
                     id = R.id.ivSearch;
-                    ImageView ivSearch = (ImageView) z0.B(id, view);
+                    ImageView ivSearch = ViewBindings.findChildViewById(view, id);
                     if (ivSearch != null) {
                         id = R.id.rlNoData;
-                        RelativeLayout rlNoData = (RelativeLayout) z0.B(id, view);
+                        RelativeLayout rlNoData = ViewBindings.findChildViewById(view, id);
                         if (rlNoData != null) {
                             id = R.id.rvExamSearch;
-                            RecyclerView rvExamSearch = (RecyclerView) z0.B(id, view);
+                            RecyclerView rvExamSearch = ViewBindings.findChildViewById(view, id);
                             if (rvExamSearch != null) {
                                 id = R.id.toolbar;
-                                LinearLayout toolbar = (LinearLayout) z0.B(id, view);
+                                LinearLayout toolbar = ViewBindings.findChildViewById(view, id);
                                 if (toolbar != null) {
                                     id = R.id.tvGoBackExplore;
-                                    TextView tvGoBackExplore = (TextView) z0.B(id, view);
+                                    TextView tvGoBackExplore = ViewBindings.findChildViewById(view, id);
                                     if (tvGoBackExplore != null) {
                                         id = R.id.tvNoResult;
-                                        TextView tvNoResult = (TextView) z0.B(id, view);
+                                        TextView tvNoResult = ViewBindings.findChildViewById(view, id);
                                         if (tvNoResult != null) {
                                             return new ExamSearchBinding((ConstraintLayout) view,
                                                 etSearch, ivBackButton, ivNoItem, ivSearch, rlNoData,

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -47,13 +47,13 @@ public final class FeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nameEditText;
-      EditText nameEditText = (EditText) z0.B(id, rootView);
+      EditText nameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = R.id.tvSaveName;
-      TextView tvSaveName = (TextView) z0.B(id, rootView);
+      TextView tvSaveName = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveName == null) {
         break missingId;
       }

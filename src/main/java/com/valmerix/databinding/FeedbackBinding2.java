@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class FeedbackBinding2 implements ViewBinding {
@@ -65,43 +65,43 @@ public final class FeedbackBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) z0.B(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.llRating;
-      LinearLayout llRating = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llRating = ViewBindings.findChildViewById(rootView, id);
       if (llRating == null) {
         break missingId;
       }
 
       id = R.id.rgRating;
-      RadioGroup rgRating = (RadioGroup) z0.B(id, rootView);
+      RadioGroup rgRating = ViewBindings.findChildViewById(rootView, id);
       if (rgRating == null) {
         break missingId;
       }
 
       id = R.id.llFeedback;
-      LinearLayout llFeedback = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llFeedback = ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
       id = R.id.etFeedback;
-      EditText etFeedback = (EditText) z0.B(id, rootView);
+      EditText etFeedback = ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitFeedback;
-      TextView tvSubmitFeedback = (TextView) z0.B(id, rootView);
+      TextView tvSubmitFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitFeedback == null) {
         break missingId;
       }
 
       id = R.id.layoutRateUs;
-      View layoutRateUs = z0.B(id, rootView);
+      View layoutRateUs = ViewBindings.findChildViewById(rootView, id);
       if (layoutRateUs == null) {
         break missingId;
       }

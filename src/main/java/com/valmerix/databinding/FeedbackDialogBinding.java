@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class FeedbackDialogBinding implements ViewBinding {
@@ -55,31 +55,31 @@ public final class FeedbackDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleSection;
-      LinearLayout titleSection = (LinearLayout) z0.B(id, rootView);
+      LinearLayout titleSection = ViewBindings.findChildViewById(rootView, id);
       if (titleSection == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) z0.B(id, rootView);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.optionsSection;
-      LinearLayout optionsSection = (LinearLayout) z0.B(id, rootView);
+      LinearLayout optionsSection = ViewBindings.findChildViewById(rootView, id);
       if (optionsSection == null) {
         break missingId;
       }
 
       id = R.id.buttonsSection;
-      LinearLayout buttonsSection = (LinearLayout) z0.B(id, rootView);
+      LinearLayout buttonsSection = ViewBindings.findChildViewById(rootView, id);
       if (buttonsSection == null) {
         break missingId;
       }
 
       id = R.id.btnRate;
-      TextView btnRate = (TextView) z0.B(id, rootView);
+      TextView btnRate = ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class FragmentAnalysisNewBinding implements ViewBinding {
@@ -39,7 +39,7 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvExamName;
-      TextView tvExamName = (TextView) z0.B(id, rootView);
+      TextView tvExamName = ViewBindings.findChildViewById(rootView, id);
       if (tvExamName == null) {
         break missingId;
       }

@@ -17,12 +17,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.IdRes;
 import com.valmerix.LayoutRes;
 import com.valmerix.util.ViewPagerCustomDuration;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.android.play.core.assetpacks.z0;
 
 /**
  * Binding for the fragment_learn layout. Every field is filled by inflate only after the lookup
@@ -397,13 +397,13 @@ public final class FragmentLearnBinding implements ViewBinding {
       // id is assigned before each lookup, not after. That way the break leaves the failing ID in
       // place for the error message.
       id = IdRes.btnEnroll;
-      Button button = z0.B(id, rootView);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = IdRes.correctQuestions;
-      View correctQuestions = z0.B(id, rootView);
+      View correctQuestions = ViewBindings.findChildViewById(rootView, id);
       if (correctQuestions == null) {
         break missingId;
       }
@@ -411,169 +411,169 @@ public final class FragmentLearnBinding implements ViewBinding {
       BannerAdBinding correctQuestionsBinding = BannerAdBinding.bind(correctQuestions);
 
       id = IdRes.cvCourseCleaning;
-      CardView cvCourseCleaning = z0.B(id, rootView);
+      CardView cvCourseCleaning = ViewBindings.findChildViewById(rootView, id);
       if (cvCourseCleaning == null) {
         break missingId;
       }
 
       id = IdRes.cvValmeRixPricing;
-      CardView cvValmeRixPricing = z0.B(id, rootView);
+      CardView cvValmeRixPricing = ViewBindings.findChildViewById(rootView, id);
       if (cvValmeRixPricing == null) {
         break missingId;
       }
 
       id = IdRes.cvHowToImprove;
-      CardView cvHowToImprove = z0.B(id, rootView);
+      CardView cvHowToImprove = ViewBindings.findChildViewById(rootView, id);
       if (cvHowToImprove == null) {
         break missingId;
       }
 
       id = IdRes.cvOtherOptions;
-      CardView cvOtherOptions = z0.B(id, rootView);
+      CardView cvOtherOptions = ViewBindings.findChildViewById(rootView, id);
       if (cvOtherOptions == null) {
         break missingId;
       }
 
       id = IdRes.cvScheduleCall;
-      CardView cvScheduleCall = z0.B(id, rootView);
+      CardView cvScheduleCall = ViewBindings.findChildViewById(rootView, id);
       if (cvScheduleCall == null) {
         break missingId;
       }
 
       id = IdRes.cvShareWithFriends;
-      CardView cvShareWithFriends = z0.B(id, rootView);
+      CardView cvShareWithFriends = ViewBindings.findChildViewById(rootView, id);
       if (cvShareWithFriends == null) {
         break missingId;
       }
 
       id = IdRes.cvSpeakToExperts;
-      CardView cvSpeakToExperts = z0.B(id, rootView);
+      CardView cvSpeakToExperts = ViewBindings.findChildViewById(rootView, id);
       if (cvSpeakToExperts == null) {
         break missingId;
       }
 
       id = IdRes.cvTelegram;
-      CardView cvTelegram = z0.B(id, rootView);
+      CardView cvTelegram = ViewBindings.findChildViewById(rootView, id);
       if (cvTelegram == null) {
         break missingId;
       }
 
       id = IdRes.cvUnAttemptedTest;
-      CardView cvUnAttemptedTest = z0.B(id, rootView);
+      CardView cvUnAttemptedTest = ViewBindings.findChildViewById(rootView, id);
       if (cvUnAttemptedTest == null) {
         break missingId;
       }
 
       id = IdRes.cvViewAll1;
-      CardView cvViewAll1 = z0.B(id, rootView);
+      CardView cvViewAll1 = ViewBindings.findChildViewById(rootView, id);
       if (cvViewAll1 == null) {
         break missingId;
       }
 
       id = IdRes.cvViewMore1;
-      LinearLayout cvViewMore1 = z0.B(id, rootView);
+      LinearLayout cvViewMore1 = ViewBindings.findChildViewById(rootView, id);
       if (cvViewMore1 == null) {
         break missingId;
       }
 
       id = IdRes.valmerixMoney;
-      View valmerixMoney = z0.B(id, rootView);
+      View valmerixMoney = ViewBindings.findChildViewById(rootView, id);
       if (valmerixMoney == null) {
         break missingId;
       }
       ValmerixMoneyBinding valmerixMoneyBinding = ValmerixMoneyBinding.bind(valmerixMoney);
 
       id = IdRes.infinity;
-      View infinity = z0.B(id, rootView);
+      View infinity = ViewBindings.findChildViewById(rootView, id);
       if (infinity == null) {
         break missingId;
       }
       InfinityBinding infinityBinding = InfinityBinding.bind(infinity);
 
       id = IdRes.infinityOld;
-      View infinityOld = z0.B(id, rootView);
+      View infinityOld = ViewBindings.findChildViewById(rootView, id);
       if (infinityOld == null) {
         break missingId;
       }
       InfinityOldBinding infinityOldBinding = InfinityOldBinding.bind(infinityOld);
 
       id = IdRes.ivCourseCleaning;
-      ImageView ivCourseCleaning = z0.B(id, rootView);
+      ImageView ivCourseCleaning = ViewBindings.findChildViewById(rootView, id);
       if (ivCourseCleaning == null) {
         break missingId;
       }
 
       id = IdRes.ivGridToggle;
-      ImageView ivGridToggle = z0.B(id, rootView);
+      ImageView ivGridToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivGridToggle == null) {
         break missingId;
       }
 
       id = IdRes.ivHowToImprove;
-      ImageView ivHowToImprove = z0.B(id, rootView);
+      ImageView ivHowToImprove = ViewBindings.findChildViewById(rootView, id);
       if (ivHowToImprove == null) {
         break missingId;
       }
 
       id = IdRes.ivShareWithFriends;
-      ImageView ivShareWithFriends = z0.B(id, rootView);
+      ImageView ivShareWithFriends = ViewBindings.findChildViewById(rootView, id);
       if (ivShareWithFriends == null) {
         break missingId;
       }
 
       id = IdRes.ivSpeakToExperts;
-      ImageView ivSpeakToExperts = z0.B(id, rootView);
+      ImageView ivSpeakToExperts = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeakToExperts == null) {
         break missingId;
       }
 
       id = IdRes.lSessionBanner;
-      View lSessionBanner = z0.B(id, rootView);
+      View lSessionBanner = ViewBindings.findChildViewById(rootView, id);
       if (lSessionBanner == null) {
         break missingId;
       }
       SessionBannerBinding lSessionBannerBinding = SessionBannerBinding.bind(lSessionBanner);
 
       id = IdRes.lWebsitePromo;
-      View lWebsitePromo = z0.B(id, rootView);
+      View lWebsitePromo = ViewBindings.findChildViewById(rootView, id);
       if (lWebsitePromo == null) {
         break missingId;
       }
       WebsitePromoBinding lWebsitePromoBinding = WebsitePromoBinding.bind(lWebsitePromo);
 
       id = IdRes.layoutDots;
-      LinearLayout layoutDots = z0.B(id, rootView);
+      LinearLayout layoutDots = ViewBindings.findChildViewById(rootView, id);
       if (layoutDots == null) {
         break missingId;
       }
 
       id = IdRes.lineSeparator;
-      View lineSeparator = z0.B(id, rootView);
+      View lineSeparator = ViewBindings.findChildViewById(rootView, id);
       if (lineSeparator == null) {
         break missingId;
       }
 
       id = IdRes.llBanner;
-      LinearLayout llBanner = z0.B(id, rootView);
+      LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = IdRes.llBannerAd;
-      LinearLayout llBannerAd = z0.B(id, rootView);
+      LinearLayout llBannerAd = ViewBindings.findChildViewById(rootView, id);
       if (llBannerAd == null) {
         break missingId;
       }
 
       id = IdRes.llBannerPlan;
-      View llBannerPlan = z0.B(id, rootView);
+      View llBannerPlan = ViewBindings.findChildViewById(rootView, id);
       if (llBannerPlan == null) {
         break missingId;
       }
       BannerPlanBinding llBannerPlanBinding = BannerPlanBinding.bind(llBannerPlan);
 
       id = IdRes.llContactUS;
-      View llContactUS = z0.B(id, rootView);
+      View llContactUS = ViewBindings.findChildViewById(rootView, id);
       if (llContactUS == null) {
         break missingId;
       }
@@ -582,25 +582,25 @@ public final class FragmentLearnBinding implements ViewBinding {
       parent = llContactUS;
 
       id = IdRes.ivCall;
-      ImageView ivCall = z0.B(id, llContactUS);
+      ImageView ivCall = ViewBindings.findChildViewById(llContactUS, id);
       if (ivCall == null) {
         break missingId;
       }
 
       id = IdRes.ivInstagram;
-      ImageView ivInstagram = z0.B(id, llContactUS);
+      ImageView ivInstagram = ViewBindings.findChildViewById(llContactUS, id);
       if (ivInstagram == null) {
         break missingId;
       }
 
       id = IdRes.ivTelegram;
-      ImageView ivTelegram = z0.B(id, llContactUS);
+      ImageView ivTelegram = ViewBindings.findChildViewById(llContactUS, id);
       if (ivTelegram == null) {
         break missingId;
       }
 
       id = IdRes.ivYoutube;
-      ImageView ivYoutube = z0.B(id, llContactUS);
+      ImageView ivYoutube = ViewBindings.findChildViewById(llContactUS, id);
       if (ivYoutube == null) {
         break missingId;
       }
@@ -614,72 +614,72 @@ public final class FragmentLearnBinding implements ViewBinding {
       parent = rootView;
 
       id = IdRes.llContainer;
-      LinearLayout llContainer = z0.B(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = IdRes.llEnrolledCourses;
-      LinearLayout llEnrolledCourses = z0.B(id, rootView);
+      LinearLayout llEnrolledCourses = ViewBindings.findChildViewById(rootView, id);
       if (llEnrolledCourses == null) {
         break missingId;
       }
 
       id = IdRes.llFeaturedContent;
-      LinearLayout llFeaturedContent = z0.B(id, rootView);
+      LinearLayout llFeaturedContent = ViewBindings.findChildViewById(rootView, id);
       if (llFeaturedContent == null) {
         break missingId;
       }
 
       id = IdRes.llGiftValmerixBanner;
-      View llGiftValmerixBanner = z0.B(id, rootView);
+      View llGiftValmerixBanner = ViewBindings.findChildViewById(rootView, id);
       if (llGiftValmerixBanner == null) {
         break missingId;
       }
       GiftBannerBinding llGiftValmerixBannerBinding = GiftBannerBinding.bind(llGiftValmerixBanner);
 
       id = IdRes.llInfinityOptions;
-      View llInfinityOptions = z0.B(id, rootView);
+      View llInfinityOptions = ViewBindings.findChildViewById(rootView, id);
       if (llInfinityOptions == null) {
         break missingId;
       }
       InfinityOptionsBinding llInfinityOptionsBinding = InfinityOptionsBinding.bind(llInfinityOptions);
 
       id = IdRes.llPerMonthBanner;
-      View llPerMonthBanner = z0.B(id, rootView);
+      View llPerMonthBanner = ViewBindings.findChildViewById(rootView, id);
       if (llPerMonthBanner == null) {
         break missingId;
       }
       PerMonthBannerBinding llPerMonthBannerBinding = PerMonthBannerBinding.bind(llPerMonthBanner);
 
       id = IdRes.llRecentlyViewed;
-      LinearLayout llRecentlyViewed = z0.B(id, rootView);
+      LinearLayout llRecentlyViewed = ViewBindings.findChildViewById(rootView, id);
       if (llRecentlyViewed == null) {
         break missingId;
       }
 
       id = IdRes.llRecommendedContent;
-      LinearLayout llRecommendedContent = z0.B(id, rootView);
+      LinearLayout llRecommendedContent = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendedContent == null) {
         break missingId;
       }
 
       id = IdRes.llUpNext;
-      View llUpNext = z0.B(id, rootView);
+      View llUpNext = ViewBindings.findChildViewById(rootView, id);
       if (llUpNext == null) {
         break missingId;
       }
       UpNextBinding llUpNextBinding = UpNextBinding.bind(llUpNext);
 
       id = IdRes.llWeakTopics;
-      View llWeakTopics = z0.B(id, rootView);
+      View llWeakTopics = ViewBindings.findChildViewById(rootView, id);
       if (llWeakTopics == null) {
         break missingId;
       }
       WeakTopicsBinding llWeakTopicsBinding = WeakTopicsBinding.bind(llWeakTopics);
 
       id = IdRes.llWhatToDo;
-      View llWhatToDo = z0.B(id, rootView);
+      View llWhatToDo = ViewBindings.findChildViewById(rootView, id);
       if (llWhatToDo == null) {
         break missingId;
       }
@@ -688,31 +688,31 @@ public final class FragmentLearnBinding implements ViewBinding {
       parent = llWhatToDo;
 
       id = IdRes.glDoc;
-      Guideline glDoc = z0.B(id, llWhatToDo);
+      Guideline glDoc = ViewBindings.findChildViewById(llWhatToDo, id);
       if (glDoc == null) {
         break missingId;
       }
 
       id = IdRes.glTest;
-      Guideline glTest = z0.B(id, llWhatToDo);
+      Guideline glTest = ViewBindings.findChildViewById(llWhatToDo, id);
       if (glTest == null) {
         break missingId;
       }
 
       id = IdRes.ivCheckCourse;
-      ImageView ivCheckCourse = z0.B(id, llWhatToDo);
+      ImageView ivCheckCourse = ViewBindings.findChildViewById(llWhatToDo, id);
       if (ivCheckCourse == null) {
         break missingId;
       }
 
       id = IdRes.ivDocVideo;
-      ImageView ivDocVideo = z0.B(id, llWhatToDo);
+      ImageView ivDocVideo = ViewBindings.findChildViewById(llWhatToDo, id);
       if (ivDocVideo == null) {
         break missingId;
       }
 
       id = IdRes.ivTakeTest;
-      ImageView ivTakeTest = z0.B(id, llWhatToDo);
+      ImageView ivTakeTest = ViewBindings.findChildViewById(llWhatToDo, id);
       if (ivTakeTest == null) {
         break missingId;
       }
@@ -724,25 +724,25 @@ public final class FragmentLearnBinding implements ViewBinding {
       ConstraintLayout llWhatToDoRoot = (ConstraintLayout) llWhatToDo;
 
       id = IdRes.tvCourse;
-      TextView tvCourse = z0.B(id, llWhatToDo);
+      TextView tvCourse = ViewBindings.findChildViewById(llWhatToDo, id);
       if (tvCourse == null) {
         break missingId;
       }
 
       id = IdRes.tvDocVid;
-      TextView tvDocVid = z0.B(id, llWhatToDo);
+      TextView tvDocVid = ViewBindings.findChildViewById(llWhatToDo, id);
       if (tvDocVid == null) {
         break missingId;
       }
 
       id = IdRes.tvTest;
-      TextView tvTest = z0.B(id, llWhatToDo);
+      TextView tvTest = ViewBindings.findChildViewById(llWhatToDo, id);
       if (tvTest == null) {
         break missingId;
       }
 
       id = IdRes.tvToday;
-      TextView tvToday = z0.B(id, llWhatToDo);
+      TextView tvToday = ViewBindings.findChildViewById(llWhatToDo, id);
       if (tvToday == null) {
         break missingId;
       }
@@ -754,7 +754,7 @@ public final class FragmentLearnBinding implements ViewBinding {
       parent = rootView;
 
       id = IdRes.mScroll;
-      NestedScrollView mScroll = z0.B(id, rootView);
+      NestedScrollView mScroll = ViewBindings.findChildViewById(rootView, id);
       if (mScroll == null) {
         break missingId;
       }
@@ -765,14 +765,14 @@ public final class FragmentLearnBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = IdRes.placeholder;
-      View placeholder = z0.B(id, rootView);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
       PlaceholderBinding placeholderBinding = PlaceholderBinding.bind(placeholder);
 
       id = IdRes.rating;
-      View rating = z0.B(id, rootView);
+      View rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
@@ -780,64 +780,64 @@ public final class FragmentLearnBinding implements ViewBinding {
       RatingBinding.bind(rating);
 
       id = IdRes.recommend_scale;
-      View recommendScale = z0.B(id, rootView);
+      View recommendScale = ViewBindings.findChildViewById(rootView, id);
       if (recommendScale == null) {
         break missingId;
       }
       RecommendScaleBinding recommendScaleBinding = RecommendScaleBinding.bind(recommendScale);
 
       id = IdRes.referral;
-      View referral = z0.B(id, rootView);
+      View referral = ViewBindings.findChildViewById(rootView, id);
       if (referral == null) {
         break missingId;
       }
       ReferralBinding referralBinding = ReferralBinding.bind(referral);
 
       id = IdRes.renew;
-      View renew = z0.B(id, rootView);
+      View renew = ViewBindings.findChildViewById(rootView, id);
       if (renew == null) {
         break missingId;
       }
       RenewBinding renewBinding = RenewBinding.bind(renew);
 
       id = IdRes.rvBannerAd;
-      RecyclerView rvBannerAd = z0.B(id, rootView);
+      RecyclerView rvBannerAd = ViewBindings.findChildViewById(rootView, id);
       if (rvBannerAd == null) {
         break missingId;
       }
 
       id = IdRes.rvCourseCategories;
-      RecyclerView rvCourseCategories = z0.B(id, rootView);
+      RecyclerView rvCourseCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvCourseCategories == null) {
         break missingId;
       }
 
       id = IdRes.rvEnrolledCourses;
-      RecyclerView rvEnrolledCourses = z0.B(id, rootView);
+      RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(rootView, id);
       if (rvEnrolledCourses == null) {
         break missingId;
       }
 
       id = IdRes.rvFeaturedContent;
-      RecyclerView rvFeaturedContent = z0.B(id, rootView);
+      RecyclerView rvFeaturedContent = ViewBindings.findChildViewById(rootView, id);
       if (rvFeaturedContent == null) {
         break missingId;
       }
 
       id = IdRes.rvRecentlyViewed;
-      RecyclerView rvRecentlyViewed = z0.B(id, rootView);
+      RecyclerView rvRecentlyViewed = ViewBindings.findChildViewById(rootView, id);
       if (rvRecentlyViewed == null) {
         break missingId;
       }
 
       id = IdRes.rvRecommendedContent;
-      RecyclerView rvRecommendedContent = z0.B(id, rootView);
+      RecyclerView rvRecommendedContent = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendedContent == null) {
         break missingId;
       }
 
       id = IdRes.streakActivation;
-      View streakActivation = z0.B(id, rootView);
+      View streakActivation = ViewBindings.findChildViewById(rootView, id);
       if (streakActivation == null) {
         break missingId;
       }
@@ -846,73 +846,73 @@ public final class FragmentLearnBinding implements ViewBinding {
       parent = streakActivation;
 
       id = IdRes.cvStreakActivation;
-      CardView cvStreakActivation = z0.B(id, streakActivation);
+      CardView cvStreakActivation = ViewBindings.findChildViewById(streakActivation, id);
       if (cvStreakActivation == null) {
         break missingId;
       }
 
       id = IdRes.ll_streak_progress;
-      RelativeLayout llStreakProgress = z0.B(id, streakActivation);
+      RelativeLayout llStreakProgress = ViewBindings.findChildViewById(streakActivation, id);
       if (llStreakProgress == null) {
         break missingId;
       }
 
       id = IdRes.pbStreakActivation;
-      ProgressBar pbStreakActivation = z0.B(id, streakActivation);
+      ProgressBar pbStreakActivation = ViewBindings.findChildViewById(streakActivation, id);
       if (pbStreakActivation == null) {
         break missingId;
       }
 
       id = IdRes.rlStreakActivation;
-      RelativeLayout rlStreakActivation = z0.B(id, streakActivation);
+      RelativeLayout rlStreakActivation = ViewBindings.findChildViewById(streakActivation, id);
       if (rlStreakActivation == null) {
         break missingId;
       }
 
       id = IdRes.rl_time;
-      RelativeLayout rlTime = z0.B(id, streakActivation);
+      RelativeLayout rlTime = ViewBindings.findChildViewById(streakActivation, id);
       if (rlTime == null) {
         break missingId;
       }
 
       id = IdRes.rl_timeText;
-      RelativeLayout rlTimeText = z0.B(id, streakActivation);
+      RelativeLayout rlTimeText = ViewBindings.findChildViewById(streakActivation, id);
       if (rlTimeText == null) {
         break missingId;
       }
 
       id = IdRes.tvProgress;
-      TextView tvProgress = z0.B(id, streakActivation);
+      TextView tvProgress = ViewBindings.findChildViewById(streakActivation, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = IdRes.tvStreakDays;
-      TextView tvStreakDays = z0.B(id, streakActivation);
+      TextView tvStreakDays = ViewBindings.findChildViewById(streakActivation, id);
       if (tvStreakDays == null) {
         break missingId;
       }
 
       id = IdRes.tvStreakSubTitle;
-      TextView tvStreakSubTitle = z0.B(id, streakActivation);
+      TextView tvStreakSubTitle = ViewBindings.findChildViewById(streakActivation, id);
       if (tvStreakSubTitle == null) {
         break missingId;
       }
 
       id = IdRes.tvStreakTitle;
-      TextView tvStreakTitle = z0.B(id, streakActivation);
+      TextView tvStreakTitle = ViewBindings.findChildViewById(streakActivation, id);
       if (tvStreakTitle == null) {
         break missingId;
       }
 
       id = IdRes.tvTimeRemaining;
-      TextView tvTimeRemaining = z0.B(id, streakActivation);
+      TextView tvTimeRemaining = ViewBindings.findChildViewById(streakActivation, id);
       if (tvTimeRemaining == null) {
         break missingId;
       }
 
       id = IdRes.tvTimeTaken;
-      TextView tvTimeTaken = z0.B(id, streakActivation);
+      TextView tvTimeTaken = ViewBindings.findChildViewById(streakActivation, id);
       if (tvTimeTaken == null) {
         break missingId;
       }
@@ -928,14 +928,14 @@ public final class FragmentLearnBinding implements ViewBinding {
       parent = rootView;
 
       id = IdRes.streakProgress;
-      View streakProgress = z0.B(id, rootView);
+      View streakProgress = ViewBindings.findChildViewById(rootView, id);
       if (streakProgress == null) {
         break missingId;
       }
       StreakProgressBinding streakProgressBinding = StreakProgressBinding.bind(streakProgress);
 
       id = IdRes.tryValmeRix;
-      View tryValmeRix = z0.B(id, rootView);
+      View tryValmeRix = ViewBindings.findChildViewById(rootView, id);
       if (tryValmeRix == null) {
         break missingId;
       }
@@ -944,49 +944,49 @@ public final class FragmentLearnBinding implements ViewBinding {
       parent = tryValmeRix;
 
       id = IdRes.ivClose;
-      ImageView ivClose = z0.B(id, tryValmeRix);
+      ImageView ivClose = ViewBindings.findChildViewById(tryValmeRix, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = IdRes.ivImage;
-      ImageView ivImage = z0.B(id, tryValmeRix);
+      ImageView ivImage = ViewBindings.findChildViewById(tryValmeRix, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = IdRes.linearLayout;
-      LinearLayout linearLayout3 = z0.B(id, tryValmeRix);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(tryValmeRix, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = IdRes.llImage;
-      LinearLayout llImage = z0.B(id, tryValmeRix);
+      LinearLayout llImage = ViewBindings.findChildViewById(tryValmeRix, id);
       if (llImage == null) {
         break missingId;
       }
 
       id = IdRes.mCardView;
-      CardView mCardView = z0.B(id, tryValmeRix);
+      CardView mCardView = ViewBindings.findChildViewById(tryValmeRix, id);
       if (mCardView == null) {
         break missingId;
       }
 
       id = IdRes.tvText1;
-      TextView tvText1 = z0.B(id, tryValmeRix);
+      TextView tvText1 = ViewBindings.findChildViewById(tryValmeRix, id);
       if (tvText1 == null) {
         break missingId;
       }
 
       id = IdRes.tvText2;
-      TextView tvText2 = z0.B(id, tryValmeRix);
+      TextView tvText2 = ViewBindings.findChildViewById(tryValmeRix, id);
       if (tvText2 == null) {
         break missingId;
       }
 
       id = IdRes.tvText3;
-      LinearLayout tvText3 = z0.B(id, tryValmeRix);
+      LinearLayout tvText3 = ViewBindings.findChildViewById(tryValmeRix, id);
       if (tvText3 == null) {
         break missingId;
       }
@@ -998,85 +998,85 @@ public final class FragmentLearnBinding implements ViewBinding {
       parent = rootView;
 
       id = IdRes.ttContinuew;
-      TextView ttContinuew = z0.B(id, rootView);
+      TextView ttContinuew = ViewBindings.findChildViewById(rootView, id);
       if (ttContinuew == null) {
         break missingId;
       }
 
       id = IdRes.tvCourseMessage;
-      TextView tvCourseMessage = z0.B(id, rootView);
+      TextView tvCourseMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseMessage == null) {
         break missingId;
       }
 
       id = IdRes.tvCoursesJoined;
-      TextView tvCoursesJoined = z0.B(id, rootView);
+      TextView tvCoursesJoined = ViewBindings.findChildViewById(rootView, id);
       if (tvCoursesJoined == null) {
         break missingId;
       }
 
       id = IdRes.tvValmeRixPricing;
-      TextView tvValmeRixPricing = z0.B(id, rootView);
+      TextView tvValmeRixPricing = ViewBindings.findChildViewById(rootView, id);
       if (tvValmeRixPricing == null) {
         break missingId;
       }
 
       id = IdRes.tvHowToImprove;
-      TextView tvHowToImprove = z0.B(id, rootView);
+      TextView tvHowToImprove = ViewBindings.findChildViewById(rootView, id);
       if (tvHowToImprove == null) {
         break missingId;
       }
 
       id = IdRes.tvRecommendedContent;
-      TextView tvRecommendedContent = z0.B(id, rootView);
+      TextView tvRecommendedContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendedContent == null) {
         break missingId;
       }
 
       id = IdRes.tvShareWithFriends;
-      TextView tvShareWithFriends = z0.B(id, rootView);
+      TextView tvShareWithFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvShareWithFriends == null) {
         break missingId;
       }
 
       id = IdRes.tvSpeakToExperts;
-      TextView tvSpeakToExperts = z0.B(id, rootView);
+      TextView tvSpeakToExperts = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeakToExperts == null) {
         break missingId;
       }
 
       id = IdRes.tvStreakText;
-      TextView tvStreakText = z0.B(id, rootView);
+      TextView tvStreakText = ViewBindings.findChildViewById(rootView, id);
       if (tvStreakText == null) {
         break missingId;
       }
 
       id = IdRes.tvTimer2;
-      TextView tvTimer2 = z0.B(id, rootView);
+      TextView tvTimer2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer2 == null) {
         break missingId;
       }
 
       id = IdRes.tvViewAll1;
-      TextView tvViewAll1 = z0.B(id, rootView);
+      TextView tvViewAll1 = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll1 == null) {
         break missingId;
       }
 
       id = IdRes.tvViewAllRecent;
-      TextView tvViewAllRecent = z0.B(id, rootView);
+      TextView tvViewAllRecent = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllRecent == null) {
         break missingId;
       }
 
       id = IdRes.tvViewMore1;
-      TextView tvViewMore1 = z0.B(id, rootView);
+      TextView tvViewMore1 = ViewBindings.findChildViewById(rootView, id);
       if (tvViewMore1 == null) {
         break missingId;
       }
 
       id = IdRes.userActivationNew;
-      View userActivationNew = z0.B(id, rootView);
+      View userActivationNew = ViewBindings.findChildViewById(rootView, id);
       if (userActivationNew == null) {
         break missingId;
       }
@@ -1084,73 +1084,73 @@ public final class FragmentLearnBinding implements ViewBinding {
       parent = userActivationNew;
 
       id = IdRes.ivConfetti;
-      ImageView ivConfetti = z0.B(id, userActivationNew);
+      ImageView ivConfetti = ViewBindings.findChildViewById(userActivationNew, id);
       if (ivConfetti == null) {
         break missingId;
       }
 
       id = IdRes.llCongratulation;
-      LinearLayout llCongratulation = z0.B(id, userActivationNew);
+      LinearLayout llCongratulation = ViewBindings.findChildViewById(userActivationNew, id);
       if (llCongratulation == null) {
         break missingId;
       }
 
       id = IdRes.llGetStartedNew;
-      LinearLayout llGetStartedNew = z0.B(id, userActivationNew);
+      LinearLayout llGetStartedNew = ViewBindings.findChildViewById(userActivationNew, id);
       if (llGetStartedNew == null) {
         break missingId;
       }
 
       id = IdRes.pbGetStarted;
-      CircularProgressIndicator pbGetStarted = z0.B(id, userActivationNew);
+      CircularProgressIndicator pbGetStarted = ViewBindings.findChildViewById(userActivationNew, id);
       if (pbGetStarted == null) {
         break missingId;
       }
 
       id = IdRes.rlActivationComplete;
-      RelativeLayout rlActivationComplete = z0.B(id, userActivationNew);
+      RelativeLayout rlActivationComplete = ViewBindings.findChildViewById(userActivationNew, id);
       if (rlActivationComplete == null) {
         break missingId;
       }
 
       id = IdRes.rlProgress;
-      RelativeLayout rlProgress = z0.B(id, userActivationNew);
+      RelativeLayout rlProgress = ViewBindings.findChildViewById(userActivationNew, id);
       if (rlProgress == null) {
         break missingId;
       }
 
       id = IdRes.rvGetStartedBlock;
-      RecyclerView rvGetStartedBlock = z0.B(id, userActivationNew);
+      RecyclerView rvGetStartedBlock = ViewBindings.findChildViewById(userActivationNew, id);
       if (rvGetStartedBlock == null) {
         break missingId;
       }
 
       id = IdRes.tvGetStartedRatio;
-      TextView tvGetStartedRatio = z0.B(id, userActivationNew);
+      TextView tvGetStartedRatio = ViewBindings.findChildViewById(userActivationNew, id);
       if (tvGetStartedRatio == null) {
         break missingId;
       }
 
       id = IdRes.tvSubText;
-      TextView tvSubText = z0.B(id, userActivationNew);
+      TextView tvSubText = ViewBindings.findChildViewById(userActivationNew, id);
       if (tvSubText == null) {
         break missingId;
       }
 
       id = IdRes.tvSubTitle;
-      TextView tvSubTitle = z0.B(id, userActivationNew);
+      TextView tvSubTitle = ViewBindings.findChildViewById(userActivationNew, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = IdRes.tvTitle;
-      TextView tvTitle = z0.B(id, userActivationNew);
+      TextView tvTitle = ViewBindings.findChildViewById(userActivationNew, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = IdRes.tvUserName;
-      TextView tvUserName = z0.B(id, userActivationNew);
+      TextView tvUserName = ViewBindings.findChildViewById(userActivationNew, id);
       if (tvUserName == null) {
         break missingId;
       }
@@ -1166,37 +1166,37 @@ public final class FragmentLearnBinding implements ViewBinding {
       parent = rootView;
 
       id = IdRes.vContinueWhereULeft;
-      View vContinueWhereULeft = z0.B(id, rootView);
+      View vContinueWhereULeft = ViewBindings.findChildViewById(rootView, id);
       if (vContinueWhereULeft == null) {
         break missingId;
       }
 
       id = IdRes.vDemoRecommended;
-      View vDemoRecommended = z0.B(id, rootView);
+      View vDemoRecommended = ViewBindings.findChildViewById(rootView, id);
       if (vDemoRecommended == null) {
         break missingId;
       }
 
       id = IdRes.view1;
-      View view1 = z0.B(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = IdRes.viewReferralSeparator;
-      View viewReferralSeparator = z0.B(id, rootView);
+      View viewReferralSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewReferralSeparator == null) {
         break missingId;
       }
 
       id = IdRes.vpBanner;
-      ViewPagerCustomDuration vpBanner = z0.B(id, rootView);
+      ViewPagerCustomDuration vpBanner = ViewBindings.findChildViewById(rootView, id);
       if (vpBanner == null) {
         break missingId;
       }
 
       id = IdRes.waterMark;
-      View waterMark = z0.B(id, rootView);
+      View waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import androidx.core.widget.NestedScrollView;
 import com.valmerix.R;
 
@@ -133,8 +133,8 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     this.tvGiftPlan = tvGiftPlan;
     this.tvContactUs = tvContactUs;
     this.loaderLayout = loaderLayout;
-    this.btnViewFullComparison = z0.B(R.id.btnViewFullComparison, rootView);
-    this.layoutPackageDetails = LayoutPackageDetailsBinding.bind(z0.B(R.id.layoutPackageDetails, rootView));
+    this.btnViewFullComparison = ViewBindings.findChildViewById(rootView, R.id.btnViewFullComparison);
+    this.layoutPackageDetails = LayoutPackageDetailsBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutPackageDetails));
   }
 
   @Override
@@ -153,157 +153,157 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) z0.B(id, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.plansContainer;
-      LinearLayout plansContainer = (LinearLayout) z0.B(id, rootView);
+      LinearLayout plansContainer = ViewBindings.findChildViewById(rootView, id);
       if (plansContainer == null) {
         break missingId;
       }
 
       id = R.id.tvAdText;
-      TextView tvAdText = (TextView) z0.B(id, rootView);
+      TextView tvAdText = ViewBindings.findChildViewById(rootView, id);
       if (tvAdText == null) {
         break missingId;
       }
 
       id = R.id.tvBundleTitle;
-      TextView tvBundleTitle = (TextView) z0.B(id, rootView);
+      TextView tvBundleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBundleTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOfferTimer;
-      TextView tvOfferTimer = (TextView) z0.B(id, rootView);
+      TextView tvOfferTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferTimer == null) {
         break missingId;
       }
 
       id = R.id.llPlans;
-      LinearLayout llPlans = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llPlans = ViewBindings.findChildViewById(rootView, id);
       if (llPlans == null) {
         break missingId;
       }
 
       id = R.id.tvPlansUnavailable;
-      TextView tvPlansUnavailable = (TextView) z0.B(id, rootView);
+      TextView tvPlansUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (tvPlansUnavailable == null) {
         break missingId;
       }
 
       id = R.id.couponBox;
-      LinearLayout couponBox = (LinearLayout) z0.B(id, rootView);
+      LinearLayout couponBox = ViewBindings.findChildViewById(rootView, id);
       if (couponBox == null) {
         break missingId;
       }
 
       id = R.id.tvCouponBoxTitle;
-      TextView tvCouponBoxTitle = (TextView) z0.B(id, rootView);
+      TextView tvCouponBoxTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponBoxTitle == null) {
         break missingId;
       }
 
       id = R.id.couponViewMore;
-      TextView couponViewMore = (TextView) z0.B(id, rootView);
+      TextView couponViewMore = ViewBindings.findChildViewById(rootView, id);
       if (couponViewMore == null) {
         break missingId;
       }
 
       id = R.id.layoutCouponInput;
-      LinearLayout layoutCouponInput = (LinearLayout) z0.B(id, rootView);
+      LinearLayout layoutCouponInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutCouponInput == null) {
         break missingId;
       }
 
       id = R.id.etCoupon;
-      EditText etCoupon = (EditText) z0.B(id, rootView);
+      EditText etCoupon = ViewBindings.findChildViewById(rootView, id);
       if (etCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvApplyCoupon;
-      TextView tvApplyCoupon = (TextView) z0.B(id, rootView);
+      TextView tvApplyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyCoupon == null) {
         break missingId;
       }
 
       id = R.id.layoutAppliedCoupon;
-      LinearLayout layoutAppliedCoupon = (LinearLayout) z0.B(id, rootView);
+      LinearLayout layoutAppliedCoupon = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppliedCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvAppliedCoupon;
-      TextView tvAppliedCoupon = (TextView) z0.B(id, rootView);
+      TextView tvAppliedCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvAppliedCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvRemoveCoupon;
-      TextView tvRemoveCoupon = (TextView) z0.B(id, rootView);
+      TextView tvRemoveCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveCoupon == null) {
         break missingId;
       }
 
       id = R.id.layoutComparison;
-      LinearLayout layoutComparison = (LinearLayout) z0.B(id, rootView);
+      LinearLayout layoutComparison = ViewBindings.findChildViewById(rootView, id);
       if (layoutComparison == null) {
         break missingId;
       }
 
       id = R.id.tvViewFullComparison;
-      TextView tvViewFullComparison = (TextView) z0.B(id, rootView);
+      TextView tvViewFullComparison = ViewBindings.findChildViewById(rootView, id);
       if (tvViewFullComparison == null) {
         break missingId;
       }
 
       id = R.id.rgPaymentOptions;
-      RadioGroup rgPaymentOptions = (RadioGroup) z0.B(id, rootView);
+      RadioGroup rgPaymentOptions = ViewBindings.findChildViewById(rootView, id);
       if (rgPaymentOptions == null) {
         break missingId;
       }
 
       id = R.id.rbPhonePe;
-      RadioButton rbPhonePe = (RadioButton) z0.B(id, rootView);
+      RadioButton rbPhonePe = ViewBindings.findChildViewById(rootView, id);
       if (rbPhonePe == null) {
         break missingId;
       }
 
       id = R.id.rbCard;
-      RadioButton rbCard = (RadioButton) z0.B(id, rootView);
+      RadioButton rbCard = ViewBindings.findChildViewById(rootView, id);
       if (rbCard == null) {
         break missingId;
       }
 
       id = R.id.rbPaytm;
-      RadioButton rbPaytm = (RadioButton) z0.B(id, rootView);
+      RadioButton rbPaytm = ViewBindings.findChildViewById(rootView, id);
       if (rbPaytm == null) {
         break missingId;
       }
 
       id = R.id.btnPay;
-      Button btnPay = (Button) z0.B(id, rootView);
+      Button btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.tvGiftPlan;
-      TextView tvGiftPlan = (TextView) z0.B(id, rootView);
+      TextView tvGiftPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftPlan == null) {
         break missingId;
       }
 
       id = R.id.tvContactUs;
-      TextView tvContactUs = (TextView) z0.B(id, rootView);
+      TextView tvContactUs = ViewBindings.findChildViewById(rootView, id);
       if (tvContactUs == null) {
         break missingId;
       }
 
       id = R.id.loaderLayout;
-      View loaderLayoutView = z0.B(id, rootView);
+      View loaderLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (loaderLayoutView == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class FragmentRecommendedCourseBinding implements ViewBinding {
@@ -35,6 +35,6 @@ public final class FragmentRecommendedCourseBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return new FragmentRecommendedCourseBinding((LinearLayout) root, LayoutHeaderAdBinding.bind(z0.B(R.id.layoutHeaderAd, root)));
+    return new FragmentRecommendedCourseBinding((LinearLayout) root, LayoutHeaderAdBinding.bind(ViewBindings.findChildViewById(root, R.id.layoutHeaderAd)));
   }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class FragmentSelectPlanBinding implements ViewBinding {
@@ -73,55 +73,55 @@ public final class FragmentSelectPlanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvGiftTitle;
-      TextView tvGiftTitle = (TextView) z0.B(id, rootView);
+      TextView tvGiftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGiftPlanName;
-      TextView tvGiftPlanName = (TextView) z0.B(id, rootView);
+      TextView tvGiftPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftPlanName == null) {
         break missingId;
       }
 
       id = R.id.tvGiftPlanPrice;
-      TextView tvGiftPlanPrice = (TextView) z0.B(id, rootView);
+      TextView tvGiftPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftPlanPrice == null) {
         break missingId;
       }
 
       id = R.id.tvCouponTitle;
-      TextView tvCouponTitle = (TextView) z0.B(id, rootView);
+      TextView tvCouponTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGiftRemoveCoupon;
-      TextView tvGiftRemoveCoupon = (TextView) z0.B(id, rootView);
+      TextView tvGiftRemoveCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftRemoveCoupon == null) {
         break missingId;
       }
 
       id = R.id.etGiftName;
-      EditText etGiftName = (EditText) z0.B(id, rootView);
+      EditText etGiftName = ViewBindings.findChildViewById(rootView, id);
       if (etGiftName == null) {
         break missingId;
       }
 
       id = R.id.etGiftEmail;
-      EditText etGiftEmail = (EditText) z0.B(id, rootView);
+      EditText etGiftEmail = ViewBindings.findChildViewById(rootView, id);
       if (etGiftEmail == null) {
         break missingId;
       }
 
       id = R.id.etGiftPhone;
-      EditText etGiftPhone = (EditText) z0.B(id, rootView);
+      EditText etGiftPhone = ViewBindings.findChildViewById(rootView, id);
       if (etGiftPhone == null) {
         break missingId;
       }
 
       id = R.id.btnGiftPay;
-      Button btnGiftPay = (Button) z0.B(id, rootView);
+      Button btnGiftPay = ViewBindings.findChildViewById(rootView, id);
       if (btnGiftPay == null) {
         break missingId;
       }

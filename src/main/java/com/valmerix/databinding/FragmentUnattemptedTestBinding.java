@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class FragmentUnattemptedTestBinding implements ViewBinding {
@@ -25,7 +25,7 @@ public final class FragmentUnattemptedTestBinding implements ViewBinding {
   private FragmentUnattemptedTestBinding(@NonNull LinearLayout rootView, @NonNull LayoutInfinityAdBinding layoutInfinityAd) {
     this.rootView = rootView;
     this.layoutInfinityAd = layoutInfinityAd;
-    this.rvUnattemptedTests = z0.B(R.id.rvUnattemptedTests, rootView);
+    this.rvUnattemptedTests = ViewBindings.findChildViewById(rootView, R.id.rvUnattemptedTests);
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class FragmentUnattemptedTestBinding implements ViewBinding {
   @NonNull
   public static FragmentUnattemptedTestBinding bind(@NonNull View rootView) {
     int id = R.id.layoutInfinityAd;
-    View layoutInfinityAd = z0.B(id, rootView);
+    View layoutInfinityAd = ViewBindings.findChildViewById(rootView, id);
     if (layoutInfinityAd == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.databinding.EmptyStateBinding;
 import com.valmerix.R;
@@ -53,25 +53,25 @@ public final class FragmentVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvViewed;
-      TextView tvViewed = (TextView) z0.B(id, rootView);
+      TextView tvViewed = ViewBindings.findChildViewById(rootView, id);
       if (tvViewed == null) {
         break missingId;
       }
 
       id = R.id.tvNotViewed;
-      TextView tvNotViewed = (TextView) z0.B(id, rootView);
+      TextView tvNotViewed = ViewBindings.findChildViewById(rootView, id);
       if (tvNotViewed == null) {
         break missingId;
       }
 
       id = R.id.rvContent;
-      RecyclerView rvContent = (RecyclerView) z0.B(id, rootView);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      View emptyLayoutView = z0.B(id, rootView);
+      View emptyLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayoutView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ItemFlashCardBinding implements ViewBinding {
@@ -62,25 +62,25 @@ public final class ItemFlashCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) z0.B(id, rootView);
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.llOptions;
-      LinearLayout llOptions = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llOptions = ViewBindings.findChildViewById(rootView, id);
       if (llOptions == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) z0.B(id, rootView);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvAnswer;
-      TextView tvAnswer = (TextView) z0.B(id, rootView);
+      TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }

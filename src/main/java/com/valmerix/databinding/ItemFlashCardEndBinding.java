@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ItemFlashCardEndBinding implements ViewBinding {
@@ -54,13 +54,13 @@ public final class ItemFlashCardEndBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnViewAgain;
-      Button btnViewAgain = (Button) z0.B(id, rootView);
+      Button btnViewAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnViewAgain == null) {
         break missingId;
       }
 
       id = R.id.btnBackToCourse;
-      Button btnBackToCourse = (Button) z0.B(id, rootView);
+      Button btnBackToCourse = ViewBindings.findChildViewById(rootView, id);
       if (btnBackToCourse == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.R;
 
@@ -44,13 +44,13 @@ public final class ItemMyCourseListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCourseName;
-      TextView tvCourseName = (TextView) z0.B(id, rootView);
+      TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
       id = R.id.lottieView;
-      LottieAnimationView lottieView = (LottieAnimationView) z0.B(id, rootView);
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ItemPlanCouponBinding implements ViewBinding {
@@ -43,13 +43,13 @@ public final class ItemPlanCouponBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCouponCode;
-      TextView tvCouponCode = (TextView) z0.B(id, rootView);
+      TextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCode == null) {
         break missingId;
       }
 
       id = R.id.tvCouponDescription;
-      TextView tvCouponDescription = (TextView) z0.B(id, rootView);
+      TextView tvCouponDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDescription == null) {
         break missingId;
       }

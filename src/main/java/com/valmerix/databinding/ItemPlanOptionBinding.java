@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ItemPlanOptionBinding implements ViewBinding {
@@ -52,25 +52,25 @@ public final class ItemPlanOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rbPlan;
-      RadioButton rbPlan = (RadioButton) z0.B(id, rootView);
+      RadioButton rbPlan = ViewBindings.findChildViewById(rootView, id);
       if (rbPlan == null) {
         break missingId;
       }
 
       id = R.id.tvPlanTitle;
-      TextView tvPlanTitle = (TextView) z0.B(id, rootView);
+      TextView tvPlanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPlanActualPrice;
-      TextView tvPlanActualPrice = (TextView) z0.B(id, rootView);
+      TextView tvPlanActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanActualPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPlanPrice;
-      TextView tvPlanPrice = (TextView) z0.B(id, rootView);
+      TextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }

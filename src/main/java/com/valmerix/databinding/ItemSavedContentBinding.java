@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -46,13 +46,13 @@ public final class ItemSavedContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvSavedTitle;
-      TextView tvSavedTitle = (TextView) z0.B(id, rootView);
+      TextView tvSavedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSavedTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSavedSubtitle;
-      TextView tvSavedSubtitle = (TextView) z0.B(id, rootView);
+      TextView tvSavedSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSavedSubtitle == null) {
         break missingId;
       }

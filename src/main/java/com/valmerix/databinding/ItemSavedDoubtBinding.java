@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -46,13 +46,13 @@ public final class ItemSavedDoubtBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvDoubtQuestion;
-      TextView tvDoubtQuestion = (TextView) z0.B(id, rootView);
+      TextView tvDoubtQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvDoubtQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvDoubtAnswers;
-      TextView tvDoubtAnswers = (TextView) z0.B(id, rootView);
+      TextView tvDoubtAnswers = ViewBindings.findChildViewById(rootView, id);
       if (tvDoubtAnswers == null) {
         break missingId;
       }

@@ -15,11 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.play.core.assetpacks.z0;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 // Backs two layouts; bindingType selects which view is the root.
@@ -182,19 +182,19 @@ public final class ItemViewCourse2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.handAnimationView;
-      LottieAnimationView handAnimationView = (LottieAnimationView) z0.B(id, rootView);
+      LottieAnimationView handAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (handAnimationView == null) {
         break missingId;
       }
 
       id = R.id.ivCourseImage;
-      RoundedImageView ivCourseImage = (RoundedImageView) z0.B(id, rootView);
+      RoundedImageView ivCourseImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCourseImage == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) z0.B(id, rootView);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -202,104 +202,104 @@ public final class ItemViewCourse2Binding implements ViewBinding {
       // llCountLayout must exist in the layout even though no field keeps it. Removing it from the
       // layout makes inflate throw.
       id = R.id.llCountLayout;
-      LinearLayout llCountLayout = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llCountLayout = ViewBindings.findChildViewById(rootView, id);
       if (llCountLayout == null) {
         break missingId;
       }
 
       id = R.id.llLetsStart;
-      LinearLayout llLetsStart = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llLetsStart = ViewBindings.findChildViewById(rootView, id);
       if (llLetsStart == null) {
         break missingId;
       }
 
       id = R.id.llMain;
-      LinearLayout llMain = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.llProgressLayout;
-      LinearLayout llProgressLayout = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (llProgressLayout == null) {
         break missingId;
       }
 
       // Required only for its presence, like llCountLayout.
       id = R.id.mCardView;
-      CardView mCardView = (CardView) z0.B(id, rootView);
+      CardView mCardView = ViewBindings.findChildViewById(rootView, id);
       if (mCardView == null) {
         break missingId;
       }
 
       id = R.id.pbCourseProgress;
-      ProgressBar pbCourseProgress = (ProgressBar) z0.B(id, rootView);
+      ProgressBar pbCourseProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbCourseProgress == null) {
         break missingId;
       }
 
       id = R.id.rlCourseItem;
-      LinearLayout rlCourseItem = (LinearLayout) z0.B(id, rootView);
+      LinearLayout rlCourseItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCourseItem == null) {
         break missingId;
       }
 
       id = R.id.rlParent;
-      FrameLayout rlParent = (FrameLayout) z0.B(id, rootView);
+      FrameLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
       id = R.id.tvContentCount;
-      TextView tvContentCount = (TextView) z0.B(id, rootView);
+      TextView tvContentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCount == null) {
         break missingId;
       }
 
       id = R.id.tvCourseHead;
-      TextView tvCourseHead = (TextView) z0.B(id, rootView);
+      TextView tvCourseHead = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseHead == null) {
         break missingId;
       }
 
       id = R.id.tvEnrolledCount;
-      TextView tvEnrolledCount = (TextView) z0.B(id, rootView);
+      TextView tvEnrolledCount = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrolledCount == null) {
         break missingId;
       }
 
       id = R.id.tvLetsStart;
-      TextView tvLetsStart = (TextView) z0.B(id, rootView);
+      TextView tvLetsStart = ViewBindings.findChildViewById(rootView, id);
       if (tvLetsStart == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) z0.B(id, rootView);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvQuizCount;
-      TextView tvQuizCount = (TextView) z0.B(id, rootView);
+      TextView tvQuizCount = ViewBindings.findChildViewById(rootView, id);
       if (tvQuizCount == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) z0.B(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUploadedBy;
-      TextView tvUploadedBy = (TextView) z0.B(id, rootView);
+      TextView tvUploadedBy = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadedBy == null) {
         break missingId;
       }
 
       id = R.id.tvVideoCount;
-      TextView tvVideoCount = (TextView) z0.B(id, rootView);
+      TextView tvVideoCount = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCount == null) {
         break missingId;
       }

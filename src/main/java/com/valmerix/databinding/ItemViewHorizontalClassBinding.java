@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
-import com.google.android.play.core.assetpacks.z0;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -106,91 +106,91 @@ public final class ItemViewHorizontalClassBinding implements ViewBinding {
         // id is reassigned before every lookup. When one returns null, the exception at the end
         // names that lookup's ID.
         int id = R.id.CLSingleinfinity;
-        CardView singleInfinityCard = (CardView) z0.B(id, view);
+        CardView singleInfinityCard = ViewBindings.findChildViewById(view, id);
         if (singleInfinityCard != null) {
             id = R.id.CLinfinity;
-            CardView infinityCard = (CardView) z0.B(id, view);
+            CardView infinityCard = ViewBindings.findChildViewById(view, id);
             if (infinityCard != null) {
                 // The partnerPackageLayout and infinityPackageLayout fields receive the
                 // llPartnerPackage and llInfinityPackage views looked up further down, not the
                 // views from these two lookups.
                 id = R.id.LLplans;
-                LinearLayout partnerPackageLayout = (LinearLayout) z0.B(id, view);
+                LinearLayout partnerPackageLayout = ViewBindings.findChildViewById(view, id);
                 if (partnerPackageLayout != null) {
                     id = R.id.LLplans1;
-                    LinearLayout infinityPackageLayout = (LinearLayout) z0.B(id, view);
+                    LinearLayout infinityPackageLayout = ViewBindings.findChildViewById(view, id);
                     if (infinityPackageLayout != null) {
                         id = R.id.cvPartnerPackage;
-                        CardView partnerPackageCard = (CardView) z0.B(id, view);
+                        CardView partnerPackageCard = ViewBindings.findChildViewById(view, id);
                         if (partnerPackageCard != null) {
                             id = R.id.ivImage;
-                            RoundedImageView image = (RoundedImageView) z0.B(id, view);
+                            RoundedImageView image = ViewBindings.findChildViewById(view, id);
                             if (image != null) {
                                 id = R.id.ivItemImage;
-                                RoundedImageView itemImage = (RoundedImageView) z0.B(id, view);
+                                RoundedImageView itemImage = ViewBindings.findChildViewById(view, id);
                                 if (itemImage != null) {
                                     id = R.id.ivSingleItemImage;
                                     RoundedImageView singleItemImage =
-                                        (RoundedImageView) z0.B(id, view);
+                                        ViewBindings.findChildViewById(view, id);
                                     if (singleItemImage != null) {
                                         id = R.id.llBundleDetails;
-                                        LinearLayout bundleDetails = (LinearLayout) z0.B(id, view);
+                                        LinearLayout bundleDetails = ViewBindings.findChildViewById(view, id);
                                         if (bundleDetails != null) {
                                             id = R.id.llInfinityPackage;
                                             LinearLayout infinityPackageLayout_ =
-                                                (LinearLayout) z0.B(id, view);
+                                                ViewBindings.findChildViewById(view, id);
                                             if (infinityPackageLayout_ != null) {
                                                 id = R.id.llPartnerPackage;
                                                 LinearLayout partnerPackageLayout_ =
-                                                    (LinearLayout) z0.B(id, view);
+                                                    ViewBindings.findChildViewById(view, id);
                                                 if (partnerPackageLayout_ != null) {
                                                     id = R.id.rlInfinityDetail;
                                                     RelativeLayout infinityDetailLayout =
-                                                        (RelativeLayout) z0.B(id, view);
+                                                        ViewBindings.findChildViewById(view, id);
                                                     if (infinityDetailLayout != null) {
                                                         id = R.id.rlSingleInfinityDetail;
                                                         RelativeLayout singleInfinityDetail =
-                                                            (RelativeLayout) z0.B(id, view);
+                                                            ViewBindings.findChildViewById(view, id);
                                                         if (singleInfinityDetail != null) {
                                                             id = R.id.tvExplore;
                                                             TextView exploreText =
-                                                                (TextView) z0.B(id, view);
+                                                                ViewBindings.findChildViewById(view, id);
                                                             if (exploreText != null) {
                                                                 id = R.id.tvExplore1;
                                                                 TextView exploreText1 =
-                                                                    (TextView) z0.B(id, view);
+                                                                    ViewBindings.findChildViewById(view, id);
                                                                 if (exploreText1 != null) {
                                                                     id = R.id.tvItemTitle;
                                                                     TextView itemTitle =
-                                                                        (TextView) z0.B(id, view);
+                                                                        ViewBindings.findChildViewById(view, id);
                                                                     if (itemTitle != null) {
                                                                         id = R.id.tvSingleItemTitle;
                                                                         TextView singleItemTitle =
-                                                                            (TextView) z0.B(id, view);
+                                                                            ViewBindings.findChildViewById(view, id);
                                                                         if (singleItemTitle != null) {
                                                                             id = R.id.tvTitle;
                                                                             TextView title =
-                                                                                (TextView) z0.B(id, view);
+                                                                                ViewBindings.findChildViewById(view, id);
                                                                             if (title != null) {
                                                                                 id =
                                                                                     R.id.tvTitleInfinity;
                                                                                 TextView infinityTitle =
-                                                                                    (TextView) z0
-                                                                                        .B(id, view);
+                                                                                    ViewBindings
+                                                                                        .findChildViewById(view, id);
                                                                                 if (infinityTitle
                                                                                     != null) {
                                                                                     id =
                                                                                         R.id.tvViewPlans;
                                                                                     TextView viewPlans =
-                                                                                        (TextView) z0
-                                                                                            .B(id, view);
+                                                                                        ViewBindings
+                                                                                            .findChildViewById(view, id);
                                                                                     if (viewPlans
                                                                                         != null) {
                                                                                         id =
                                                                                             R.id.tvViewPlans1;
                                                                                         TextView viewPlansSecondary =
-                                                                                            (TextView) z0
-                                                                                                .B(id, view);
+                                                                                            ViewBindings
+                                                                                                .findChildViewById(view, id);
                                                                                         if (viewPlansSecondary
                                                                                             != null) {
                                                                                             // Arguments follow the constructor's parameter

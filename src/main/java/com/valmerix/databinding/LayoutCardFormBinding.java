@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class LayoutCardFormBinding implements ViewBinding {
@@ -61,37 +61,37 @@ public final class LayoutCardFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardNameInput;
-      EditText cardNameInput = (EditText) z0.B(id, rootView);
+      EditText cardNameInput = ViewBindings.findChildViewById(rootView, id);
       if (cardNameInput == null) {
         break missingId;
       }
 
       id = R.id.cardNumberInput;
-      EditText cardNumberInput = (EditText) z0.B(id, rootView);
+      EditText cardNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberInput == null) {
         break missingId;
       }
 
       id = R.id.cardExpiryInput;
-      EditText cardExpiryInput = (EditText) z0.B(id, rootView);
+      EditText cardExpiryInput = ViewBindings.findChildViewById(rootView, id);
       if (cardExpiryInput == null) {
         break missingId;
       }
 
       id = R.id.cardCvvInput;
-      EditText cardCvvInput = (EditText) z0.B(id, rootView);
+      EditText cardCvvInput = ViewBindings.findChildViewById(rootView, id);
       if (cardCvvInput == null) {
         break missingId;
       }
 
       id = R.id.tvCardError;
-      TextView tvCardError = (TextView) z0.B(id, rootView);
+      TextView tvCardError = ViewBindings.findChildViewById(rootView, id);
       if (tvCardError == null) {
         break missingId;
       }
 
       id = R.id.btnPayCard;
-      Button btnPayCard = (Button) z0.B(id, rootView);
+      Button btnPayCard = ViewBindings.findChildViewById(rootView, id);
       if (btnPayCard == null) {
         break missingId;
       }

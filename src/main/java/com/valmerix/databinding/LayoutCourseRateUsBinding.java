@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class LayoutCourseRateUsBinding implements ViewBinding {
@@ -44,13 +44,13 @@ public final class LayoutCourseRateUsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvDone;
-      TextView tvDone = (TextView) z0.B(id, rootView);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvRateNow;
-      TextView tvRateNow = (TextView) z0.B(id, rootView);
+      TextView tvRateNow = ViewBindings.findChildViewById(rootView, id);
       if (tvRateNow == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /** Binding of layout_package_details, the plans screen's package features and courses for you. */
@@ -44,13 +44,13 @@ public final class LayoutPackageDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layoutPackageFeatures;
-      TextView layoutPackageFeatures = (TextView) z0.B(id, rootView);
+      TextView layoutPackageFeatures = ViewBindings.findChildViewById(rootView, id);
       if (layoutPackageFeatures == null) {
         break missingId;
       }
 
       id = R.id.layoutCoursesForYou;
-      TextView layoutCoursesForYou = (TextView) z0.B(id, rootView);
+      TextView layoutCoursesForYou = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoursesForYou == null) {
         break missingId;
       }

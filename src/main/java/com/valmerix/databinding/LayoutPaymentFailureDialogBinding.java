@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class LayoutPaymentFailureDialogBinding implements ViewBinding {
@@ -39,7 +39,7 @@ public final class LayoutPaymentFailureDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvOption2;
-      TextView tvOption2 = (TextView) z0.B(id, rootView);
+      TextView tvOption2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOption2 == null) {
         break missingId;
       }

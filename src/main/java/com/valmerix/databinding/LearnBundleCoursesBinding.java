@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -49,13 +49,13 @@ public final class LearnBundleCoursesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvUnlockCourses;
-      TextView tvUnlockCourses = z0.B(id, rootView);
+      TextView tvUnlockCourses = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockCourses == null) {
         break missingId;
       }
 
       id = R.id.llIncludedCourses;
-      LinearLayout llIncludedCourses = z0.B(id, rootView);
+      LinearLayout llIncludedCourses = ViewBindings.findChildViewById(rootView, id);
       if (llIncludedCourses == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.mikephil.charting.charts.PieChart;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -71,55 +71,55 @@ public final class LearnEarnBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pieChart;
-      PieChart pieChart = (PieChart) z0.B(id, rootView);
+      PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.tvCorrect;
-      TextView tvCorrect = (TextView) z0.B(id, rootView);
+      TextView tvCorrect = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrect == null) {
         break missingId;
       }
 
       id = R.id.tvCorrectCount;
-      TextView tvCorrectCount = (TextView) z0.B(id, rootView);
+      TextView tvCorrectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectCount == null) {
         break missingId;
       }
 
       id = R.id.tvIncorrect;
-      TextView tvIncorrect = (TextView) z0.B(id, rootView);
+      TextView tvIncorrect = ViewBindings.findChildViewById(rootView, id);
       if (tvIncorrect == null) {
         break missingId;
       }
 
       id = R.id.tvIncorrectCount;
-      TextView tvIncorrectCount = (TextView) z0.B(id, rootView);
+      TextView tvIncorrectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvIncorrectCount == null) {
         break missingId;
       }
 
       id = R.id.tvMarked;
-      TextView tvMarked = (TextView) z0.B(id, rootView);
+      TextView tvMarked = ViewBindings.findChildViewById(rootView, id);
       if (tvMarked == null) {
         break missingId;
       }
 
       id = R.id.tvMarkedText;
-      TextView tvMarkedText = (TextView) z0.B(id, rootView);
+      TextView tvMarkedText = ViewBindings.findChildViewById(rootView, id);
       if (tvMarkedText == null) {
         break missingId;
       }
 
       id = R.id.tvUnattempted;
-      TextView tvUnattempted = (TextView) z0.B(id, rootView);
+      TextView tvUnattempted = ViewBindings.findChildViewById(rootView, id);
       if (tvUnattempted == null) {
         break missingId;
       }
 
       id = R.id.tvUnattemptedCount;
-      TextView tvUnattemptedCount = (TextView) z0.B(id, rootView);
+      TextView tvUnattemptedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnattemptedCount == null) {
         break missingId;
       }

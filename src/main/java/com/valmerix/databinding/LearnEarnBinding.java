@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class LearnEarnBinding implements ViewBinding {
@@ -71,55 +71,55 @@ public final class LearnEarnBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) z0.B(id, rootView);
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) z0.B(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) z0.B(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvStepOne;
-      TextView tvStepOne = (TextView) z0.B(id, rootView);
+      TextView tvStepOne = ViewBindings.findChildViewById(rootView, id);
       if (tvStepOne == null) {
         break missingId;
       }
 
       id = R.id.tvStepTwo;
-      TextView tvStepTwo = (TextView) z0.B(id, rootView);
+      TextView tvStepTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTwo == null) {
         break missingId;
       }
 
       id = R.id.tvStepThree;
-      TextView tvStepThree = (TextView) z0.B(id, rootView);
+      TextView tvStepThree = ViewBindings.findChildViewById(rootView, id);
       if (tvStepThree == null) {
         break missingId;
       }
 
       id = R.id.tvCouponCode;
-      TextView tvCouponCode = (TextView) z0.B(id, rootView);
+      TextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCode == null) {
         break missingId;
       }
 
       id = R.id.tvCopyCode;
-      TextView tvCopyCode = (TextView) z0.B(id, rootView);
+      TextView tvCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyCode == null) {
         break missingId;
       }
 
       id = R.id.tvShare;
-      TextView tvShare = (TextView) z0.B(id, rootView);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

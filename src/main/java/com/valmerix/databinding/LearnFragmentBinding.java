@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 import com.valmerix.base.BaseViewModel;
 
@@ -262,7 +262,7 @@ public abstract class LearnFragmentBinding extends ViewDataBinding {
   }
 
   private static View required(View root, int id) {
-    View view = z0.B(id, root);
+    View view = ViewBindings.findChildViewById(root, id);
     if (view == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }

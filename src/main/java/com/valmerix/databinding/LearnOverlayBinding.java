@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class LearnOverlayBinding implements ViewBinding {
@@ -38,7 +38,7 @@ public final class LearnOverlayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.overlayView;
-      View overlayView = z0.B(id, rootView);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }

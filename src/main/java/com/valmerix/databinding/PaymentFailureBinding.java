@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.android.play.core.assetpacks.z0;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -103,37 +103,37 @@ public final class PaymentFailureBinding implements ViewBinding {
     public static PaymentFailureBinding bind(@NonNull View view) {
         // The btnRetry view must be present and cast to Button, or binding stops here.
         int id = R.id.btnRetry;
-        if (((Button) z0.B(id, view)) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.ivFailureImage;
-            RoundedImageView failureImage = (RoundedImageView) z0.B(id, view);
+            RoundedImageView failureImage = ViewBindings.findChildViewById(view, id);
             if (failureImage != null) {
                 id = R.id.ivPlaceholder;
-                ImageView placeholderImage = (ImageView) z0.B(id, view);
+                ImageView placeholderImage = ViewBindings.findChildViewById(view, id);
                 if (placeholderImage != null) {
                     // The root is cast only after three lookups succeed. A root of the wrong type
                     // therefore surfaces here as a ClassCastException, not as the missing-view
                     // exception.
                     NestedScrollView scrollView = (NestedScrollView) view;
                     id = R.id.llPackageView;
-                    LinearLayout packageLayout = (LinearLayout) z0.B(id, view);
+                    LinearLayout packageLayout = ViewBindings.findChildViewById(view, id);
                     if (packageLayout != null) {
                         id = R.id.tvCall2;
-                        TextView callText = (TextView) z0.B(id, view);
+                        TextView callText = ViewBindings.findChildViewById(view, id);
                         if (callText != null) {
                             id = R.id.tvFailureAmount;
-                            TextView failureAmount = (TextView) z0.B(id, view);
+                            TextView failureAmount = ViewBindings.findChildViewById(view, id);
                             if (failureAmount != null) {
                                 id = R.id.tvFailureStatement;
-                                TextView failureStatement = (TextView) z0.B(id, view);
+                                TextView failureStatement = ViewBindings.findChildViewById(view, id);
                                 if (failureStatement != null) {
                                     id = R.id.tvFailureTitle;
-                                    TextView tvFailureTitle = (TextView) z0.B(id, view);
+                                    TextView tvFailureTitle = ViewBindings.findChildViewById(view, id);
                                     if (tvFailureTitle != null) {
                                         id = R.id.tvFailureTxnId;
-                                        TextView failureTxnId = (TextView) z0.B(id, view);
+                                        TextView failureTxnId = ViewBindings.findChildViewById(view, id);
                                         if (failureTxnId != null) {
                                             id = R.id.tvWhatsApp2;
-                                            TextView whatsAppText = (TextView) z0.B(id, view);
+                                            TextView whatsAppText = ViewBindings.findChildViewById(view, id);
                                             if (whatsAppText != null) {
                                                 // The same NestedScrollView instance fills both
                                                 // rootView and scrollView.

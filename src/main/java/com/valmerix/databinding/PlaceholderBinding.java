@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.util.ProgressWheel;
 import com.valmerix.R;
 
@@ -53,25 +53,25 @@ public final class PlaceholderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentView;
-      LinearLayout contentView = (LinearLayout) z0.B(id, rootView);
+      LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.rlLoading;
-      RelativeLayout rlLoading = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
       id = R.id.progressWheel;
-      ProgressWheel progressWheel = (ProgressWheel) z0.B(id, rootView);
+      ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
       id = R.id.tvLoadingText;
-      TextView tvLoadingText = (TextView) z0.B(id, rootView);
+      TextView tvLoadingText = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingText == null) {
         break missingId;
       }

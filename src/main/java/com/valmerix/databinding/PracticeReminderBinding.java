@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.wheelview.WheelView;
 import com.valmerix.R;
 
@@ -72,56 +72,56 @@ public final class PracticeReminderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) z0.B(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) z0.B(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.wheelHour;
-      WheelView wheelHour = (WheelView) z0.B(id, rootView);
+      WheelView wheelHour = ViewBindings.findChildViewById(rootView, id);
       if (wheelHour == null) {
         break missingId;
       }
 
       id = R.id.wheelMinute;
-      WheelView wheelMinute = (WheelView) z0.B(id, rootView);
+      WheelView wheelMinute = ViewBindings.findChildViewById(rootView, id);
       if (wheelMinute == null) {
         break missingId;
       }
 
       id = R.id.wheelAmPm;
-      WheelView wheelAmPm = (WheelView) z0.B(id, rootView);
+      WheelView wheelAmPm = ViewBindings.findChildViewById(rootView, id);
       if (wheelAmPm == null) {
         break missingId;
       }
 
       id = R.id.reminderDays;
-      View reminderDays = z0.B(id, rootView);
+      View reminderDays = ViewBindings.findChildViewById(rootView, id);
       if (reminderDays == null) {
         break missingId;
       }
       ReminderDaysBinding reminderDaysBinding = ReminderDaysBinding.bind(reminderDays);
 
       id = R.id.tvNote;
-      TextView tvNote = (TextView) z0.B(id, rootView);
+      TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) z0.B(id, rootView);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) z0.B(id, rootView);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -20,13 +20,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.IdRes;
 import com.valmerix.LayoutRes;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.play.core.assetpacks.z0;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -469,13 +469,13 @@ public final class QuizScoreBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are missing at once.
       id = IdRes.IVinfo;
-      ImageView ivInfo = (ImageView) z0.B(id, rootView);
+      ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = IdRes.LLattemptInst;
-      RelativeLayout llAttemptInst = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout llAttemptInst = ViewBindings.findChildViewById(rootView, id);
       if (llAttemptInst == null) {
         break missingId;
       }
@@ -483,7 +483,7 @@ public final class QuizScoreBinding implements ViewBinding {
       // The container is checked before any of its children, because the children are searched
       // inside it. A missing container therefore reports the include's own id, not a child's.
       id = IdRes.barChart;
-      View barChart = z0.B(id, rootView);
+      View barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
@@ -491,19 +491,19 @@ public final class QuizScoreBinding implements ViewBinding {
       id = IdRes.accuracyChart;
       // The result is cast to the charting library's BarChart. If the view in the layout is
       // another type, this throws ClassCastException rather than going through missingId.
-      BarChart accuracyChart = (BarChart) z0.B(id, barChart);
+      BarChart accuracyChart = ViewBindings.findChildViewById(barChart, id);
       if (accuracyChart == null) {
         break missingId;
       }
 
       id = IdRes.clFilters;
-      ConstraintLayout clFilters = (ConstraintLayout) z0.B(id, barChart);
+      ConstraintLayout clFilters = ViewBindings.findChildViewById(barChart, id);
       if (clFilters == null) {
         break missingId;
       }
 
       id = IdRes.cvAccuracyChart;
-      CardView cvAccuracyChart = (CardView) z0.B(id, barChart);
+      CardView cvAccuracyChart = ViewBindings.findChildViewById(barChart, id);
       if (cvAccuracyChart == null) {
         break missingId;
       }
@@ -513,55 +513,55 @@ public final class QuizScoreBinding implements ViewBinding {
       // The same scoping keeps tvAttempt, tvCorrect and tvIncorrect in this include apart from
       // same-named ids in other includes.
       id = IdRes.tvAccuracy;
-      TextView chartTvAccuracy = (TextView) z0.B(id, barChart);
+      TextView chartTvAccuracy = ViewBindings.findChildViewById(barChart, id);
       if (chartTvAccuracy == null) {
         break missingId;
       }
 
       id = IdRes.tvAttempt;
-      TextView chartTvAttempt = (TextView) z0.B(id, barChart);
+      TextView chartTvAttempt = ViewBindings.findChildViewById(barChart, id);
       if (chartTvAttempt == null) {
         break missingId;
       }
 
       id = IdRes.tvCorrect;
-      TextView chartTvCorrect = (TextView) z0.B(id, barChart);
+      TextView chartTvCorrect = ViewBindings.findChildViewById(barChart, id);
       if (chartTvCorrect == null) {
         break missingId;
       }
 
       id = IdRes.tvIncorrect;
-      TextView chartTvIncorrect = (TextView) z0.B(id, barChart);
+      TextView chartTvIncorrect = ViewBindings.findChildViewById(barChart, id);
       if (chartTvIncorrect == null) {
         break missingId;
       }
 
       id = IdRes.tvLabel;
-      TextView chartTvLabel = (TextView) z0.B(id, barChart);
+      TextView chartTvLabel = ViewBindings.findChildViewById(barChart, id);
       if (chartTvLabel == null) {
         break missingId;
       }
 
       id = IdRes.tvScore;
-      TextView chartTvScore = (TextView) z0.B(id, barChart);
+      TextView chartTvScore = ViewBindings.findChildViewById(barChart, id);
       if (chartTvScore == null) {
         break missingId;
       }
 
       id = IdRes.tvScoreComp;
-      TextView chartTvScoreComp = (TextView) z0.B(id, barChart);
+      TextView chartTvScoreComp = ViewBindings.findChildViewById(barChart, id);
       if (chartTvScoreComp == null) {
         break missingId;
       }
 
       id = IdRes.tvTime;
-      TextView chartTvTime = (TextView) z0.B(id, barChart);
+      TextView chartTvTime = ViewBindings.findChildViewById(barChart, id);
       if (chartTvTime == null) {
         break missingId;
       }
 
       id = IdRes.vvBarChart;
-      View vvBarChart = z0.B(id, barChart);
+      View vvBarChart = ViewBindings.findChildViewById(barChart, id);
       if (vvBarChart == null) {
         break missingId;
       }
@@ -573,110 +573,110 @@ public final class QuizScoreBinding implements ViewBinding {
           chartTvIncorrect, chartTvLabel, chartTvScore, chartTvScoreComp, chartTvTime, vvBarChart);
 
       id = IdRes.cvAnalysis;
-      CardView cvAnalysis = (CardView) z0.B(id, rootView);
+      CardView cvAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (cvAnalysis == null) {
         break missingId;
       }
 
       id = IdRes.cvChallenge;
-      CardView cvChallenge = (CardView) z0.B(id, rootView);
+      CardView cvChallenge = ViewBindings.findChildViewById(rootView, id);
       if (cvChallenge == null) {
         break missingId;
       }
 
       id = IdRes.cvIncorrectQuestionsTest;
-      CardView cvIncorrectQuestionsTest = (CardView) z0.B(id, rootView);
+      CardView cvIncorrectQuestionsTest = ViewBindings.findChildViewById(rootView, id);
       if (cvIncorrectQuestionsTest == null) {
         break missingId;
       }
 
       id = IdRes.cvViewSolutions;
-      CardView cvViewSolutions = (CardView) z0.B(id, rootView);
+      CardView cvViewSolutions = ViewBindings.findChildViewById(rootView, id);
       if (cvViewSolutions == null) {
         break missingId;
       }
 
       id = IdRes.emptySpace;
-      View emptySpace = z0.B(id, rootView);
+      View emptySpace = ViewBindings.findChildViewById(rootView, id);
       if (emptySpace == null) {
         break missingId;
       }
 
       id = IdRes.etComment;
-      EditText etComment = (EditText) z0.B(id, rootView);
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = IdRes.infinityOld;
-      View infinityOld = z0.B(id, rootView);
+      View infinityOld = ViewBindings.findChildViewById(rootView, id);
       if (infinityOld == null) {
         break missingId;
       }
       InfinityOldBinding.bind(infinityOld);
 
       id = IdRes.ivAccuracy;
-      ImageView ivAccuracy = (ImageView) z0.B(id, rootView);
+      ImageView ivAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (ivAccuracy == null) {
         break missingId;
       }
 
       id = IdRes.ivAdImage;
-      ImageView ivAdImage = (ImageView) z0.B(id, rootView);
+      ImageView ivAdImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAdImage == null) {
         break missingId;
       }
 
       id = IdRes.ivAttemptPerc;
-      ImageView ivAttemptPerc = (ImageView) z0.B(id, rootView);
+      ImageView ivAttemptPerc = ViewBindings.findChildViewById(rootView, id);
       if (ivAttemptPerc == null) {
         break missingId;
       }
 
       id = IdRes.ivCourseImage;
-      RoundedImageView ivCourseImage = (RoundedImageView) z0.B(id, rootView);
+      RoundedImageView ivCourseImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCourseImage == null) {
         break missingId;
       }
 
       id = IdRes.ivPercentage;
-      ImageView ivPercentage = (ImageView) z0.B(id, rootView);
+      ImageView ivPercentage = ViewBindings.findChildViewById(rootView, id);
       if (ivPercentage == null) {
         break missingId;
       }
 
       id = IdRes.ivPercentile;
-      ImageView ivPercentile = (ImageView) z0.B(id, rootView);
+      ImageView ivPercentile = ViewBindings.findChildViewById(rootView, id);
       if (ivPercentile == null) {
         break missingId;
       }
 
       id = IdRes.ivRankImage;
-      ImageView ivRankImage = (ImageView) z0.B(id, rootView);
+      ImageView ivRankImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRankImage == null) {
         break missingId;
       }
 
       id = IdRes.ivSuggestionIcon;
-      ImageView ivSuggestionIcon = (ImageView) z0.B(id, rootView);
+      ImageView ivSuggestionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSuggestionIcon == null) {
         break missingId;
       }
 
       id = IdRes.ivTimeTaken;
-      ImageView ivTimeTaken = (ImageView) z0.B(id, rootView);
+      ImageView ivTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeTaken == null) {
         break missingId;
       }
 
       id = IdRes.ivWatermark;
-      ImageView ivWatermark = (ImageView) z0.B(id, rootView);
+      ImageView ivWatermark = ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;
       }
 
       id = IdRes.lLearnEarnBanner;
-      View lLearnEarnBanner = z0.B(id, rootView);
+      View lLearnEarnBanner = ViewBindings.findChildViewById(rootView, id);
       if (lLearnEarnBanner == null) {
         break missingId;
       }
@@ -686,7 +686,7 @@ public final class QuizScoreBinding implements ViewBinding {
       LearnEarnBannerBinding learnEarnBannerBinding = LearnEarnBannerBinding.bind(lLearnEarnBanner);
 
       id = IdRes.lUpNext1;
-      View lUpNext1 = z0.B(id, rootView);
+      View lUpNext1 = ViewBindings.findChildViewById(rootView, id);
       if (lUpNext1 == null) {
         break missingId;
       }
@@ -695,14 +695,14 @@ public final class QuizScoreBinding implements ViewBinding {
       UpNextBinding2 upNext1 = UpNextBinding2.bind(lUpNext1);
 
       id = IdRes.lUpNext2;
-      View lUpNext2 = z0.B(id, rootView);
+      View lUpNext2 = ViewBindings.findChildViewById(rootView, id);
       if (lUpNext2 == null) {
         break missingId;
       }
       UpNextBinding2 upNext2 = UpNextBinding2.bind(lUpNext2);
 
       id = IdRes.lineChart;
-      View lineChart = z0.B(id, rootView);
+      View lineChart = ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
@@ -710,19 +710,19 @@ public final class QuizScoreBinding implements ViewBinding {
       // cvAccuracyChart appears in both chart includes. Searching under lineChart gives this
       // binding its own card, not the one already bound in AccuracyChartBinding.
       id = IdRes.cvAccuracyChart;
-      CardView lineCvAccuracyChart = (CardView) z0.B(id, lineChart);
+      CardView lineCvAccuracyChart = ViewBindings.findChildViewById(lineChart, id);
       if (lineCvAccuracyChart == null) {
         break missingId;
       }
 
       id = IdRes.percentageChart;
-      LineChart percentageChart = (LineChart) z0.B(id, lineChart);
+      LineChart percentageChart = ViewBindings.findChildViewById(lineChart, id);
       if (percentageChart == null) {
         break missingId;
       }
 
       id = IdRes.tvMarksDistribution;
-      TextView tvMarksDistribution = (TextView) z0.B(id, lineChart);
+      TextView tvMarksDistribution = ViewBindings.findChildViewById(lineChart, id);
       if (tvMarksDistribution == null) {
         break missingId;
       }
@@ -730,7 +730,7 @@ public final class QuizScoreBinding implements ViewBinding {
       // vvBarChart, like cvAccuracyChart, is shared by name with the bar chart include. Scoping
       // the search to lineChart keeps the two apart.
       id = IdRes.vvBarChart;
-      View lineVvBarChart = z0.B(id, lineChart);
+      View lineVvBarChart = ViewBindings.findChildViewById(lineChart, id);
       if (lineVvBarChart == null) {
         break missingId;
       }
@@ -740,13 +740,13 @@ public final class QuizScoreBinding implements ViewBinding {
           lineCvAccuracyChart, percentageChart, tvMarksDistribution, lineVvBarChart);
 
       id = IdRes.llAttemptAgain;
-      LinearLayout llAttemptAgain = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llAttemptAgain = ViewBindings.findChildViewById(rootView, id);
       if (llAttemptAgain == null) {
         break missingId;
       }
 
       id = IdRes.llComment;
-      LinearLayout llComment = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
@@ -755,115 +755,115 @@ public final class QuizScoreBinding implements ViewBinding {
       // marks, time per question, unanswered), each with Avg, Topper and You columns. Any one
       // absent aborts inflate.
       id = IdRes.llComparison;
-      View llComparison = z0.B(id, rootView);
+      View llComparison = ViewBindings.findChildViewById(rootView, id);
       if (llComparison == null) {
         break missingId;
       }
 
       id = IdRes.tvAccuracyAvg;
-      TextView tvAccuracyAvg = (TextView) z0.B(id, llComparison);
+      TextView tvAccuracyAvg = ViewBindings.findChildViewById(llComparison, id);
       if (tvAccuracyAvg == null) {
         break missingId;
       }
 
       id = IdRes.tvAccuracyTopper;
-      TextView tvAccuracyTopper = (TextView) z0.B(id, llComparison);
+      TextView tvAccuracyTopper = ViewBindings.findChildViewById(llComparison, id);
       if (tvAccuracyTopper == null) {
         break missingId;
       }
 
       id = IdRes.tvAccuracyYou;
-      TextView tvAccuracyYou = (TextView) z0.B(id, llComparison);
+      TextView tvAccuracyYou = ViewBindings.findChildViewById(llComparison, id);
       if (tvAccuracyYou == null) {
         break missingId;
       }
 
       id = IdRes.tvCorrectAvg;
-      TextView tvCorrectAvg = (TextView) z0.B(id, llComparison);
+      TextView tvCorrectAvg = ViewBindings.findChildViewById(llComparison, id);
       if (tvCorrectAvg == null) {
         break missingId;
       }
 
       id = IdRes.tvCorrectTopper;
-      TextView tvCorrectTopper = (TextView) z0.B(id, llComparison);
+      TextView tvCorrectTopper = ViewBindings.findChildViewById(llComparison, id);
       if (tvCorrectTopper == null) {
         break missingId;
       }
 
       id = IdRes.tvCorrectYou;
-      TextView tvCorrectYou = (TextView) z0.B(id, llComparison);
+      TextView tvCorrectYou = ViewBindings.findChildViewById(llComparison, id);
       if (tvCorrectYou == null) {
         break missingId;
       }
 
       id = IdRes.tvIncorrectAvg;
-      TextView tvIncorrectAvg = (TextView) z0.B(id, llComparison);
+      TextView tvIncorrectAvg = ViewBindings.findChildViewById(llComparison, id);
       if (tvIncorrectAvg == null) {
         break missingId;
       }
 
       id = IdRes.tvIncorrectTopper;
-      TextView tvIncorrectTopper = (TextView) z0.B(id, llComparison);
+      TextView tvIncorrectTopper = ViewBindings.findChildViewById(llComparison, id);
       if (tvIncorrectTopper == null) {
         break missingId;
       }
 
       id = IdRes.tvIncorrectYou;
-      TextView tvIncorrectYou = (TextView) z0.B(id, llComparison);
+      TextView tvIncorrectYou = ViewBindings.findChildViewById(llComparison, id);
       if (tvIncorrectYou == null) {
         break missingId;
       }
 
       id = IdRes.tvMarksAvg;
-      TextView tvMarksAvg = (TextView) z0.B(id, llComparison);
+      TextView tvMarksAvg = ViewBindings.findChildViewById(llComparison, id);
       if (tvMarksAvg == null) {
         break missingId;
       }
 
       id = IdRes.tvMarksTopper;
-      TextView tvMarksTopper = (TextView) z0.B(id, llComparison);
+      TextView tvMarksTopper = ViewBindings.findChildViewById(llComparison, id);
       if (tvMarksTopper == null) {
         break missingId;
       }
 
       id = IdRes.tvMarksYou;
-      TextView tvMarksYou = (TextView) z0.B(id, llComparison);
+      TextView tvMarksYou = ViewBindings.findChildViewById(llComparison, id);
       if (tvMarksYou == null) {
         break missingId;
       }
 
       id = IdRes.tvTimePerQAvg;
-      TextView tvTimePerQAvg = (TextView) z0.B(id, llComparison);
+      TextView tvTimePerQAvg = ViewBindings.findChildViewById(llComparison, id);
       if (tvTimePerQAvg == null) {
         break missingId;
       }
 
       id = IdRes.tvTimePerQTopper;
-      TextView tvTimePerQTopper = (TextView) z0.B(id, llComparison);
+      TextView tvTimePerQTopper = ViewBindings.findChildViewById(llComparison, id);
       if (tvTimePerQTopper == null) {
         break missingId;
       }
 
       id = IdRes.tvTimePerQYou;
-      TextView tvTimePerQYou = (TextView) z0.B(id, llComparison);
+      TextView tvTimePerQYou = ViewBindings.findChildViewById(llComparison, id);
       if (tvTimePerQYou == null) {
         break missingId;
       }
 
       id = IdRes.tvUnAnsweredAvg;
-      TextView tvUnAnsweredAvg = (TextView) z0.B(id, llComparison);
+      TextView tvUnAnsweredAvg = ViewBindings.findChildViewById(llComparison, id);
       if (tvUnAnsweredAvg == null) {
         break missingId;
       }
 
       id = IdRes.tvUnAnsweredTopper;
-      TextView tvUnAnsweredTopper = (TextView) z0.B(id, llComparison);
+      TextView tvUnAnsweredTopper = ViewBindings.findChildViewById(llComparison, id);
       if (tvUnAnsweredTopper == null) {
         break missingId;
       }
 
       id = IdRes.tvUnAnsweredYou;
-      TextView tvUnAnsweredYou = (TextView) z0.B(id, llComparison);
+      TextView tvUnAnsweredYou = ViewBindings.findChildViewById(llComparison, id);
       if (tvUnAnsweredYou == null) {
         break missingId;
       }
@@ -876,13 +876,13 @@ public final class QuizScoreBinding implements ViewBinding {
           tvUnAnsweredYou);
 
       id = IdRes.llContinueLearning;
-      ConstraintLayout llContinueLearning = (ConstraintLayout) z0.B(id, rootView);
+      ConstraintLayout llContinueLearning = ViewBindings.findChildViewById(rootView, id);
       if (llContinueLearning == null) {
         break missingId;
       }
 
       id = IdRes.llCorrectAnswer;
-      View llCorrectAnswer = z0.B(id, rootView);
+      View llCorrectAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llCorrectAnswer == null) {
         break missingId;
       }
@@ -894,79 +894,79 @@ public final class QuizScoreBinding implements ViewBinding {
       // The easy/medium include has 12 required children: 3 ConstraintLayouts, 3
       // LinearProgressIndicators and 6 TextViews. All are searched within this container.
       id = IdRes.llEasyMedium;
-      View llEasyMedium = z0.B(id, rootView);
+      View llEasyMedium = ViewBindings.findChildViewById(rootView, id);
       if (llEasyMedium == null) {
         break missingId;
       }
 
       id = IdRes.clEasy;
-      ConstraintLayout clEasy = (ConstraintLayout) z0.B(id, llEasyMedium);
+      ConstraintLayout clEasy = ViewBindings.findChildViewById(llEasyMedium, id);
       if (clEasy == null) {
         break missingId;
       }
 
       id = IdRes.clHard;
-      ConstraintLayout clHard = (ConstraintLayout) z0.B(id, llEasyMedium);
+      ConstraintLayout clHard = ViewBindings.findChildViewById(llEasyMedium, id);
       if (clHard == null) {
         break missingId;
       }
 
       id = IdRes.clMedium;
-      ConstraintLayout clMedium = (ConstraintLayout) z0.B(id, llEasyMedium);
+      ConstraintLayout clMedium = ViewBindings.findChildViewById(llEasyMedium, id);
       if (clMedium == null) {
         break missingId;
       }
 
       id = IdRes.lpiEasyHard;
-      LinearProgressIndicator lpiEasyHard = (LinearProgressIndicator) z0.B(id, llEasyMedium);
+      LinearProgressIndicator lpiEasyHard = ViewBindings.findChildViewById(llEasyMedium, id);
       if (lpiEasyHard == null) {
         break missingId;
       }
 
       id = IdRes.lpiEasyMedium;
-      LinearProgressIndicator lpiEasyMedium = (LinearProgressIndicator) z0.B(id, llEasyMedium);
+      LinearProgressIndicator lpiEasyMedium = ViewBindings.findChildViewById(llEasyMedium, id);
       if (lpiEasyMedium == null) {
         break missingId;
       }
 
       id = IdRes.lpiEasyProgress;
-      LinearProgressIndicator lpiEasyProgress = (LinearProgressIndicator) z0.B(id, llEasyMedium);
+      LinearProgressIndicator lpiEasyProgress = ViewBindings.findChildViewById(llEasyMedium, id);
       if (lpiEasyProgress == null) {
         break missingId;
       }
 
       id = IdRes.tvEasy;
-      TextView tvEasy = (TextView) z0.B(id, llEasyMedium);
+      TextView tvEasy = ViewBindings.findChildViewById(llEasyMedium, id);
       if (tvEasy == null) {
         break missingId;
       }
 
       id = IdRes.tvHard;
-      TextView tvHard = (TextView) z0.B(id, llEasyMedium);
+      TextView tvHard = ViewBindings.findChildViewById(llEasyMedium, id);
       if (tvHard == null) {
         break missingId;
       }
 
       id = IdRes.tvMarksEasy;
-      TextView tvMarksEasy = (TextView) z0.B(id, llEasyMedium);
+      TextView tvMarksEasy = ViewBindings.findChildViewById(llEasyMedium, id);
       if (tvMarksEasy == null) {
         break missingId;
       }
 
       id = IdRes.tvMarksHard;
-      TextView tvMarksHard = (TextView) z0.B(id, llEasyMedium);
+      TextView tvMarksHard = ViewBindings.findChildViewById(llEasyMedium, id);
       if (tvMarksHard == null) {
         break missingId;
       }
 
       id = IdRes.tvMarksMedium;
-      TextView tvMarksMedium = (TextView) z0.B(id, llEasyMedium);
+      TextView tvMarksMedium = ViewBindings.findChildViewById(llEasyMedium, id);
       if (tvMarksMedium == null) {
         break missingId;
       }
 
       id = IdRes.tvMedium;
-      TextView tvMedium = (TextView) z0.B(id, llEasyMedium);
+      TextView tvMedium = ViewBindings.findChildViewById(llEasyMedium, id);
       if (tvMedium == null) {
         break missingId;
       }
@@ -978,38 +978,38 @@ public final class QuizScoreBinding implements ViewBinding {
           tvMarksHard, tvMarksMedium, tvMedium);
 
       id = IdRes.llFeedback;
-      LinearLayout llFeedback = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llFeedback = ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
       id = IdRes.llFriendLeaderBoard;
-      LinearLayout llFriendLeaderBoard = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llFriendLeaderBoard = ViewBindings.findChildViewById(rootView, id);
       if (llFriendLeaderBoard == null) {
         break missingId;
       }
 
       id = IdRes.llInfinityBanner;
-      View llInfinityBanner = z0.B(id, rootView);
+      View llInfinityBanner = ViewBindings.findChildViewById(rootView, id);
       if (llInfinityBanner == null) {
         break missingId;
       }
       InfinityBannerBinding.bind(llInfinityBanner);
 
       id = IdRes.llLeaderBoard;
-      LinearLayout llLeaderBoard = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llLeaderBoard = ViewBindings.findChildViewById(rootView, id);
       if (llLeaderBoard == null) {
         break missingId;
       }
 
       id = IdRes.llMainLayout;
-      LinearLayout llMainLayout = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (llMainLayout == null) {
         break missingId;
       }
 
       id = IdRes.llNext3;
-      View llNext3 = z0.B(id, rootView);
+      View llNext3 = ViewBindings.findChildViewById(rootView, id);
       if (llNext3 == null) {
         break missingId;
       }
@@ -1018,31 +1018,31 @@ public final class QuizScoreBinding implements ViewBinding {
       UpNextBinding2 upNext3 = UpNextBinding2.bind(llNext3);
 
       id = IdRes.llPremiumPrice;
-      ConstraintLayout llPremiumPrice = (ConstraintLayout) z0.B(id, rootView);
+      ConstraintLayout llPremiumPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPremiumPrice == null) {
         break missingId;
       }
 
       id = IdRes.llScholarship;
-      View llScholarship = z0.B(id, rootView);
+      View llScholarship = ViewBindings.findChildViewById(rootView, id);
       if (llScholarship == null) {
         break missingId;
       }
 
       id = IdRes.ivScolar;
-      ImageView ivScolar = (ImageView) z0.B(id, llScholarship);
+      ImageView ivScolar = ViewBindings.findChildViewById(llScholarship, id);
       if (ivScolar == null) {
         break missingId;
       }
 
       id = IdRes.tvheading;
-      TextView tvheading = (TextView) z0.B(id, llScholarship);
+      TextView tvheading = ViewBindings.findChildViewById(llScholarship, id);
       if (tvheading == null) {
         break missingId;
       }
 
       id = IdRes.tvheading2;
-      TextView tvheading2 = (TextView) z0.B(id, llScholarship);
+      TextView tvheading2 = ViewBindings.findChildViewById(llScholarship, id);
       if (tvheading2 == null) {
         break missingId;
       }
@@ -1051,32 +1051,32 @@ public final class QuizScoreBinding implements ViewBinding {
           ivScolar, tvheading, tvheading2, 0);
 
       id = IdRes.llViewDetailedAnalysis;
-      LinearLayout llViewDetailedAnalysis = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llViewDetailedAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (llViewDetailedAnalysis == null) {
         break missingId;
       }
 
       id = IdRes.lll;
-      LinearLayout lll = (LinearLayout) z0.B(id, rootView);
+      LinearLayout lll = ViewBindings.findChildViewById(rootView, id);
       if (lll == null) {
         break missingId;
       }
 
       id = IdRes.lrViewPlan;
-      LinearLayout lrViewPlan = (LinearLayout) z0.B(id, rootView);
+      LinearLayout lrViewPlan = ViewBindings.findChildViewById(rootView, id);
       if (lrViewPlan == null) {
         break missingId;
       }
 
       id = IdRes.mCardView;
-      CardView mCardView = (CardView) z0.B(id, rootView);
+      CardView mCardView = ViewBindings.findChildViewById(rootView, id);
       if (mCardView == null) {
         break missingId;
       }
 
       id = IdRes.mScroll;
       // Stored in the mScroll field. The local name differs from the field name only.
-      NestedScrollView scrollView = (NestedScrollView) z0.B(id, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -1084,67 +1084,67 @@ public final class QuizScoreBinding implements ViewBinding {
       // tvCorrect and tvIncorrect reuse ids that also exist in the bar chart include. Here they
       // are searched only within marksScored.
       id = IdRes.marksScored;
-      View marksScored = z0.B(id, rootView);
+      View marksScored = ViewBindings.findChildViewById(rootView, id);
       if (marksScored == null) {
         break missingId;
       }
 
       id = IdRes.progressBar;
-      ProgressBar progressBar = (ProgressBar) z0.B(id, marksScored);
+      ProgressBar progressBar = ViewBindings.findChildViewById(marksScored, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = IdRes.tv1;
-      TextView tv1 = (TextView) z0.B(id, marksScored);
+      TextView tv1 = ViewBindings.findChildViewById(marksScored, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = IdRes.tvCorrect;
-      TextView tvCorrect = (TextView) z0.B(id, marksScored);
+      TextView tvCorrect = ViewBindings.findChildViewById(marksScored, id);
       if (tvCorrect == null) {
         break missingId;
       }
 
       id = IdRes.tvCorrectCount;
-      TextView tvCorrectCount = (TextView) z0.B(id, marksScored);
+      TextView tvCorrectCount = ViewBindings.findChildViewById(marksScored, id);
       if (tvCorrectCount == null) {
         break missingId;
       }
 
       id = IdRes.tvIncorrect;
-      TextView tvIncorrect = (TextView) z0.B(id, marksScored);
+      TextView tvIncorrect = ViewBindings.findChildViewById(marksScored, id);
       if (tvIncorrect == null) {
         break missingId;
       }
 
       id = IdRes.tvIncorrectCount;
-      TextView tvIncorrectCount = (TextView) z0.B(id, marksScored);
+      TextView tvIncorrectCount = ViewBindings.findChildViewById(marksScored, id);
       if (tvIncorrectCount == null) {
         break missingId;
       }
 
       id = IdRes.tvMarks;
-      TextView tvMarks = (TextView) z0.B(id, marksScored);
+      TextView tvMarks = ViewBindings.findChildViewById(marksScored, id);
       if (tvMarks == null) {
         break missingId;
       }
 
       id = IdRes.tvTotalMarks;
-      TextView tvTotalMarks = (TextView) z0.B(id, marksScored);
+      TextView tvTotalMarks = ViewBindings.findChildViewById(marksScored, id);
       if (tvTotalMarks == null) {
         break missingId;
       }
 
       id = IdRes.tvUnattempt;
-      TextView tvUnattempt = (TextView) z0.B(id, marksScored);
+      TextView tvUnattempt = ViewBindings.findChildViewById(marksScored, id);
       if (tvUnattempt == null) {
         break missingId;
       }
 
       id = IdRes.tvUnattemptCount;
-      TextView tvUnattemptCount = (TextView) z0.B(id, marksScored);
+      TextView tvUnattemptCount = ViewBindings.findChildViewById(marksScored, id);
       if (tvUnattemptCount == null) {
         break missingId;
       }
@@ -1154,20 +1154,20 @@ public final class QuizScoreBinding implements ViewBinding {
           progressBar, tvCorrectCount, tvIncorrectCount, tvMarks, tvTotalMarks, tvUnattemptCount);
 
       id = IdRes.pbPercentage;
-      ProgressBar pbPercentage = (ProgressBar) z0.B(id, rootView);
+      ProgressBar pbPercentage = ViewBindings.findChildViewById(rootView, id);
       if (pbPercentage == null) {
         break missingId;
       }
 
       id = IdRes.placeholder;
-      View placeholder = z0.B(id, rootView);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
       PlaceholderBinding placeholderBinding = PlaceholderBinding.bind(placeholder);
 
       id = IdRes.practiceIncorrect;
-      View practiceIncorrect = z0.B(id, rootView);
+      View practiceIncorrect = ViewBindings.findChildViewById(rootView, id);
       if (practiceIncorrect == null) {
         break missingId;
       }
@@ -1175,25 +1175,25 @@ public final class QuizScoreBinding implements ViewBinding {
       // tvAttempt below reuses an id from the bar chart include. Searching within
       // practiceIncorrect keeps this lookup to this container.
       id = IdRes.incorrectQuestions;
-      ConstraintLayout incorrectQuestions = (ConstraintLayout) z0.B(id, practiceIncorrect);
+      ConstraintLayout incorrectQuestions = ViewBindings.findChildViewById(practiceIncorrect, id);
       if (incorrectQuestions == null) {
         break missingId;
       }
 
       id = IdRes.ivTarget;
-      ImageView ivTarget = (ImageView) z0.B(id, practiceIncorrect);
+      ImageView ivTarget = ViewBindings.findChildViewById(practiceIncorrect, id);
       if (ivTarget == null) {
         break missingId;
       }
 
       id = IdRes.tv2;
-      TextView tv2 = (TextView) z0.B(id, practiceIncorrect);
+      TextView tv2 = ViewBindings.findChildViewById(practiceIncorrect, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = IdRes.tvAttempt;
-      TextView tvAttempt = (TextView) z0.B(id, practiceIncorrect);
+      TextView tvAttempt = ViewBindings.findChildViewById(practiceIncorrect, id);
       if (tvAttempt == null) {
         break missingId;
       }
@@ -1203,7 +1203,7 @@ public final class QuizScoreBinding implements ViewBinding {
           (ConstraintLayout) practiceIncorrect, incorrectQuestions, ivTarget, tv2, tvAttempt);
 
       id = IdRes.rating;
-      View rating = z0.B(id, rootView);
+      View rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
@@ -1212,19 +1212,19 @@ public final class QuizScoreBinding implements ViewBinding {
       // These radio buttons are searched from rootView, not within rgRating, whose own lookup
       // happens later.
       id = IdRes.rbAverage;
-      RadioButton rbAverage = (RadioButton) z0.B(id, rootView);
+      RadioButton rbAverage = ViewBindings.findChildViewById(rootView, id);
       if (rbAverage == null) {
         break missingId;
       }
 
       id = IdRes.rbExcellent;
-      RadioButton rbExcellent = (RadioButton) z0.B(id, rootView);
+      RadioButton rbExcellent = ViewBindings.findChildViewById(rootView, id);
       if (rbExcellent == null) {
         break missingId;
       }
 
       id = IdRes.rbPoor;
-      RadioButton rbPoor = (RadioButton) z0.B(id, rootView);
+      RadioButton rbPoor = ViewBindings.findChildViewById(rootView, id);
       if (rbPoor == null) {
         break missingId;
       }
@@ -1232,7 +1232,7 @@ public final class QuizScoreBinding implements ViewBinding {
       // reattempt_test is a different id from reattemptTest1 and reattemptTest2. Only this one
       // feeds the reattemptTest field.
       id = IdRes.reattempt_test;
-      View reattemptTest = z0.B(id, rootView);
+      View reattemptTest = ViewBindings.findChildViewById(rootView, id);
       if (reattemptTest == null) {
         break missingId;
       }
@@ -1241,7 +1241,7 @@ public final class QuizScoreBinding implements ViewBinding {
       CorrectQuestionsBinding reattemptTestBinding = CorrectQuestionsBinding.bindReattemptTest(reattemptTest);
 
       id = IdRes.reattemptTest1;
-      View reattemptTest1 = z0.B(id, rootView);
+      View reattemptTest1 = ViewBindings.findChildViewById(rootView, id);
       if (reattemptTest1 == null) {
         break missingId;
       }
@@ -1250,74 +1250,74 @@ public final class QuizScoreBinding implements ViewBinding {
       ReattemptButtonBinding reattemptTest1Binding = ReattemptButtonBinding.bind(reattemptTest1);
 
       id = IdRes.reattemptTest2;
-      View reattemptTest2 = z0.B(id, rootView);
+      View reattemptTest2 = ViewBindings.findChildViewById(rootView, id);
       if (reattemptTest2 == null) {
         break missingId;
       }
       ReattemptButtonBinding reattemptTest2Binding = ReattemptButtonBinding.bind(reattemptTest2);
 
       id = IdRes.rgRating;
-      RadioGroup rgRating = (RadioGroup) z0.B(id, rootView);
+      RadioGroup rgRating = ViewBindings.findChildViewById(rootView, id);
       if (rgRating == null) {
         break missingId;
       }
 
       id = IdRes.rlAccuracy;
-      RelativeLayout rlAccuracy = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (rlAccuracy == null) {
         break missingId;
       }
 
       id = IdRes.rlAttemptPerc;
-      RelativeLayout rlAttemptPerc = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlAttemptPerc = ViewBindings.findChildViewById(rootView, id);
       if (rlAttemptPerc == null) {
         break missingId;
       }
 
       id = IdRes.rlCourseItem;
-      LinearLayout rlCourseItem = (LinearLayout) z0.B(id, rootView);
+      LinearLayout rlCourseItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCourseItem == null) {
         break missingId;
       }
 
       id = IdRes.rlPercentage;
-      RelativeLayout rlPercentage = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlPercentage = ViewBindings.findChildViewById(rootView, id);
       if (rlPercentage == null) {
         break missingId;
       }
 
       id = IdRes.rlPercentile;
-      RelativeLayout rlPercentile = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlPercentile = ViewBindings.findChildViewById(rootView, id);
       if (rlPercentile == null) {
         break missingId;
       }
 
       id = IdRes.rlRank;
-      RelativeLayout rlRank = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlRank = ViewBindings.findChildViewById(rootView, id);
       if (rlRank == null) {
         break missingId;
       }
 
       id = IdRes.rlTimeTaken;
-      RelativeLayout rlTimeTaken = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (rlTimeTaken == null) {
         break missingId;
       }
 
       id = IdRes.rvFriendLeaderBoard;
-      RecyclerView rvFriendLeaderBoard = (RecyclerView) z0.B(id, rootView);
+      RecyclerView rvFriendLeaderBoard = ViewBindings.findChildViewById(rootView, id);
       if (rvFriendLeaderBoard == null) {
         break missingId;
       }
 
       id = IdRes.rvLeaderBoard;
-      RecyclerView rvLeaderBoard = (RecyclerView) z0.B(id, rootView);
+      RecyclerView rvLeaderBoard = ViewBindings.findChildViewById(rootView, id);
       if (rvLeaderBoard == null) {
         break missingId;
       }
 
       id = IdRes.rvSections;
-      RecyclerView rvSections = (RecyclerView) z0.B(id, rootView);
+      RecyclerView rvSections = ViewBindings.findChildViewById(rootView, id);
       if (rvSections == null) {
         break missingId;
       }
@@ -1325,25 +1325,25 @@ public final class QuizScoreBinding implements ViewBinding {
       // The container id is seekBar. The SeekBar widget inside it has the separate id seekbar,
       // differing only in case, so the two must not be merged or renamed carelessly.
       id = IdRes.seekBar;
-      View seekBar = z0.B(id, rootView);
+      View seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = IdRes.indicator;
-      TextView indicator = (TextView) z0.B(id, seekBar);
+      TextView indicator = ViewBindings.findChildViewById(seekBar, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = IdRes.ivScale;
-      ImageView ivScale = (ImageView) z0.B(id, seekBar);
+      ImageView ivScale = ViewBindings.findChildViewById(seekBar, id);
       if (ivScale == null) {
         break missingId;
       }
 
       id = IdRes.marks;
-      TextView marks = (TextView) z0.B(id, seekBar);
+      TextView marks = ViewBindings.findChildViewById(seekBar, id);
       if (marks == null) {
         break missingId;
       }
@@ -1351,7 +1351,7 @@ public final class QuizScoreBinding implements ViewBinding {
       // Searched within the seekBar container. The result is cast to the platform SeekBar, and a
       // different widget type there throws ClassCastException.
       id = IdRes.seekbar;
-      SeekBar seekBarWidget = (SeekBar) z0.B(id, seekBar);
+      SeekBar seekBarWidget = ViewBindings.findChildViewById(seekBar, id);
       if (seekBarWidget == null) {
         break missingId;
       }
@@ -1361,19 +1361,19 @@ public final class QuizScoreBinding implements ViewBinding {
           (ConstraintLayout) seekBar, indicator, ivScale, marks, seekBarWidget);
 
       id = IdRes.separator;
-      View separator = z0.B(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = IdRes.separator1;
-      View separator1 = z0.B(id, rootView);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = IdRes.starRating;
-      View starRating = z0.B(id, rootView);
+      View starRating = ViewBindings.findChildViewById(rootView, id);
       if (starRating == null) {
         break missingId;
       }
@@ -1382,259 +1382,259 @@ public final class QuizScoreBinding implements ViewBinding {
       // Looked up from rootView for the top-level tvAccuracy field. The chart's TextView with the
       // same id was already taken from the barChart subtree and went into AccuracyChartBinding.
       id = IdRes.tvAccuracy;
-      TextView tvAccuracy = (TextView) z0.B(id, rootView);
+      TextView tvAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (tvAccuracy == null) {
         break missingId;
       }
 
       id = IdRes.tvAdSubTitle;
-      TextView tvAdSubTitle = (TextView) z0.B(id, rootView);
+      TextView tvAdSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdSubTitle == null) {
         break missingId;
       }
 
       id = IdRes.tvAdTitle;
-      TextView tvAdTitle = (TextView) z0.B(id, rootView);
+      TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }
 
       id = IdRes.tvAnalysis;
-      TextView tvAnalysis = (TextView) z0.B(id, rootView);
+      TextView tvAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalysis == null) {
         break missingId;
       }
 
       id = IdRes.tvAttemptPerc;
-      TextView tvAttemptPerc = (TextView) z0.B(id, rootView);
+      TextView tvAttemptPerc = ViewBindings.findChildViewById(rootView, id);
       if (tvAttemptPerc == null) {
         break missingId;
       }
 
       id = IdRes.tvAverageAccuracy;
-      TextView tvAverageAccuracy = (TextView) z0.B(id, rootView);
+      TextView tvAverageAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageAccuracy == null) {
         break missingId;
       }
 
       id = IdRes.tvAverageAttemptPerc;
-      TextView tvAverageAttemptPerc = (TextView) z0.B(id, rootView);
+      TextView tvAverageAttemptPerc = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageAttemptPerc == null) {
         break missingId;
       }
 
       id = IdRes.tvAveragePercentage;
-      TextView tvAveragePercentage = (TextView) z0.B(id, rootView);
+      TextView tvAveragePercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvAveragePercentage == null) {
         break missingId;
       }
 
       id = IdRes.tvAveragePercentile;
-      TextView tvAveragePercentile = (TextView) z0.B(id, rootView);
+      TextView tvAveragePercentile = ViewBindings.findChildViewById(rootView, id);
       if (tvAveragePercentile == null) {
         break missingId;
       }
 
       id = IdRes.tvAverageTimeTaken;
-      TextView tvAverageTimeTaken = (TextView) z0.B(id, rootView);
+      TextView tvAverageTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageTimeTaken == null) {
         break missingId;
       }
 
       id = IdRes.tvChallenge;
-      TextView tvChallenge = (TextView) z0.B(id, rootView);
+      TextView tvChallenge = ViewBindings.findChildViewById(rootView, id);
       if (tvChallenge == null) {
         break missingId;
       }
 
       id = IdRes.tvCorrectPercentage;
-      TextView tvCorrectPercentage = (TextView) z0.B(id, rootView);
+      TextView tvCorrectPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectPercentage == null) {
         break missingId;
       }
 
       id = IdRes.tvDone;
-      TextView tvDone = (TextView) z0.B(id, rootView);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = IdRes.tvValmeRixInfinity;
-      TextView tvValmeRixInfinity = (TextView) z0.B(id, rootView);
+      TextView tvValmeRixInfinity = ViewBindings.findChildViewById(rootView, id);
       if (tvValmeRixInfinity == null) {
         break missingId;
       }
 
       id = IdRes.tvFeedbackTitle;
-      TextView tvFeedbackTitle = (TextView) z0.B(id, rootView);
+      TextView tvFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTitle == null) {
         break missingId;
       }
 
       id = IdRes.tvIncorrectPercentage;
-      TextView tvIncorrectPercentage = (TextView) z0.B(id, rootView);
+      TextView tvIncorrectPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvIncorrectPercentage == null) {
         break missingId;
       }
 
       id = IdRes.tvLabelAccuracy;
-      TextView tvLabelAccuracy = (TextView) z0.B(id, rootView);
+      TextView tvLabelAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAccuracy == null) {
         break missingId;
       }
 
       id = IdRes.tvLabelAttemptPerc;
-      TextView tvLabelAttemptPerc = (TextView) z0.B(id, rootView);
+      TextView tvLabelAttemptPerc = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAttemptPerc == null) {
         break missingId;
       }
 
       id = IdRes.tvLabelPercentage;
-      TextView tvLabelPercentage = (TextView) z0.B(id, rootView);
+      TextView tvLabelPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPercentage == null) {
         break missingId;
       }
 
       id = IdRes.tvLabelPercentile;
-      TextView tvLabelPercentile = (TextView) z0.B(id, rootView);
+      TextView tvLabelPercentile = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPercentile == null) {
         break missingId;
       }
 
       id = IdRes.tvLabelRank;
-      TextView tvLabelRank = (TextView) z0.B(id, rootView);
+      TextView tvLabelRank = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRank == null) {
         break missingId;
       }
 
       id = IdRes.tvLabelTimeTaken;
-      TextView tvLabelTimeTaken = (TextView) z0.B(id, rootView);
+      TextView tvLabelTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTimeTaken == null) {
         break missingId;
       }
 
       id = IdRes.tvMarksvsRank;
-      TextView tvMarksvsRank = (TextView) z0.B(id, rootView);
+      TextView tvMarksvsRank = ViewBindings.findChildViewById(rootView, id);
       if (tvMarksvsRank == null) {
         break missingId;
       }
 
       id = IdRes.tvPerMonthCost;
-      TextView tvPerMonthCost = (TextView) z0.B(id, rootView);
+      TextView tvPerMonthCost = ViewBindings.findChildViewById(rootView, id);
       if (tvPerMonthCost == null) {
         break missingId;
       }
 
       id = IdRes.tvPercentage;
-      TextView tvPercentage = (TextView) z0.B(id, rootView);
+      TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = IdRes.tvPercentile;
-      TextView tvPercentile = (TextView) z0.B(id, rootView);
+      TextView tvPercentile = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentile == null) {
         break missingId;
       }
 
       id = IdRes.tvPmonthPrice;
-      TextView tvPmonthPrice = (TextView) z0.B(id, rootView);
+      TextView tvPmonthPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPmonthPrice == null) {
         break missingId;
       }
 
       id = IdRes.tvPremiumHeading;
-      TextView tvPremiumHeading = (TextView) z0.B(id, rootView);
+      TextView tvPremiumHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvPremiumHeading == null) {
         break missingId;
       }
 
       id = IdRes.tvRank;
-      TextView tvRank = (TextView) z0.B(id, rootView);
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = IdRes.tvSections;
-      TextView tvSections = (TextView) z0.B(id, rootView);
+      TextView tvSections = ViewBindings.findChildViewById(rootView, id);
       if (tvSections == null) {
         break missingId;
       }
 
       id = IdRes.tvShareScore;
-      TextView tvShareScore = (TextView) z0.B(id, rootView);
+      TextView tvShareScore = ViewBindings.findChildViewById(rootView, id);
       if (tvShareScore == null) {
         break missingId;
       }
 
       id = IdRes.tvSubmit;
-      TextView tvSubmit = (TextView) z0.B(id, rootView);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = IdRes.tvSuggestionHeader;
-      TextView tvSuggestionHeader = (TextView) z0.B(id, rootView);
+      TextView tvSuggestionHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestionHeader == null) {
         break missingId;
       }
 
       id = IdRes.tvSuggestionText;
-      TextView tvSuggestionText = (TextView) z0.B(id, rootView);
+      TextView tvSuggestionText = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestionText == null) {
         break missingId;
       }
 
       id = IdRes.tvTimeTaken;
-      TextView tvTimeTaken = (TextView) z0.B(id, rootView);
+      TextView tvTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTaken == null) {
         break missingId;
       }
 
       id = IdRes.tvTitle;
-      TextView tvTitle = (TextView) z0.B(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = IdRes.tvTotalScore;
-      TextView tvTotalScore = (TextView) z0.B(id, rootView);
+      TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }
 
       id = IdRes.tvUnattemptedPercentage;
-      TextView tvUnattemptedPercentage = (TextView) z0.B(id, rootView);
+      TextView tvUnattemptedPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvUnattemptedPercentage == null) {
         break missingId;
       }
 
       id = IdRes.tvViewPlans;
-      TextView tvViewPlans = (TextView) z0.B(id, rootView);
+      TextView tvViewPlans = ViewBindings.findChildViewById(rootView, id);
       if (tvViewPlans == null) {
         break missingId;
       }
 
       id = IdRes.tvViewSolution;
-      TextView tvViewSolution = (TextView) z0.B(id, rootView);
+      TextView tvViewSolution = ViewBindings.findChildViewById(rootView, id);
       if (tvViewSolution == null) {
         break missingId;
       }
 
       id = IdRes.tvViewSolutions;
-      TextView tvViewSolutions = (TextView) z0.B(id, rootView);
+      TextView tvViewSolutions = ViewBindings.findChildViewById(rootView, id);
       if (tvViewSolutions == null) {
         break missingId;
       }
 
       id = IdRes.tvViewSolutionsLabel;
-      TextView tvViewSolutionsLabel = (TextView) z0.B(id, rootView);
+      TextView tvViewSolutionsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvViewSolutionsLabel == null) {
         break missingId;
       }
 
       id = IdRes.tvcontinueL;
-      TextView tvcontinueL = (TextView) z0.B(id, rootView);
+      TextView tvcontinueL = ViewBindings.findChildViewById(rootView, id);
       if (tvcontinueL == null) {
         break missingId;
       }
@@ -1642,25 +1642,25 @@ public final class QuizScoreBinding implements ViewBinding {
       // The container's three TextViews are searched within it, and the container itself is cast
       // to ConstraintLayout when the binding is built.
       id = IdRes.unlockAnswers;
-      View unlockAnswers = z0.B(id, rootView);
+      View unlockAnswers = ViewBindings.findChildViewById(rootView, id);
       if (unlockAnswers == null) {
         break missingId;
       }
 
       id = IdRes.tvGetunattempt;
-      TextView tvGetunattempt = (TextView) z0.B(id, unlockAnswers);
+      TextView tvGetunattempt = ViewBindings.findChildViewById(unlockAnswers, id);
       if (tvGetunattempt == null) {
         break missingId;
       }
 
       id = IdRes.tvUnlimitedReattempt;
-      TextView tvUnlimitedReattempt = (TextView) z0.B(id, unlockAnswers);
+      TextView tvUnlimitedReattempt = ViewBindings.findChildViewById(unlockAnswers, id);
       if (tvUnlimitedReattempt == null) {
         break missingId;
       }
 
       id = IdRes.tvUnlockReattempt;
-      TextView tvUnlockReattempt = (TextView) z0.B(id, unlockAnswers);
+      TextView tvUnlockReattempt = ViewBindings.findChildViewById(unlockAnswers, id);
       if (tvUnlockReattempt == null) {
         break missingId;
       }

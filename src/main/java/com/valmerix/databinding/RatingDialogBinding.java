@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -46,13 +46,13 @@ public final class RatingDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ratingLayout;
-      LinearLayout ratingLayout = (LinearLayout) z0.B(id, rootView);
+      LinearLayout ratingLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;
       }
 
       id = R.id.btnRateNow;
-      Button btnRateNow = (Button) z0.B(id, rootView);
+      Button btnRateNow = ViewBindings.findChildViewById(rootView, id);
       if (btnRateNow == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the refer_earn layout, the "Learn & Earn" banner at the foot of the side drawer.
@@ -54,25 +55,25 @@ public final class ReferEarnBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.valmerix.R.id.guideline;
-      Guideline guideline = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = com.valmerix.R.id.tvLearnEarn;
-      TextView tvLearnEarn = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+      TextView tvLearnEarn = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnEarn == null) {
         break missingId;
       }
 
       id = com.valmerix.R.id.tvLikeToUSe;
-      TextView tvLikeToUse = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+      TextView tvLikeToUse = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeToUse == null) {
         break missingId;
       }
 
       id = com.valmerix.R.id.tvShareCode;
-      TextView tvShareCode = com.google.android.play.core.assetpacks.z0.B(id, rootView);
+      TextView tvShareCode = ViewBindings.findChildViewById(rootView, id);
       if (tvShareCode == null) {
         break missingId;
       }

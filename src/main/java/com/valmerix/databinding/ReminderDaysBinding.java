@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class ReminderDaysBinding implements ViewBinding {
@@ -38,7 +38,7 @@ public final class ReminderDaysBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.daysContainer;
-      LinearLayout daysContainer = (LinearLayout) z0.B(id, rootView);
+      LinearLayout daysContainer = ViewBindings.findChildViewById(rootView, id);
       if (daysContainer == null) {
         break missingId;
       }

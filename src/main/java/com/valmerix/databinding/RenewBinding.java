@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -67,49 +67,49 @@ public final class RenewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvPlanExpire;
-      CardView cvPlanExpire = z0.B(id, rootView);
+      CardView cvPlanExpire = ViewBindings.findChildViewById(rootView, id);
       if (cvPlanExpire == null) {
         break missingId;
       }
 
       id = R.id.cvplanTime;
-      CardView cvplanTime = z0.B(id, rootView);
+      CardView cvplanTime = ViewBindings.findChildViewById(rootView, id);
       if (cvplanTime == null) {
         break missingId;
       }
 
       id = R.id.ivTimer;
-      ImageView ivTimer = z0.B(id, rootView);
+      ImageView ivTimer = ViewBindings.findChildViewById(rootView, id);
       if (ivTimer == null) {
         break missingId;
       }
 
       id = R.id.tvDays;
-      TextView tvDays = z0.B(id, rootView);
+      TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
       id = R.id.tvExpires;
-      TextView tvExpires = z0.B(id, rootView);
+      TextView tvExpires = ViewBindings.findChildViewById(rootView, id);
       if (tvExpires == null) {
         break missingId;
       }
 
       id = R.id.tvHours;
-      TextView tvHours = z0.B(id, rootView);
+      TextView tvHours = ViewBindings.findChildViewById(rootView, id);
       if (tvHours == null) {
         break missingId;
       }
 
       id = R.id.tvMinutes;
-      TextView tvMinutes = z0.B(id, rootView);
+      TextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes == null) {
         break missingId;
       }
 
       id = R.id.tvSeconds;
-      TextView tvSeconds = z0.B(id, rootView);
+      TextView tvSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 public final class SevenDayChallengeBinding implements ViewBinding {
@@ -69,49 +69,49 @@ public final class SevenDayChallengeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeView;
-      ImageView closeView = (ImageView) z0.B(id, rootView);
+      ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R.id.option1;
-      LinearLayout option1 = (LinearLayout) z0.B(id, rootView);
+      LinearLayout option1 = ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {
         break missingId;
       }
 
       id = R.id.option1Radio;
-      RadioButton option1Radio = (RadioButton) z0.B(id, rootView);
+      RadioButton option1Radio = ViewBindings.findChildViewById(rootView, id);
       if (option1Radio == null) {
         break missingId;
       }
 
       id = R.id.option2;
-      LinearLayout option2 = (LinearLayout) z0.B(id, rootView);
+      LinearLayout option2 = ViewBindings.findChildViewById(rootView, id);
       if (option2 == null) {
         break missingId;
       }
 
       id = R.id.option2Radio;
-      RadioButton option2Radio = (RadioButton) z0.B(id, rootView);
+      RadioButton option2Radio = ViewBindings.findChildViewById(rootView, id);
       if (option2Radio == null) {
         break missingId;
       }
 
       id = R.id.option3;
-      LinearLayout option3 = (LinearLayout) z0.B(id, rootView);
+      LinearLayout option3 = ViewBindings.findChildViewById(rootView, id);
       if (option3 == null) {
         break missingId;
       }
 
       id = R.id.option3Radio;
-      RadioButton option3Radio = (RadioButton) z0.B(id, rootView);
+      RadioButton option3Radio = ViewBindings.findChildViewById(rootView, id);
       if (option3Radio == null) {
         break missingId;
       }
 
       id = R.id.cancelView;
-      TextView cancelView = (TextView) z0.B(id, rootView);
+      TextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }

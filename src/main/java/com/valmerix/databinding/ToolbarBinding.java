@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
-import com.google.android.play.core.assetpacks.z0;
 
 /**
  * Holds the toolbar views that callers use. bind also requires several other ids to exist without
@@ -102,97 +102,97 @@ public final class ToolbarBinding implements ViewBinding {
       // presence only. Deleting any of them from the layout makes bind throw, even though nothing
       // here reads them.
       id = R.id.clRotate;
-      ConstraintLayout clRotate = (ConstraintLayout) z0.B(id, rootView);
+      ConstraintLayout clRotate = ViewBindings.findChildViewById(rootView, id);
       if (clRotate == null) {
         break missingId;
       }
 
       id = R.id.ivBackButton;
-      ImageView ivBackButton = (ImageView) z0.B(id, rootView);
+      ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
       if (ivBackButton == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) z0.B(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivDone;
-      ImageView ivDone = (ImageView) z0.B(id, rootView);
+      ImageView ivDone = ViewBindings.findChildViewById(rootView, id);
       if (ivDone == null) {
         break missingId;
       }
 
       id = R.id.ivInfo;
-      ImageView ivInfo = (ImageView) z0.B(id, rootView);
+      ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) z0.B(id, rootView);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivNavButton;
-      ImageView ivNavButton = (ImageView) z0.B(id, rootView);
+      ImageView ivNavButton = ViewBindings.findChildViewById(rootView, id);
       if (ivNavButton == null) {
         break missingId;
       }
 
       id = R.id.ivNotification;
-      ImageView ivNotification = (ImageView) z0.B(id, rootView);
+      ImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
       id = R.id.ivRotate;
-      ImageView ivRotate = (ImageView) z0.B(id, rootView);
+      ImageView ivRotate = ViewBindings.findChildViewById(rootView, id);
       if (ivRotate == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = (ImageView) z0.B(id, rootView);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageView ivShare = (ImageView) z0.B(id, rootView);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ivUsrImg;
-      ImageView ivUsrImg = (ImageView) z0.B(id, rootView);
+      ImageView ivUsrImg = ViewBindings.findChildViewById(rootView, id);
       if (ivUsrImg == null) {
         break missingId;
       }
 
       id = R.id.llUser;
-      LinearLayout llUser = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
       id = R.id.rlLeftSideIcon;
-      RelativeLayout rlLeftSideIcon = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlLeftSideIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlLeftSideIcon == null) {
         break missingId;
       }
 
       id = R.id.rlNotification;
-      RelativeLayout rlNotification = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlNotification = ViewBindings.findChildViewById(rootView, id);
       if (rlNotification == null) {
         break missingId;
       }
 
       id = R.id.rlRightSideIcon;
-      RelativeLayout rlRightSideIcon = (RelativeLayout) z0.B(id, rootView);
+      RelativeLayout rlRightSideIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlRightSideIcon == null) {
         break missingId;
       }
@@ -203,19 +203,19 @@ public final class ToolbarBinding implements ViewBinding {
       LinearLayout rootView1Binding = (LinearLayout) rootView;
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) z0.B(id, rootView);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationCount;
-      TextView tvNotificationCount = (TextView) z0.B(id, rootView);
+      TextView tvNotificationCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationCount == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) z0.B(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -50,25 +50,25 @@ public final class WatermarkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCall;
-      ImageView ivCall = (ImageView) z0.B(id, rootView);
+      ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
       id = R.id.ivInstagram;
-      ImageView ivInstagram = (ImageView) z0.B(id, rootView);
+      ImageView ivInstagram = ViewBindings.findChildViewById(rootView, id);
       if (ivInstagram == null) {
         break missingId;
       }
 
       id = R.id.ivTelegram;
-      ImageView ivTelegram = (ImageView) z0.B(id, rootView);
+      ImageView ivTelegram = ViewBindings.findChildViewById(rootView, id);
       if (ivTelegram == null) {
         break missingId;
       }
 
       id = R.id.ivYoutube;
-      ImageView ivYoutube = (ImageView) z0.B(id, rootView);
+      ImageView ivYoutube = ViewBindings.findChildViewById(rootView, id);
       if (ivYoutube == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.play.core.assetpacks.z0;
 import com.valmerix.R;
 
 /**
@@ -54,31 +54,31 @@ public final class WeakTopicsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llWeakTopics;
-      LinearLayout llWeakTopics = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llWeakTopics = ViewBindings.findChildViewById(rootView, id);
       if (llWeakTopics == null) {
         break missingId;
       }
 
       id = R.id.rvWeakTopics;
-      RecyclerView rvWeakTopics = (RecyclerView) z0.B(id, rootView);
+      RecyclerView rvWeakTopics = ViewBindings.findChildViewById(rootView, id);
       if (rvWeakTopics == null) {
         break missingId;
       }
 
       id = R.id.llIncorrectQuestions;
-      LinearLayout llIncorrectQuestions = (LinearLayout) z0.B(id, rootView);
+      LinearLayout llIncorrectQuestions = ViewBindings.findChildViewById(rootView, id);
       if (llIncorrectQuestions == null) {
         break missingId;
       }
 
       id = R.id.rvIncorrectQuestions;
-      RecyclerView rvIncorrectQuestions = (RecyclerView) z0.B(id, rootView);
+      RecyclerView rvIncorrectQuestions = ViewBindings.findChildViewById(rootView, id);
       if (rvIncorrectQuestions == null) {
         break missingId;
       }

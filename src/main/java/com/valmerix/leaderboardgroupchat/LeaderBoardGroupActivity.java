@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.R;
@@ -25,7 +26,6 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.CustomTabLayout;
 import com.valmerix.util.UserCacheManager;
-import com.google.android.play.core.assetpacks.z0;
 
 import retrofit2.Call;
 
@@ -66,21 +66,21 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
         ViewPager viewPager = null;
         // looks up every required view; the first one missing is reported
         int missingId = 0;
-        if ((ivBackButton = (ImageView) z0.B(R.id.ivBackButton, rootView)) == null) {
+        if ((ivBackButton = ViewBindings.findChildViewById(rootView, R.id.ivBackButton)) == null) {
             missingId = R.id.ivBackButton;
-        } else if ((ivSettings = (ImageView) z0.B(R.id.ivSettings, rootView)) == null) {
+        } else if ((ivSettings = ViewBindings.findChildViewById(rootView, R.id.ivSettings)) == null) {
             missingId = R.id.ivSettings;
-        } else if ((rlLeftSideIcon = (RelativeLayout) z0.B(R.id.rlLeftSideIcon, rootView)) == null) {
+        } else if ((rlLeftSideIcon = ViewBindings.findChildViewById(rootView, R.id.rlLeftSideIcon)) == null) {
             missingId = R.id.rlLeftSideIcon;
-        } else if ((LinearLayout) z0.B(R.id.rlRightSideIcon, rootView) == null) {
+        } else if (ViewBindings.findChildViewById(rootView, R.id.rlRightSideIcon) == null) {
             missingId = R.id.rlRightSideIcon;
-        } else if ((tabs = (CustomTabLayout) z0.B(R.id.tabs, rootView)) == null) {
+        } else if ((tabs = ViewBindings.findChildViewById(rootView, R.id.tabs)) == null) {
             missingId = R.id.tabs;
-        } else if ((toolbar = (LinearLayout) z0.B(R.id.toolbar, rootView)) == null) {
+        } else if ((toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar)) == null) {
             missingId = R.id.toolbar;
-        } else if ((tvTitle = (TextView) z0.B(R.id.tvTitle, rootView)) == null) {
+        } else if ((tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle)) == null) {
             missingId = R.id.tvTitle;
-        } else if ((viewPager = (ViewPager) z0.B(R.id.viewPager, rootView)) == null) {
+        } else if ((viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager)) == null) {
             missingId = R.id.viewPager;
         }
         // The chain stops at the first null, so only one missing ID is reported even when several
@@ -111,31 +111,31 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
             int missingDialogId = 0;
             // The images and text rows are only checked for presence. tvAccept is the only dialog
             // view kept.
-            if ((ImageView) z0.B(R.id.image1, dialogView) == null) {
+            if (ViewBindings.findChildViewById(dialogView, R.id.image1) == null) {
                 missingDialogId = R.id.image1;
-            } else if ((ImageView) z0.B(R.id.image2, dialogView) == null) {
+            } else if (ViewBindings.findChildViewById(dialogView, R.id.image2) == null) {
                 missingDialogId = R.id.image2;
-            } else if ((ImageView) z0.B(R.id.image3, dialogView) == null) {
+            } else if (ViewBindings.findChildViewById(dialogView, R.id.image3) == null) {
                 missingDialogId = R.id.image3;
-            } else if ((ImageView) z0.B(R.id.image4, dialogView) == null) {
+            } else if (ViewBindings.findChildViewById(dialogView, R.id.image4) == null) {
                 missingDialogId = R.id.image4;
-            } else if ((ImageView) z0.B(R.id.image5, dialogView) == null) {
+            } else if (ViewBindings.findChildViewById(dialogView, R.id.image5) == null) {
                 missingDialogId = R.id.image5;
-            } else if ((LinearLayout) z0.B(R.id.llButtonLayout, dialogView) == null) {
+            } else if (ViewBindings.findChildViewById(dialogView, R.id.llButtonLayout) == null) {
                 missingDialogId = R.id.llButtonLayout;
-            } else if ((LinearLayout) z0.B(R.id.rl_fifthText, dialogView) == null) {
+            } else if (ViewBindings.findChildViewById(dialogView, R.id.rl_fifthText) == null) {
                 missingDialogId = R.id.rl_fifthText;
-            } else if ((LinearLayout) z0.B(R.id.rl_firstText, dialogView) == null) {
+            } else if (ViewBindings.findChildViewById(dialogView, R.id.rl_firstText) == null) {
                 missingDialogId = R.id.rl_firstText;
-            } else if ((LinearLayout) z0.B(R.id.rl_fourthText, dialogView) == null) {
+            } else if (ViewBindings.findChildViewById(dialogView, R.id.rl_fourthText) == null) {
                 missingDialogId = R.id.rl_fourthText;
-            } else if ((LinearLayout) z0.B(R.id.rl_secondText, dialogView) == null) {
+            } else if (ViewBindings.findChildViewById(dialogView, R.id.rl_secondText) == null) {
                 missingDialogId = R.id.rl_secondText;
-            } else if ((LinearLayout) z0.B(R.id.rl_thirdText, dialogView) == null) {
+            } else if (ViewBindings.findChildViewById(dialogView, R.id.rl_thirdText) == null) {
                 missingDialogId = R.id.rl_thirdText;
-            } else if ((tvAccept = (TextView) z0.B(R.id.tvAccept, dialogView)) == null) {
+            } else if ((tvAccept = ViewBindings.findChildViewById(dialogView, R.id.tvAccept)) == null) {
                 missingDialogId = R.id.tvAccept;
-            } else if ((TextView) z0.B(R.id.tvContentTitle, dialogView) == null) {
+            } else if (ViewBindings.findChildViewById(dialogView, R.id.tvContentTitle) == null) {
                 missingDialogId = R.id.tvContentTitle;
             }
             if (missingDialogId != 0) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.R;
@@ -20,7 +21,6 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.CustomTabLayout_Stolzl;
 import com.valmerix.util.UserCacheManager;
-import com.google.android.play.core.assetpacks.z0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import retrofit2.Call;
@@ -54,9 +54,9 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
         // Kept as a plain View because its children are looked up from it before the nested
         // binding is built.
         View avgTestDataView = null;
-        if ((labelLeaderboard = (TextView) z0.B(R.id.label_leaderboard, rootView)) == null) {
+        if ((labelLeaderboard = ViewBindings.findChildViewById(rootView, R.id.label_leaderboard)) == null) {
             missingId = R.id.label_leaderboard;
-        } else if ((avgTestDataView = z0.B(R.id.ll_avgTestData, rootView)) == null) {
+        } else if ((avgTestDataView = ViewBindings.findChildViewById(rootView, R.id.ll_avgTestData)) == null) {
             missingId = R.id.ll_avgTestData;
         }
         if (missingId != 0) {
@@ -71,15 +71,15 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
         TextView tvStudent = null;
         // missingId is still 0 here, because the previous check would otherwise have thrown.
         // Reusing it keeps only the first missing view reported.
-        if ((mCardViewStudents = (CardView) z0.B(R.id.mCardViewStudents, avgTestDataView)) == null) {
+        if ((mCardViewStudents = ViewBindings.findChildViewById(avgTestDataView, R.id.mCardViewStudents)) == null) {
             missingId = R.id.mCardViewStudents;
-        } else if ((tvAvgAccuracy = (TextView) z0.B(R.id.tvAvgAccuracy, avgTestDataView)) == null) {
+        } else if ((tvAvgAccuracy = ViewBindings.findChildViewById(avgTestDataView, R.id.tvAvgAccuracy)) == null) {
             missingId = R.id.tvAvgAccuracy;
-        } else if ((tvAvgTime = (TextView) z0.B(R.id.tvAvgTime, avgTestDataView)) == null) {
+        } else if ((tvAvgTime = ViewBindings.findChildViewById(avgTestDataView, R.id.tvAvgTime)) == null) {
             missingId = R.id.tvAvgTime;
-        } else if ((tvQuestions = (TextView) z0.B(R.id.tvQuestions, avgTestDataView)) == null) {
+        } else if ((tvQuestions = ViewBindings.findChildViewById(avgTestDataView, R.id.tvQuestions)) == null) {
             missingId = R.id.tvQuestions;
-        } else if ((tvStudent = (TextView) z0.B(R.id.tvStudent, avgTestDataView)) == null) {
+        } else if ((tvStudent = ViewBindings.findChildViewById(avgTestDataView, R.id.tvStudent)) == null) {
             missingId = R.id.tvStudent;
         }
         if (missingId != 0) {
@@ -94,11 +94,11 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
         ViewPager mViewPager = null;
         CustomTabLayout_Stolzl tabs = null;
         View toolbarView = null;
-        if ((mViewPager = (ViewPager) z0.B(R.id.mViewPager, rootView)) == null) {
+        if ((mViewPager = ViewBindings.findChildViewById(rootView, R.id.mViewPager)) == null) {
             missingId = R.id.mViewPager;
-        } else if ((tabs = (CustomTabLayout_Stolzl) z0.B(R.id.tabs, rootView)) == null) {
+        } else if ((tabs = ViewBindings.findChildViewById(rootView, R.id.tabs)) == null) {
             missingId = R.id.tabs;
-        } else if ((toolbarView = z0.B(R.id.toolbar, rootView)) == null) {
+        } else if ((toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar)) == null) {
             missingId = R.id.toolbar;
         }
         if (missingId != 0) {

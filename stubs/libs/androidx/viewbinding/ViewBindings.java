@@ -1,15 +1,17 @@
-package com.google.android.play.core.assetpacks;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The app's outlined view lookup that the shrunk build placed here: finds a view by id among the
- * children of a root view.
+ * Stand-in for AndroidX ViewBinding's ViewBindings (an AAR).
  */
-public final class z0 {
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
     @SuppressWarnings("unchecked")
-    public static <T extends View> T B(int id, View rootView) {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
