@@ -14,14 +14,14 @@ import com.google.firebase.sessions.SessionEvent
 class MultiCallbackAdapter(
     val target: Any,
     val kind: Int
-) : com.google.android.material.tabs.f.b, com.github.barteksc.pdfviewer.listener.e,
+) : com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.github.barteksc.pdfviewer.listener.e,
     com.github.barteksc.pdfviewer.listener.b, com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.r.a_2<Any?, Any?>, com.google.android.datatransport.g<Any?, Any?> {
 
-    override fun d(tab: TabLayout.g, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val adapter = target as CourseTabAdapter
         // position must be within tabTitles, or indexing throws.
-        tab.c(adapter.tabTitles[position])
+        tab.setText(adapter.tabTitles[position])
     }
 
     override fun a(i: Int) {

@@ -228,6 +228,6 @@ class SubCourseActivity : BaseActivity() {
         pager.adapter = adapter
         val bar = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.courseTabs)
         val tabs = com.valmerix.databinding.TabsBinding(bar, bar.findViewById(R.id.tabLayout)!!)
-        com.google.android.material.tabs.f(tabs.tabLayout, pager, MultiCallbackAdapter(adapter, 0)).a()
+        com.google.android.material.tabs.TabLayoutMediator(tabs.tabLayout, pager, MultiCallbackAdapter(adapter, 0)).attach()
     }
 }

@@ -1564,7 +1564,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         ImageView imageView = (ImageView) inflate.findViewById(R.id.ivTabIcon);
         imageView.setImageResource(R.drawable.home_selector);
         textView.setText(R.string.home);
-        ((HomeContentBinding) this.binding.homeContent).tabs.j(0).b(linearLayout);
+        ((HomeContentBinding) this.binding.homeContent).tabs.getTabAt(0).setCustomView(linearLayout);
         View inflate2 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout linearLayout2 = (LinearLayout) inflate2.findViewById(R.id.llTab);
         TextView textView2 = (TextView) inflate2.findViewById(R.id.tab);
@@ -1572,30 +1572,30 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         textView2.setText(R.string.profile);
         imageView2.setImageResource(R.drawable.profile_icon_selector);
         imageView2.setAdjustViewBounds(true);
-        ((HomeContentBinding) this.binding.homeContent).tabs.j(2).b(linearLayout2);
+        ((HomeContentBinding) this.binding.homeContent).tabs.getTabAt(2).setCustomView(linearLayout2);
         View inflate3 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(R.id.llTab);
         TextView textView3 = (TextView) inflate3.findViewById(R.id.tab);
         ImageView imageView3 = (ImageView) inflate3.findViewById(R.id.ivTabIcon);
         textView3.setText(R.string.store);
         imageView3.setImageResource(R.drawable.cart_icon_selector);
-        ((HomeContentBinding) this.binding.homeContent).tabs.j(1).b(linearLayout3);
+        ((HomeContentBinding) this.binding.homeContent).tabs.getTabAt(1).setCustomView(linearLayout3);
         View inflate4 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout linearLayout4 = (LinearLayout) inflate4.findViewById(R.id.llTab);
         TextView textView4 = (TextView) inflate4.findViewById(R.id.tab);
         ImageView ivTabIcon = (ImageView) inflate4.findViewById(R.id.ivTabIcon);
         textView4.setText(R.string.more);
         ivTabIcon.setImageResource(R.drawable.more_icon_selector);
-        ((HomeContentBinding) this.binding.homeContent).tabs.j(3).b(linearLayout4);
-        ((HomeContentBinding) this.binding.homeContent).tabs.a(new TabLayout.d() {
+        ((HomeContentBinding) this.binding.homeContent).tabs.getTabAt(3).setCustomView(linearLayout4);
+        ((HomeContentBinding) this.binding.homeContent).tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             // Tapping the current tab again brings its page back to the top.
             @Override
-            public void a(TabLayout.g tab) {
-                int position = tab.d;
+            public void onTabReselected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 HomePagerAdapter adapter = (HomePagerAdapter) ((HomeContentBinding) binding.homeContent).pager.getAdapter();
                 // Positions at or past the adapter's page count are ignored.
                 if (adapter != null && position < adapter.getCount()) {
@@ -1643,7 +1643,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // On selection, the shared tabChangeIcon animates every time and the selected tab's
             // icon plays its own animation.
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
                 animatorSet.setTarget(((HomeContentBinding) binding.homeContent).tabChangeIcon);
                 animatorSet.start();
@@ -1653,30 +1653,30 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     animatorSet2.setTarget(((HomeContentBinding) binding.homeContent).animatedContainerIcon);
                     animatorSet2.start();
                 }
-                View view = tab.e;
+                View view = tab.getCustomView();
                 // homeOnlyView is visible only on the first page.
-                if (tab.d == 0) {
+                if (tab.getPosition() == 0) {
                     ((HomeContentBinding) binding.homeContent).ivArrow.setVisibility(View.VISIBLE);
                 } else {
                     ((HomeContentBinding) binding.homeContent).ivArrow.setVisibility(View.GONE);
                 }
-                if (view != null && tab.d == 3) {
+                if (view != null && tab.getPosition() == 3) {
                     view.performClick();
                     AnimatorSet animatorSet3 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
                     animatorSet3.setTarget(ivTabIcon);
                     animatorSet3.start();
                 }
-                if (tab.d == 1) {
+                if (tab.getPosition() == 1) {
                     AnimatorSet animatorSet4 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_cart);
                     animatorSet4.setTarget(imageView3);
                     animatorSet4.start();
                 }
-                if (tab.d == 2) {
+                if (tab.getPosition() == 2) {
                     AnimatorSet animatorSet5 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
                     animatorSet5.setTarget(imageView2);
                     animatorSet5.start();
                 }
-                if (tab.d == 0) {
+                if (tab.getPosition() == 0) {
                     AnimatorSet animatorSet6 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
                     animatorSet6.setTarget(imageView);
                     animatorSet6.start();

@@ -19,28 +19,35 @@ import java.util.List;
  * Stand-in for Material's TabLayout (an AAR): a row of equal-width tabs, one per page of the
  * ViewPager it is set up with. Tapping a tab shows its page, a page change selects its tab, and
  * the listeners are told of each selection, reselection and unselection. The selected tab's view
- * is in the selected state. The code reaches Tab, OnTabSelectedListener, getTabAt and
- * addOnTabSelectedListener under their short names g, d, j and a.
+ * is in the selected state.
  */
 public class TabLayout extends LinearLayout {
 
     /**
-     * A tab (short name g): d is its position, e its custom view.
+     * A tab: its position in the row and its custom view.
      */
-    public static final class g {
-        public int d = -1;
-        public View e;
+    public static final class Tab {
+        int position = -1;
+        private View customView;
         final FrameLayout view;
 
-        g(Context context) {
+        Tab(Context context) {
             view = new FrameLayout(context);
         }
 
+        public int getPosition() {
+            return position;
+        }
+
+        public View getCustomView() {
+            return customView;
+        }
+
         /**
-         * Shows customView in the tab in place of its title (short name of setCustomView).
+         * Shows customView in the tab in place of its title.
          */
-        public g b(View customView) {
-            e = customView;
+        public Tab setCustomView(View customView) {
+            this.customView = customView;
             view.removeAllViews();
             if (customView != null) {
                 if (customView.getParent() instanceof ViewGroup) {
@@ -54,10 +61,10 @@ public class TabLayout extends LinearLayout {
         }
 
         /**
-         * Sets the tab's title (short name of setText).
+         * Sets the tab's title.
          */
-        public g c(CharSequence text) {
-            if (e == null) {
+        public Tab setText(CharSequence text) {
+            if (customView == null) {
                 ((TextView) view.getChildAt(0)).setText(text);
             }
             return this;
@@ -65,20 +72,20 @@ public class TabLayout extends LinearLayout {
     }
 
     /**
-     * Tab selection listener (short name d): a is told of a reselected tab, b of a newly selected
-     * one, c that the previous tab lost the selection.
+     * Tab selection listener: told of a newly selected tab, of the previous tab losing the
+     * selection, and of a reselected tab.
      */
-    public interface d {
-        void a(g tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(g tab);
+        void onTabUnselected(Tab tab);
 
-        void c();
+        void onTabReselected(Tab tab);
     }
 
-    private final List<g> tabs = new ArrayList<>();
-    private final List<d> listeners = new ArrayList<>();
-    private g selected;
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
     private ViewPager viewPager;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -87,16 +94,16 @@ public class TabLayout extends LinearLayout {
     }
 
     /**
-     * The tab at index, or null (short name of getTabAt).
+     * The tab at index, or null.
      */
-    public g j(int index) {
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
     /**
-     * Adds a tab selection listener (short name of addOnTabSelectedListener).
+     * Adds a tab selection listener.
      */
-    public void a(d listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
@@ -120,7 +127,7 @@ public class TabLayout extends LinearLayout {
 
             @Override
             public void onPageSelected(int position) {
-                g tab = j(position);
+                Tab tab = getTabAt(position);
                 if (viewPager == pager && tab != null && tab != selected) {
                     select(tab);
                 }
@@ -171,7 +178,7 @@ public class TabLayout extends LinearLayout {
         for (int position = 0; position < adapter.getCount(); position++) {
             addTab(adapter.getPageTitle(position));
         }
-        g current = j(viewPager.getCurrentItem());
+        Tab current = getTabAt(viewPager.getCurrentItem());
         if (current != null) {
             select(current);
         }
@@ -186,9 +193,9 @@ public class TabLayout extends LinearLayout {
         selected = null;
     }
 
-    g addTab(CharSequence title) {
-        g tab = new g(getContext());
-        tab.d = tabs.size();
+    Tab addTab(CharSequence title) {
+        Tab tab = new Tab(getContext());
+        tab.position = tabs.size();
         TextView titleView = new TextView(getContext());
         titleView.setText(title);
         titleView.setGravity(Gravity.CENTER);
@@ -200,26 +207,26 @@ public class TabLayout extends LinearLayout {
         return tab;
     }
 
-    void select(g tab) {
+    void select(Tab tab) {
         if (tab == selected) {
-            for (d listener : new ArrayList<>(listeners)) {
-                listener.a(tab);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabReselected(tab);
             }
             return;
         }
         if (selected != null) {
             selected.view.setSelected(false);
-            for (d listener : new ArrayList<>(listeners)) {
-                listener.c();
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabUnselected(selected);
             }
         }
         selected = tab;
         tab.view.setSelected(true);
-        for (d listener : new ArrayList<>(listeners)) {
-            listener.b(tab);
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+            listener.onTabSelected(tab);
         }
-        if (viewPager != null && viewPager.getCurrentItem() != tab.d) {
-            viewPager.setCurrentItem(tab.d);
+        if (viewPager != null && viewPager.getCurrentItem() != tab.position) {
+            viewPager.setCurrentItem(tab.position);
         }
     }
 }
