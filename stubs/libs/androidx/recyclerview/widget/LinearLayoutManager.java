@@ -20,9 +20,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * Scrolls so that the item at position is at the top (the short name the app's code calls).
+     * Scrolls so that the item at position is at the top.
      */
-    public void v0(int position) {
+    public void scrollToPosition(int position) {
         if (recyclerView != null && position >= 0 && position < recyclerView.getChildCount()) {
             recyclerView.scrollTo(0, recyclerView.getChildAt(position).getTop());
         }

@@ -60,10 +60,9 @@ public class RecyclerView extends LinearLayout {
         }
 
         /**
-         * Tells of a change to the items from positionStart on (notifyItemRangeChanged, under the
-         * short name the app's code calls).
+         * Tells of a change to the items from positionStart on.
          */
-        public final void j(int positionStart, int itemCount) {
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
             notifyDataSetChanged();
         }
 
@@ -107,20 +106,6 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final int getLayoutPosition() {
-            return position;
-        }
-
-        /**
-         * getAdapterPosition under the short name the app's code calls.
-         */
-        public final int f() {
-            return position;
-        }
-
-        /**
-         * getBindingAdapterPosition under the short name the app's code calls.
-         */
-        public final int i() {
             return position;
         }
     }
@@ -227,9 +212,9 @@ public class RecyclerView extends LinearLayout {
     private OnFlingListener onFlingListener;
 
     /**
-     * Adds a scroll listener (addOnScrollListener, under the short name the app's code calls).
+     * Adds a scroll listener.
      */
-    public void i(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 

@@ -171,7 +171,7 @@ class CourseDialogClickListener(private val kind: Int, private val firstArg: Any
             7->{
                 val adapter = PracticeListAdapter::class.java.cast(firstArg)
                 val holder = PracticeListAdapter.PracticeViewHolder::class.java.cast(secondArg)
-                adapter.onItemClickListener.onItemClick(holder.i(), view)
+                adapter.onItemClickListener.onItemClick(holder.bindingAdapterPosition, view)
             }
             8->{
                 val purchaseData = PurchasesData::class.java.cast(firstArg)

@@ -137,18 +137,18 @@ class ShareActionClickListener(val actionId: Int, val target: Any?, val extra: A
     private fun selectRadioOption(v: View) {
         val adapter = target as RadioSelectionAdapter
         val holder = extra as RadioSelectionAdapter.ViewHolder
-        // A tap anywhere on the row forces the radio on; this code never clears it. holder.i()
+        // A tap anywhere on the row forces the radio on; this code never clears it. holder.bindingAdapterPosition
         // supplies the position passed to the adapter's listener.
         if (!(holder.binding.radioButton as RadioButton).isChecked) {
             (holder.binding.radioButton as RadioButton).isChecked = true
         }
-        adapter.clickListener.onItemClick(holder.i(), v)
+        adapter.clickListener.onItemClick(holder.bindingAdapterPosition, v)
     }
 
     private fun selectOption(v: View) {
         val adapter = target as OptionListAdapter
         val holder = extra as OptionListAdapter.ViewHolder
-        adapter.clickListener.onItemClick(holder.i(), v)
+        adapter.clickListener.onItemClick(holder.bindingAdapterPosition, v)
     }
 
     private fun shareLearnAndEarn() {
@@ -166,7 +166,7 @@ class ShareActionClickListener(val actionId: Int, val target: Any?, val extra: A
     private fun selectItem(v: View) {
         val adapter = target as ItemListAdapter
         val holder = extra as ItemListAdapter.ViewHolder
-        adapter.clickListener.onItemClick(holder.i(), v)
+        adapter.clickListener.onItemClick(holder.bindingAdapterPosition, v)
     }
 
     private fun animateShareIcons() {

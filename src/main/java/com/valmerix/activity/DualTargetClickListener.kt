@@ -116,10 +116,10 @@ class DualTargetClickListener(val kind: Int, val target: Any, val extra: Any) : 
                     (any.binding.lottieView as LottieAnimationView).setVisibility(View.GONE)
                 }
                 adapter.preferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
-                adapter.itemClickListener.onItemClick(any.f(), view)
+                adapter.itemClickListener.onItemClick(any.adapterPosition, view)
             }
             8 -> {
-                (target as ClickableItemAdapter).itemClickListener.onItemClick((extra as RecyclerView.ViewHolder).i(), view)
+                (target as ClickableItemAdapter).itemClickListener.onItemClick((extra as RecyclerView.ViewHolder).bindingAdapterPosition, view)
             }
             9 -> {
                 val exitRunnable = target as LearnFragment.ExitPopupRunnable

@@ -1604,7 +1604,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             ((HomeContentBinding) binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
                             RecyclerView recyclerView = ((MoreFragment) adapter.getItem(position)).recyclerView;
                             if (recyclerView != null && recyclerView.getLayoutManager() != null) {
-                                ((LinearLayoutManager) recyclerView.getLayoutManager()).v0(0);
+                                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(0);
                                 break;
                             }
                             break;

@@ -131,14 +131,14 @@ class ShareActionClickListener(val option: Int,
                     myCoursesAdapter.clickCount
                 ).apply()
                 // The item click is forwarded on every tap, whatever the count is.
-                myCoursesAdapter.itemClickListener.onItemClick(rVh.f(), v)
+                myCoursesAdapter.itemClickListener.onItemClick(rVh.adapterPosition, v)
             }
 
             5 -> {
                 val packageCoursesAdapter = obj1 as PackageCoursesAdapter
                 val myViewHolder = obj2 as PackageCoursesAdapter.MyViewHolder
                 // This throws if courseList is null. courseId is passed on as a string.
-                val sublist: String = (packageCoursesAdapter.courseList!![myViewHolder.i()] as PackageModel.Course).courseId
+                val sublist: String = (packageCoursesAdapter.courseList!![myViewHolder.bindingAdapterPosition] as PackageModel.Course).courseId
                     .toString()
                 val activity = packageCoursesAdapter.activity
                 CourseUtils.openCourse(activity, sublist)
@@ -183,7 +183,7 @@ class ShareActionClickListener(val option: Int,
             7 -> {
                 val viewOptionsLayoutAdapter = obj1 as ViewOptionsLayoutAdapter
                 val viewHolder = obj2 as ViewOptionsLayoutAdapter.ItemViewHolder
-                val position: Int = viewHolder.i()
+                val position: Int = viewHolder.bindingAdapterPosition
                 viewOptionsLayoutAdapter.itemClickListener.onItemClick(position, viewHolder.itemLayout)
             }
 

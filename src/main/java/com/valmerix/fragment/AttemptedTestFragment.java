@@ -438,7 +438,7 @@ public class AttemptedTestFragment extends Fragment {
             });
             loadAttemptedTests();
             registerForContextMenu(binding.mRecyclerView);
-            binding.mRecyclerView.i(new TestListListener(this));
+            binding.mRecyclerView.addOnScrollListener(new TestListListener(this));
         }
         // Everything from here runs on every onCreateView. The topic adapters are rebuilt each
         // time around the same weakTopics and incorrectTopics lists.
@@ -835,9 +835,9 @@ public class AttemptedTestFragment extends Fragment {
                     testsAdapter.visibleCount = tests.size();
                     if (tests.size() > 20 && !hasExpandedAll) {
                         if (tests.size() % 20 == 0)
-                            testsAdapter.j(tests.size() - 20 + 1, tests.size());
+                            testsAdapter.notifyItemRangeChanged(tests.size() - 20 + 1, tests.size());
                         else
-                            testsAdapter.j(tests.size() - tests.size() % 20, tests.size());
+                            testsAdapter.notifyItemRangeChanged(tests.size() - tests.size() % 20, tests.size());
                     } else {
                         testsAdapter.notifyDataSetChanged();
                     }
