@@ -104,7 +104,7 @@ class l(@JvmField val target: Any, @JvmField val which: Int) : Runnable {
             4 -> {
                 with(target as PlansPurchaseFragment) {
                     // Scrolls 530 below the top of plansContainer.
-                    binding.scrollView.v(binding.plansContainer.top + 530)
+                    binding.scrollView.smoothScrollTo(0, binding.plansContainer.top + 530)
                 }
             }
             5 -> with (target as LearnFragment) {

@@ -12,13 +12,6 @@ public class NestedScrollView extends ScrollView {
         super(context, attrs);
     }
 
-    /**
-     * Scrolls smoothly to the vertical offset y (the short name the app's code calls).
-     */
-    public void v(int y) {
-        smoothScrollTo(0, y);
-    }
-
     public interface OnScrollChangeListener {
         void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
     }

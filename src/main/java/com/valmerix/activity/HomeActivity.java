@@ -1613,7 +1613,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             if (position < adapter.getCount()) {
                                 NestedScrollView nestedScrollView = ((StoreFragment) adapter.getItem(position)).scrollView;
                                 if (nestedScrollView != null) {
-                                    nestedScrollView.v(0);
+                                    nestedScrollView.smoothScrollTo(0, 0);
                                     break;
                                 }
                             }
@@ -1622,7 +1622,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             ((HomeContentBinding) binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
                             NestedScrollView nestedScrollView = (NestedScrollView) adapter.getItem(position).getView().findViewById(R.id.mScroll);
                             if (nestedScrollView != null) {
-                                nestedScrollView.v(0);
+                                nestedScrollView.smoothScrollTo(0, 0);
                                 break;
                             }
                             break;

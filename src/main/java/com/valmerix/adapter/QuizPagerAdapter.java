@@ -1187,7 +1187,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     wvSolution.loadDataWithBaseURL("", buildHtml(solToShow, true), "text/html; charset=utf-8", "UTF-8", "");
                     wvSolution.setVisibility(View.VISIBLE);
                     tvReportQues.setVisibility(View.VISIBLE);
-                    handler.postDelayed(() -> scrollView.v(10000), 600);
+                    handler.postDelayed(() -> scrollView.smoothScrollTo(0, 10000), 600);
                 } else {
                     Spanned spanned = CommonUtil.Companion.fromHtml(solToShow);
                     tvSolution.setText(spanned);

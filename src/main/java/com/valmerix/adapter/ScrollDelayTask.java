@@ -14,6 +14,6 @@ public final class ScrollDelayTask implements Runnable {
 
     @Override
     public void run() {
-        scrollView.v(10000);
+        scrollView.smoothScrollTo(0, 10000);
     }
 }

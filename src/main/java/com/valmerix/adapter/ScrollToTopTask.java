@@ -14,6 +14,6 @@ public final class ScrollToTopTask implements Runnable {
 
     @Override
     public void run() {
-        scrollView.v(0);
+        scrollView.smoothScrollTo(0, 0);
     }
 }
