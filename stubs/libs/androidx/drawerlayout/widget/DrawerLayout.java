@@ -12,21 +12,36 @@ import java.util.List;
 /**
  * Stand-in for AndroidX DrawerLayout (an AAR): a frame whose children with a start or end
  * layout_gravity are drawers. A drawer is hidden until opened and shows over the content when
- * open; opening and closing tell the drawer listeners in t. No dragging.
+ * open; opening and closing tell the drawer listeners. No dragging.
  */
 public class DrawerLayout extends FrameLayout {
 
     /**
-     * Drawer listener (short name f): c is told the drawer's slide offset, 1 when fully open and
-     * 0 when closed.
+     * Drawer listener: onDrawerSlide is told the drawer's slide offset, 1 when fully open and 0
+     * when closed.
      */
-    public abstract static class f {
-        public void c(float slideOffset) {
+    public interface DrawerListener {
+        void onDrawerSlide(View drawerView, float slideOffset);
+    }
+
+    /**
+     * A drawer listener that does nothing unless overridden.
+     */
+    public abstract static class SimpleDrawerListener implements DrawerListener {
+        @Override
+        public void onDrawerSlide(View drawerView, float slideOffset) {
         }
     }
 
-    /** The drawer listeners (short name t); null until the first one is added. */
-    public List<f> t;
+    /** The drawer listeners; null until the first one is added. */
+    private List<DrawerListener> mListeners;
+
+    public void addDrawerListener(DrawerListener listener) {
+        if (mListeners == null) {
+            mListeners = new ArrayList<>();
+        }
+        mListeners.add(listener);
+    }
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,21 +56,21 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /**
-     * Opens the start drawer (short name p).
+     * Opens the start drawer.
      */
-    public void p() {
-        View drawer = e(Gravity.START);
+    public void open() {
+        View drawer = findDrawerWithGravity(Gravity.START);
         if (drawer != null && drawer.getVisibility() != VISIBLE) {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
-            dispatchSlide(1f);
+            dispatchSlide(drawer, 1f);
         }
     }
 
     /**
-     * The drawer child with the given gravity (START or END), or null (short name e).
+     * The drawer child with the given gravity (START or END), or null.
      */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -67,35 +82,31 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /**
-     * Whether the drawer view is open (short name m).
+     * Whether the drawer view is open.
      */
-    public static boolean m(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public boolean isDrawerOpen(int gravity) {
-        View drawer = e(gravity);
-        return drawer != null && m(drawer);
+        View drawer = findDrawerWithGravity(gravity);
+        return drawer != null && isDrawerOpen(drawer);
     }
 
     public void closeDrawers() {
-        boolean closed = false;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawerView(child) && m(child)) {
+            if (isDrawerView(child) && isDrawerOpen(child)) {
                 child.setVisibility(GONE);
-                closed = true;
+                dispatchSlide(child, 0f);
             }
-        }
-        if (closed) {
-            dispatchSlide(0f);
         }
     }
 
-    private void dispatchSlide(float offset) {
-        if (t != null) {
-            for (f listener : new ArrayList<>(t)) {
-                listener.c(offset);
+    private void dispatchSlide(View drawer, float offset) {
+        if (mListeners != null) {
+            for (DrawerListener listener : new ArrayList<>(mListeners)) {
+                listener.onDrawerSlide(drawer, offset);
             }
         }
     }

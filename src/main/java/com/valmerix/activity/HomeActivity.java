@@ -3018,9 +3018,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         }
 
         DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
-        DrawerLayout.f drawerListener = new DrawerLayout.f() {
+        DrawerLayout.SimpleDrawerListener drawerListener = new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void c(float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
                 // Only an offset of exactly 1f is logged. Drags that stop short of fully open are
                 // not.
                 if (slideOffset == 1f) {
@@ -3028,22 +3028,18 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 }
             }
         };
-        // The list is created on first use, so the add below cannot meet null. Every call of init
-        // appends one more listener.
-        if (drawerLayout.t == null) {
-            drawerLayout.t = new ArrayList<>();
-        }
-        drawerLayout.t.add(drawerListener);
+        // Every call of init adds one more listener.
+        drawerLayout.addDrawerListener(drawerListener);
 
         ((HomeContentBinding) binding.homeContent).ivNavButton.setVisibility(View.VISIBLE);
         ((HomeContentBinding) binding.homeContent).tvTitle.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("SideBar_Button_Click", null);
-            ((DrawerLayout) binding.drawerLayout).p();
+            ((DrawerLayout) binding.drawerLayout).open();
         });
 
         ((HomeContentBinding) binding.homeContent).ivNavButton.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("SideBar_Button_Click", null);
-            ((DrawerLayout) binding.drawerLayout).p();
+            ((DrawerLayout) binding.drawerLayout).open();
         });
 
         ((HomeContentBinding) binding.homeContent).ivSearch.setOnClickListener(v -> {
@@ -3381,8 +3377,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 return;
             }
             firebaseAnalytics.logEvent("sb_MyAnalysis", null);
-            View drawerView = ((DrawerLayout) binding.drawerLayout).e(GravityCompat.START);
-            if (drawerView != null && DrawerLayout.m(drawerView)) {
+            View drawerView = ((DrawerLayout) binding.drawerLayout).findDrawerWithGravity(GravityCompat.START);
+            if (drawerView != null && ((DrawerLayout) binding.drawerLayout).isDrawerOpen(drawerView)) {
                 ((DrawerLayout) binding.drawerLayout).closeDrawers();
             }
             startActivity(new Intent(this, com.valmerix.ui.TestKotActivity.class));

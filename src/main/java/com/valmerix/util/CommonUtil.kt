@@ -308,7 +308,7 @@ class CommonUtil {
                 return
             }
             preferences.edit().putBoolean("drawer_popup_shown", true).apply()
-            drawer.p()
+            drawer.open()
         }
 
         /**
