@@ -14,9 +14,9 @@ import com.valmerix.retrofit2.RestClient;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class p implements ViewPager2.i {
+public final class p implements ViewPager2.PageTransformer {
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         int i = LearnFragmentNew.classInitMarker;
         Math.abs(position);
     }

@@ -16,15 +16,15 @@ import java.util.List;
  * Stand-in for AndroidX ViewPager2 (an AAR): shows the current page of its adapter (a
  * RecyclerView adapter, one item a page), bound again when the adapter tells of a change. A
  * horizontal swipe, or setCurrentItem, moves to the next or previous page; callbacks hear of each
- * change. Its page transformer interface goes under the short name i.
+ * change.
  */
 public class ViewPager2 extends FrameLayout {
 
     /**
      * Page transformer: told each page's position relative to the current one.
      */
-    public interface i {
-        void a(View page, float position);
+    public interface PageTransformer {
+        void transformPage(View page, float position);
     }
 
     /**
