@@ -4,15 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.ui.graphics.m;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.q0;
-import androidx.lifecycle.r0;
-import androidx.lifecycle.s0;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwnerKtKt;
-
-import kotlin.sequences.SequencesKt;
 
 public final class a_2 {
     /**
@@ -39,11 +34,11 @@ public final class a_2 {
             View decorView = activity.getWindow().getDecorView();
             // These owners are set before setContentView attaches the view, because composition
             // looks them up on attach.
-            if (q0.a(decorView) == null) {
-                q0.b(decorView, activity);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, activity);
             }
-            if ((ViewModelStoreOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(decorView, r0.a), s0.a)) == null) {
-                m.j(decorView, activity);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, activity);
             }
             if (ViewTreeSavedStateRegistryOwnerKtKt.findViewTreeSavedStateRegistryOwner(decorView) == null) {
                 ViewTreeSavedStateRegistryOwnerKtKt.setViewTreeSavedStateRegistryOwner(decorView, activity);

@@ -3,11 +3,11 @@ package androidx.lifecycle;
 import android.view.View;
 
 /**
- * Stand-in for AndroidX Lifecycle's ViewTreeLifecycleOwner (short name q0): the lifecycle owner a
- * view keeps under a tag (a finds it on the view or its parents, b sets it).
+ * Stand-in for AndroidX Lifecycle's ViewTreeLifecycleOwner: the lifecycle owner a view keeps
+ * under a tag (get finds it on the view or its parents, set sets it).
  */
-public final class q0 {
-    public static Object a(View view) {
+public final class ViewTreeLifecycleOwner {
+    public static Object get(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             Object owner = v.getTag(com.valmerix.R.id.view_tree_lifecycle_owner);
             if (owner != null) {
@@ -17,7 +17,7 @@ public final class q0 {
         return null;
     }
 
-    public static void b(View view, Object owner) {
+    public static void set(View view, Object owner) {
         view.setTag(com.valmerix.R.id.view_tree_lifecycle_owner, owner);
     }
 }
