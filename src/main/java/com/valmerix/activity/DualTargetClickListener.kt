@@ -124,7 +124,7 @@ class DualTargetClickListener(val kind: Int, val target: Any, val extra: Any) : 
             9 -> {
                 val exitRunnable = target as LearnFragment.ExitPopupRunnable
                 val str2 = extra as String
-                val learnFragment = exitRunnable.`this$0`
+                val learnFragment = exitRunnable.fragment
                 // A click that arrives after the fragment is detached, or has no host activity, is
                 // ignored and the activity is not finished.
                 if (learnFragment.isAdded && learnFragment.hostActivity != null) {

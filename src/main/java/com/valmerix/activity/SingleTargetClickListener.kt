@@ -80,7 +80,7 @@ class SingleTargetClickListener(val target: Any, val kind: Int) : View.OnClickLi
                 learnFragment.startActivity(Intent(learnFragment.getActivity(), JoinNewCourseActivity::class.java).putExtras(bundle))
             }
             5 -> {
-                (target as LearnFragment.ExitPopupRunnable).`this$0`.exitDialog.dismiss()
+                (target as LearnFragment.ExitPopupRunnable).fragment.exitDialog.dismiss()
             }
             6 -> {
                 val lfn = target as LearnFragmentNew

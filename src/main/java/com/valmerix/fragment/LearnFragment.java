@@ -49,34 +49,34 @@ public class LearnFragment extends Fragment implements com.valmerix.activity.Hom
      * Shows the exit popup; type tells which checklist state it was shown from.
      */
     public static class ExitPopupRunnable implements Runnable {
-        public final LearnFragment this$0;
+        public final LearnFragment fragment;
         public final String type;
 
         public ExitPopupRunnable(LearnFragment fragment, String type) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
             this.type = type;
         }
 
         @Override
         public void run() {
-            if (!this$0.isAdded() || this$0.hostActivity == null) {
+            if (!fragment.isAdded() || fragment.hostActivity == null) {
                 return;
             }
-            this$0.exitDialog = new AlertDialog.Builder(this$0.hostActivity)
+            fragment.exitDialog = new AlertDialog.Builder(fragment.hostActivity)
                     .setMessage(R.string.learn_exit_message)
                     .setPositiveButton(R.string.learn_exit_quit, null)
                     .setNegativeButton(R.string.cancel, null)
                     .setNeutralButton(R.string.h3_join_course, null)
                     .create();
-            this$0.exitDialog.show();
-            ((AlertDialog) this$0.exitDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+            fragment.exitDialog.show();
+            ((AlertDialog) fragment.exitDialog).getButton(AlertDialog.BUTTON_POSITIVE)
                     .setOnClickListener(new DualTargetClickListener(9, this, type));
-            ((AlertDialog) this$0.exitDialog).getButton(AlertDialog.BUTTON_NEGATIVE)
+            ((AlertDialog) fragment.exitDialog).getButton(AlertDialog.BUTTON_NEGATIVE)
                     .setOnClickListener(new com.valmerix.activity.SingleTargetClickListener(this, 5));
-            ((AlertDialog) this$0.exitDialog).getButton(AlertDialog.BUTTON_NEUTRAL)
+            ((AlertDialog) fragment.exitDialog).getButton(AlertDialog.BUTTON_NEUTRAL)
                     .setOnClickListener(v -> {
-                        this$0.exitDialog.dismiss();
-                        this$0.getView().post(new androidx.activity.l(this$0, 5));
+                        fragment.exitDialog.dismiss();
+                        fragment.getView().post(new androidx.activity.l(fragment, 5));
                     });
         }
     }
