@@ -25,7 +25,7 @@ import com.valmerix.activity.SearchActivity
 import com.valmerix.databinding.ActivityCourseBinding
 import com.valmerix.databinding.BottomSheetBinding
 import com.valmerix.databinding.DialogCourseLockedBinding
-import com.valmerix.databinding.FeedbackBinding2
+import com.valmerix.databinding.BottomSheetCourseFeedbackBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.CourseDetailsObject
 import com.valmerix.retrofit2.CommonParams
@@ -233,7 +233,7 @@ class CourseActivity : BaseActivity(), ClickCallback {
      */
     private fun showRatingSheet(message: String?) {
         val sheet = BottomSheetDialog(this)
-        val feedback = FeedbackBinding2.inflate(layoutInflater)
+        val feedback = BottomSheetCourseFeedbackBinding.inflate(layoutInflater)
         sheet.setContentView(feedback.root)
         feedback.rgRating.setOnCheckedChangeListener(RatingSelectionListener(this, feedback, sheet))
         feedback.tvSubmitFeedback.setOnClickListener {

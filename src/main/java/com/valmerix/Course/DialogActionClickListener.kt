@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.core.content.edit
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.customViews.LoaderHelper
-import com.valmerix.databinding.FeedbackBinding
+import com.valmerix.databinding.SheetEditNameBinding
 import com.valmerix.databinding.RatingDialogBinding
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.fragment.LeaveCategoryCallback
@@ -52,7 +52,7 @@ class DialogActionClickListener(
     }
 
     private fun saveProfileName() {
-        val binding = target as FeedbackBinding
+        val binding = target as SheetEditNameBinding
         val activity = extra as EditProfileActivityKot
         val bottomSheetDialog = sheet as BottomSheetDialog
         val nameEditText = binding.nameEditText as TextInputEditText

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioGroup
 import com.valmerix.R
-import com.valmerix.databinding.FeedbackBinding2
+import com.valmerix.databinding.BottomSheetCourseFeedbackBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class RatingSelectionListener(
     private val activity: CourseActivity,
-    private val feedbackBinding: FeedbackBinding2,
+    private val feedbackBinding: BottomSheetCourseFeedbackBinding,
     private val bottomSheet: BottomSheetDialog,
 ) : RadioGroup.OnCheckedChangeListener {
 

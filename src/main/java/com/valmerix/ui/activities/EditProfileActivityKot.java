@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.R;
 import com.valmerix.activity.BaseActivity;
-import com.valmerix.databinding.FeedbackBinding;
+import com.valmerix.databinding.SheetEditNameBinding;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.CommonResponse;
@@ -63,7 +63,7 @@ public class EditProfileActivityKot extends BaseActivity {
      */
     public void showNameSheet() {
         BottomSheetDialog sheet = new BottomSheetDialog(this);
-        FeedbackBinding nameBinding = FeedbackBinding.inflate(getLayoutInflater());
+        SheetEditNameBinding nameBinding = SheetEditNameBinding.inflate(getLayoutInflater());
         nameBinding.nameEditText.setText(userName());
         nameBinding.tvSaveName.setOnClickListener(new com.valmerix.Course.DialogActionClickListener(3, nameBinding, this, sheet));
         sheet.setContentView(nameBinding.getRoot());

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
-public final class FeedbackBinding2 implements ViewBinding {
+public final class BottomSheetCourseFeedbackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class FeedbackBinding2 implements ViewBinding {
   @NonNull
   public final LayoutCourseRateUsBinding layoutRateUs;
 
-  private FeedbackBinding2(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull LinearLayout llRating, @NonNull RadioGroup rgRating, @NonNull LinearLayout llFeedback, @NonNull EditText etFeedback, @NonNull TextView tvSubmitFeedback, @NonNull LayoutCourseRateUsBinding layoutRateUs) {
+  private BottomSheetCourseFeedbackBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull LinearLayout llRating, @NonNull RadioGroup rgRating, @NonNull LinearLayout llFeedback, @NonNull EditText etFeedback, @NonNull TextView tvSubmitFeedback, @NonNull LayoutCourseRateUsBinding layoutRateUs) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.llRating = llRating;
@@ -56,12 +56,12 @@ public final class FeedbackBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FeedbackBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static BottomSheetCourseFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.bottom_sheet_course_feedback, null, false));
   }
 
   @NonNull
-  public static FeedbackBinding2 bind(@NonNull View rootView) {
+  public static BottomSheetCourseFeedbackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tvTitle;
@@ -107,7 +107,7 @@ public final class FeedbackBinding2 implements ViewBinding {
       }
       LayoutCourseRateUsBinding binding_layoutRateUs = LayoutCourseRateUsBinding.bind(layoutRateUs);
 
-      return new FeedbackBinding2((LinearLayout) rootView, tvTitle, llRating, rgRating, llFeedback, etFeedback, tvSubmitFeedback, binding_layoutRateUs);
+      return new BottomSheetCourseFeedbackBinding((LinearLayout) rootView, tvTitle, llRating, rgRating, llFeedback, etFeedback, tvSubmitFeedback, binding_layoutRateUs);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

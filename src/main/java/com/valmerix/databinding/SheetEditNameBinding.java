@@ -15,7 +15,7 @@ import com.valmerix.R;
 /**
  * The sheet that asks the user for their name.
  */
-public final class FeedbackBinding implements ViewBinding {
+public final class SheetEditNameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -25,7 +25,7 @@ public final class FeedbackBinding implements ViewBinding {
   @NonNull
   public final TextView tvSaveName;
 
-  private FeedbackBinding(@NonNull LinearLayout rootView, @NonNull EditText nameEditText, @NonNull TextView tvSaveName) {
+  private SheetEditNameBinding(@NonNull LinearLayout rootView, @NonNull EditText nameEditText, @NonNull TextView tvSaveName) {
     this.rootView = rootView;
     this.nameEditText = nameEditText;
     this.tvSaveName = tvSaveName;
@@ -38,12 +38,12 @@ public final class FeedbackBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+  public static SheetEditNameBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.sheet_edit_name, null, false));
   }
 
   @NonNull
-  public static FeedbackBinding bind(@NonNull View rootView) {
+  public static SheetEditNameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.nameEditText;
@@ -58,7 +58,7 @@ public final class FeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FeedbackBinding((LinearLayout) rootView, nameEditText, tvSaveName);
+      return new SheetEditNameBinding((LinearLayout) rootView, nameEditText, tvSaveName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
