@@ -1,7 +1,6 @@
 package com.valmerix.fragment
 
 import android.view.View
-import com.valmerix.databinding.LearnFragmentBinding
 import com.valmerix.datamodels.BundleCourseListResponse
 import com.valmerix.sqlite.ResponseCache
 import com.google.gson.Gson
@@ -39,9 +38,9 @@ class BundleCoursesResponseHandler(val learnFragment: LearnFragmentNew) : Functi
                     // Uses singular wording for one course. Otherwise 5 courses reads "Unlock 5+
                     // courses".
                     if (learnFragment.includedCoursesSize == 1) {
-                        (learnFragment.binder as LearnFragmentBinding).bundleCoursesLayout.tvUnlockCourses.text = String.format("Unlock 1 course for %s with one plan", learnFragment.catName)
+                        learnFragment.binder.bundleCoursesLayout.tvUnlockCourses.text = String.format("Unlock 1 course for %s with one plan", learnFragment.catName)
                     } else {
-                        (learnFragment.binder as LearnFragmentBinding).bundleCoursesLayout.tvUnlockCourses.text = String.format("Unlock %s+ courses for %s with one plan", learnFragment.includedCoursesSize, learnFragment.catName)
+                        learnFragment.binder.bundleCoursesLayout.tvUnlockCourses.text = String.format("Unlock %s+ courses for %s with one plan", learnFragment.includedCoursesSize, learnFragment.catName)
                     }
                     // The key is prefixed with userKeyPrefix, so the count is stored per user, as
                     // a string.
@@ -54,7 +53,7 @@ class BundleCoursesResponseHandler(val learnFragment: LearnFragmentNew) : Functi
 
                     learnFragment.showIncludedCourses(body.bundlecourselist)
                 } else {
-                    (learnFragment.binder as LearnFragmentBinding).bundleCoursesLayout.clBundleCourses.visibility = View.GONE
+                    learnFragment.binder.bundleCoursesLayout.clBundleCourses.visibility = View.GONE
                 }
             }
         }

@@ -65,7 +65,7 @@ public class LearnFragmentNew extends Fragment {
     /**
      * The get-started tasks the card shows.
      */
-    public final ArrayList<ActivationStatus.Task> courseList = new ArrayList<>();
+    public final ArrayList<ActivationStatus.Task> activationTasks = new ArrayList<>();
     public ActivationTaskAdapter recyclerAdapter;
     /**
      * How many times the tab has been opened, this time included.
@@ -144,7 +144,7 @@ public class LearnFragmentNew extends Fragment {
                 loadMyCourses();
             }
         }
-        discussTabViewModel.activationTasks.observe(this, new CourseListObserver(this)::invoke);
+        discussTabViewModel.activationTasks.observe(this, new ActivationTasksObserver(this)::invoke);
         if (online) {
             discussTabViewModel.loadActivationTasks(new CommonParams(userParams()).toMap());
         }
@@ -187,13 +187,13 @@ public class LearnFragmentNew extends Fragment {
     }
 
     /**
-     * Gives the get-started list its adapter over courseList, the first time.
+     * Gives the get-started list its adapter over activationTasks, the first time.
      */
     public void setupActivationTasks() {
         if (recyclerAdapter == null) {
             // whatsAppText is the card's rvGetStartedBlock.
             RecyclerView tasks = (RecyclerView) binder.userActivationNew.whatsAppText;
-            recyclerAdapter = new ActivationTaskAdapter(courseList);
+            recyclerAdapter = new ActivationTaskAdapter(activationTasks);
             tasks.setLayoutManager(new LinearLayoutManager(requireActivity()));
             tasks.setAdapter(recyclerAdapter);
         }
@@ -205,15 +205,15 @@ public class LearnFragmentNew extends Fragment {
      */
     public void updateActivationProgress() {
         int done = 0;
-        for (ActivationStatus.Task task : courseList) {
+        for (ActivationStatus.Task task : activationTasks) {
             if (task.isCompleted()) {
                 done++;
             }
         }
         CircularProgressIndicator progress = (CircularProgressIndicator) binder.userActivationNew.scrollView;
-        progress.setMax(courseList.size());
+        progress.setMax(activationTasks.size());
         progress.setProgress(done);
-        binder.userActivationNew.callText.setText(done + "/" + courseList.size());
+        binder.userActivationNew.callText.setText(done + "/" + activationTasks.size());
     }
 
     /**

@@ -2,30 +2,29 @@ package com.valmerix.fragment
 
 import android.os.Bundle
 import android.view.View
-import com.valmerix.databinding.LearnFragmentBinding
 import com.valmerix.datamodels.ActivationStatus
 
 /**
  * Handles activation task emissions. It always ends by removing the fragment's observers, so it
  * acts once.
  */
-class CourseListObserver(val learnFragment: LearnFragmentNew) : Function1<Any?, Unit> {
+class ActivationTasksObserver(val learnFragment: LearnFragmentNew) : Function1<Any?, Unit> {
 
     override fun invoke(it: Any?) {
         // A null or empty list skips all updates but still removes the observers.
-        val tabs = it as ArrayList<*>?
-        if (!tabs.isNullOrEmpty()) {
+        val tasks = it as ArrayList<*>?
+        if (!tasks.isNullOrEmpty()) {
             val isActivatedUser= learnFragment.sharedPreferences!!.getBoolean(
                 "USER_ACTIVATION_COMPLETE_NEW",
                 false
             )
             // The list is replaced rather than appended, so repeated emissions do not duplicate
             // tasks.
-            learnFragment.courseList.clear()
-            learnFragment.courseList.addAll(tabs as ArrayList<ActivationStatus.Task>)
+            learnFragment.activationTasks.clear()
+            learnFragment.activationTasks.addAll(tasks as ArrayList<ActivationStatus.Task>)
             // Tasks count as done when the first task's completedCount equals the list size. For
             // example, 4 tasks with completedCount 4 hide get-started.
-            if (tabs.size == (tabs[0] as ActivationStatus.Task).completedCount || isActivatedUser) {
+            if (tasks.size == (tasks[0] as ActivationStatus.Task).completedCount || isActivatedUser) {
                 learnFragment.setGetStartedVisible(false)
             } else {
                 val params = Bundle()
@@ -38,12 +37,12 @@ class CourseListObserver(val learnFragment: LearnFragmentNew) : Function1<Any?, 
                     if (loadCount > 10 && userCacheManager!!.isLoggedIn()) {
                         setGetStartedVisible(false)
                         // Move both section layouts back into the container at fixed positions
-                        (binder as LearnFragmentBinding).llContent.removeView((binder as LearnFragmentBinding).firstSectionLayout.root)
-                        (binder as LearnFragmentBinding).llContent.removeView((binder as LearnFragmentBinding).secondSectionLayout.root)
-                        (binder as LearnFragmentBinding).firstSectionLayout.viewSeparator.visibility = View.GONE
-                        (binder as LearnFragmentBinding).viewGap.visibility = View.GONE
-                        (binder as LearnFragmentBinding).llContent.addView((binder as LearnFragmentBinding).firstSectionLayout.root, 3)
-                        (binder as LearnFragmentBinding).llContent.addView((binder as LearnFragmentBinding).secondSectionLayout.root, 4)
+                        binder.llContent.removeView(binder.firstSectionLayout.root)
+                        binder.llContent.removeView(binder.secondSectionLayout.root)
+                        binder.firstSectionLayout.viewSeparator.visibility = View.GONE
+                        binder.viewGap.visibility = View.GONE
+                        binder.llContent.addView(binder.firstSectionLayout.root, 3)
+                        binder.llContent.addView(binder.secondSectionLayout.root, 4)
                     } else {
                         setGetStartedVisible(true)
                     }
