@@ -3,6 +3,7 @@ package com.valmerix.Course
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -14,7 +15,6 @@ import com.valmerix.activity.SubCourseActivity__
 import com.valmerix.activity.SubscriptionPaymentBaseClass
 import com.valmerix.commondialog.CommonDialogHelper
 import com.valmerix.databinding.DialogEditProfileBinding
-import com.valmerix.databinding.LayoutHeaderAdBinding
 import com.valmerix.fragment.RecommendedCourseFragment
 import com.valmerix.leaderboardgroupchat.AttachTestActivity
 import com.valmerix.ui.AnalysisFragNewKot
@@ -51,12 +51,12 @@ class ClickDispatchListener(
                     val value = courseActivity.viewModel.courseDetails.value
                     // Missing course details send bundleId 0 rather than leaving the key out.
                     bundle.putInt("bundleId", value?.course?.bundleId ?: 0)
-                    var value2 = courseActivity.viewModel.isInfinity.value
+                    var isInfinity = courseActivity.viewModel.isInfinity.value
                     // An unset isInfinity counts as true.
-                    if (value2 == null) {
-                        value2 = true
+                    if (isInfinity == null) {
+                        isInfinity = true
                     }
-                    bundle.putBoolean("isInfinity", value2)
+                    bundle.putBoolean("isInfinity", isInfinity)
                     bundle.putString("ad_text", null)
                     bundle.putString("catId", courseActivity.viewModel.catId)
                     bundle.putString("id", "cid=" + courseActivity.viewModel.courseId)
@@ -99,7 +99,7 @@ class ClickDispatchListener(
                     val intent3 = Intent(contentPageActivity_Depricated.activityContext, SubCourseActivity__::class.java)
                     intent3.putExtras(bundle2)
                     // Assignment replaces any flags already on the intent.
-                    intent3.flags = 65536
+                    intent3.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                     contentPageActivity_Depricated.startActivity(intent3)
                 }
             }
@@ -130,18 +130,18 @@ class ClickDispatchListener(
                     putString("source", "Learn Tab Header Course")
                     // The ad text is read at click time, so it reflects whatever the header
                     // currently shows.
-                    putString("ad_text_old", (recommendedCourseFragment.binding.layoutHeaderAd as LayoutHeaderAdBinding).tvAdText.text.toString())
+                    putString("ad_text_old", recommendedCourseFragment.binding.layoutHeaderAd.tvAdText.text.toString())
                 }
                 val intent2 = Intent(recommendedCourseFragment.getActivity(), PaymentBaseActivity::class.java)
                 intent2.putExtras(bundle3)
                 // getActivity() must be non-null, so a click after the fragment is detached
                 // throws. The flag is only set when the REORDER_TASKS permission is granted.
-                if (ContextCompat.checkSelfPermission(recommendedCourseFragment.getActivity()!!, "android.permission.REORDER_TASKS") == 0) {
-                    intent2.flags = 131072
+                if (ContextCompat.checkSelfPermission(recommendedCourseFragment.getActivity()!!, "android.permission.REORDER_TASKS") == PackageManager.PERMISSION_GRANTED) {
+                    intent2.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 }
                 recommendedCourseFragment.startActivity(intent2)
                 recommendedCourseFragment.firebaseAnalytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_c_o", Bundle().apply {
-                    androidx.activity.q.i((recommendedCourseFragment.binding.layoutHeaderAd as LayoutHeaderAdBinding).tvAdText, this, "Ad_Text_old")
+                    androidx.activity.q.i(recommendedCourseFragment.binding.layoutHeaderAd.tvAdText, this, "Ad_Text_old")
                 })
             }
             7 -> {

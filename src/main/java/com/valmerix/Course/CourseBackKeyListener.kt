@@ -5,9 +5,9 @@ import android.view.KeyEvent
 
 class CourseBackKeyListener(val activity: CourseActivity) :
     DialogInterface.OnKeyListener {
-    override fun onKey(dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent): Boolean {
+    override fun onKey(dialogInterface: DialogInterface, keyCode: Int, keyEvent: KeyEvent): Boolean {
         // Only a released back key closes the screen
-        if (keyEvent.action != 1 || i != 4) {
+        if (keyEvent.action != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
             return false
         }
         // Returning true consumes the key. Every other key or action returns false so the dialog

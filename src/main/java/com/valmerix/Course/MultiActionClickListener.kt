@@ -3,10 +3,10 @@ package com.valmerix.Course
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.valmerix.activity.CategoryCourseActivity
@@ -20,7 +20,6 @@ import com.valmerix.customViews.LoaderHelper
 import com.valmerix.databinding.BottomSheetBinding
 import com.valmerix.databinding.DialogRelatedQuestionBinding
 import com.valmerix.databinding.FeedbackDialogBinding
-import com.valmerix.databinding.HomeDrawerBinding
 import com.valmerix.fragment.LearnFragment
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.ui.activities.NewCompProfileActivity
@@ -205,8 +204,8 @@ class MultiActionClickListener(
             if (Build.VERSION.SDK_INT >= 33) {
                 // 0 is PackageManager.PERMISSION_GRANTED. When granted, the drawer's notification
                 // entry is clicked in code to continue its normal flow.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
-                    ((activity.binding.navDrawer as HomeDrawerBinding).tvStudyReminder as TextView).performClick()
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+                    activity.binding.navDrawer.tvStudyReminder.performClick()
                 } else {
                     val showRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                         activity,
@@ -229,7 +228,7 @@ class MultiActionClickListener(
             if (Build.VERSION.SDK_INT >= 33) {
                 // A request is made only when the permission is not granted. If it is already
                 // granted, this screen does nothing more.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     val showRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                         activity,
                         "android.permission.POST_NOTIFICATIONS"
