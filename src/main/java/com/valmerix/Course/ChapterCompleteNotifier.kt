@@ -17,7 +17,7 @@ import java.util.Random
  * On full progress, records the chapter as completed (once) and schedules a congratulation notification.
  */
 class ChapterCompleteNotifier(
-    val cbd: SubCourseActivity,
+    val activity: SubCourseActivity,
     val hashType: Type
 ) : (Int?) -> Unit {
 
@@ -25,33 +25,33 @@ class ChapterCompleteNotifier(
      * Runs at most once per course id per in-memory set. The saved set is reloaded before adding,
      * so ids saved elsewhere are kept alongside this one.
      */
-    private fun ChapterCompleteNotification() {
+    private fun notifyChapterComplete() {
         // Throws if completedChapters has not been set before progress reaches 100.
-        val specChapter = cbd.completedChapters!!
-        if (!specChapter.contains(cbd.viewModel.courseId)) {
+        val completed = activity.completedChapters!!
+        if (!completed.contains(activity.viewModel.courseId)) {
             val gson = Gson()
-            cbd.viewModel.defaultPreferences.getString("uniqueCompleteChapters", null)?.let {
-                cbd.completedChapters = gson.fromJson(it, hashType)
+            activity.viewModel.defaultPreferences.getString("uniqueCompleteChapters", null)?.let {
+                activity.completedChapters = gson.fromJson(it, hashType)
             }
-            cbd.completedChapters!!.add(cbd.viewModel.courseId.toString())
-            cbd.viewModel.defaultPreferences.edit().run {
-                putString("uniqueCompleteChapters", Gson().toJson(cbd.completedChapters))
+            activity.completedChapters!!.add(activity.viewModel.courseId.toString())
+            activity.viewModel.defaultPreferences.edit().run {
+                putString("uniqueCompleteChapters", Gson().toJson(activity.completedChapters))
                 apply()
             }
 
-            val notificationMessage = "${cbd.viewModel.courseName} done and dusted, tap to study the next one!"
+            val notificationMessage = "${activity.viewModel.courseName} done and dusted, tap to study the next one!"
             // Gives a request code from 1 to 10000, so separate completions usually get separate
             // PendingIntents. The notification id stays fixed at 487.
-            val notifyId = Random().nextInt(10000) + 1
+            val requestCode = Random().nextInt(10000) + 1
             createNotification(
-                context = cbd,
-                i = Intent(cbd, HomeActivity::class.java).apply {
+                context = activity,
+                target = Intent(activity, HomeActivity::class.java).apply {
                     putExtras(Bundle())
                 },
                 title = "Kudos on completing a full chapter!\uD83D\uDC4F",
                 message = notificationMessage,
                 notifyId = 487,
-                requestCode = notifyId,
+                requestCode = requestCode,
                 sendWhen = 0,
                 notifyType = "Notif_1Chapter_Complete",
                 offlineNotificationTypeID = "10098"
@@ -61,7 +61,7 @@ class ChapterCompleteNotifier(
 
     private fun createNotification(
         context: Context,
-        i: Intent,
+        target: Intent,
         title: String?,
         message: String?,
         notifyId: Int,
@@ -71,7 +71,7 @@ class ChapterCompleteNotifier(
         offlineNotificationTypeID: String?
     ) {
         val intent = Intent(context, MyNotificationPublisher::class.java)
-        intent.putExtra("intent", i)
+        intent.putExtra("intent", target)
         intent.putExtra("title", title)
         intent.putExtra("text", message)
         intent.putExtra("notification_id", notifyId)
@@ -87,7 +87,7 @@ class ChapterCompleteNotifier(
         )
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis() + sendWhen
-        val alarmManager = context.getSystemService("alarm") as AlarmManager
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         when {
             // From API 31 on, exact alarms depend on canScheduleExactAlarms(), so there is a
             // separate path when it is denied.
@@ -107,7 +107,7 @@ class ChapterCompleteNotifier(
     override fun invoke(progress: Int?) {
         // Only exactly 100 triggers the notifier; null and lower values are ignored.
         if (progress == 100) {
-            ChapterCompleteNotification()
+            notifyChapterComplete()
         }
     }
 
