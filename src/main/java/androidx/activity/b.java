@@ -48,7 +48,7 @@ public final class b implements io.reactivex.rxjava3.functions.Function {
         // Only a TimeoutException becomes the fixed message; every other error is re-emitted
         // unchanged.
         return error instanceof TimeoutException
-                ? androidx.privacysandbox.ads.adservices.java.internal.a_2.d("API request timed out")
+                ? androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.failWith("API request timed out")
                 : io.reactivex.rxjava3.core.Observable.error(error);
     }
 

@@ -151,7 +151,7 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
                 if (url.c_3 == 0) {
                     append(url.b)
                 } else {
-                    append(com.payu.gpay.utils.c.F(url))
+                    append(com.payu.gpay.utils.NetworkHelpers.hostWithPort(url))
                 }
             }
         }

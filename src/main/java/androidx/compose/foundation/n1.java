@@ -21,7 +21,7 @@ public final class n1 implements Function {
     @Override
     public Object apply(Object throwable) {
         return throwable instanceof TimeoutException
-                ? androidx.privacysandbox.ads.adservices.java.internal.a_2.d("API request timed out")
+                ? androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.failWith("API request timed out")
                 : Observable.error((Throwable) throwable);
     }
 }

@@ -41,7 +41,7 @@ class ClickDispatchListener(
                 // When offline, no payment screen opens and the BuyNow event is not logged; only
                 // the locked-button event above is.
                 if (!CommonUtil.isNetworkAvailable(courseActivity.activityContext)) {
-                    com.payu.gpay.utils.c.T(courseActivity.activityContext)
+                    com.payu.gpay.utils.NetworkHelpers.showNoConnection(courseActivity.activityContext)
                 } else {
                     courseActivity.viewModel.firebaseAnalytics.logEvent("CourseScr_BuyNow", null)
                     CommonUtil.setPaymentSource(courseActivity.activityContext, "Course Ad")

@@ -32,7 +32,7 @@ class CourseSwitchClickListener(private val payload: Any, private val kind: Int)
             // Offline, no payment screen opens and no click event is logged.
             0->SubCourseActivity::class.java.cast(payload)?.let { activity->
                 if (!CommonUtil.isNetworkAvailable(activity.context)) {
-                    com.payu.gpay.utils.c.T(
+                    com.payu.gpay.utils.NetworkHelpers.showNoConnection(
                         activity.context
                     )
                 }else {
@@ -114,7 +114,7 @@ class CourseSwitchClickListener(private val payload: Any, private val kind: Int)
             8->LearnFragmentNew::class.java.cast(payload)?.let { fragment->
 
                 if (!AppUtils.isOnline(fragment.requireActivity())) {
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.g(fragment, "requireActivity(...)")
+                    androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.showNoConnection(fragment, "requireActivity(...)")
                 }else {
                     CommonUtil.setPaymentSource(fragment.getActivity(), "Learn Tab Total EMoney")
                     // Amount and ad text are taken from what the layout currently displays, not

@@ -109,7 +109,7 @@ class ClickActionListener(
                 val refBundle = obj3 as Ref.ObjectRef<Bundle>
                 val sharedPrefs = obj2 as SharedPreferences
                 if (!CommonUtil.isNetworkAvailable(activity)) {
-                    com.payu.gpay.utils.c.T(activity)
+                    com.payu.gpay.utils.NetworkHelpers.showNoConnection(activity)
                     return
                 }
                 val bundle = androidx.compose.foundation.n1.g(

@@ -674,8 +674,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (CommonUtil.Companion.isNetworkAvailable(activity)) {
             CommonParams.Builder builder = androidx.activity.result.c.c("YOUR_API_KEY",
                     "apiKey");
-            androidx.browser.customtabs.a_2.m(activity.userCacheManager, builder, "userid");
-            CommonParams commonParams = androidx.browser.customtabs.a_2.e(activity.userCacheManager, builder, "token", builder);
+            androidx.browser.customtabs.FormHelpers.addUserId(activity.userCacheManager, builder, "userid");
+            CommonParams commonParams = androidx.browser.customtabs.FormHelpers.addTokenAndBuild(activity.userCacheManager, builder, "token", builder);
             RestClient.getApiService().getUserInfo(commonParams.getParams()).enqueue(
                     new UserInfoCallback(activity, activity, commonParams.toString(), fetchOnly, disable));
         }
@@ -686,7 +686,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
      */
     public static void openPaymentScreen(HomeActivity activity, String source, String adText) {
         if (!CommonUtil.Companion.isNetworkAvailable(activity)) {
-            com.payu.gpay.utils.c.T(activity);
+            com.payu.gpay.utils.NetworkHelpers.showNoConnection(activity);
         } else {
             CommonUtil.Companion.setPaymentSource(activity, source);
             activity.preferences.getString("catId", "0");
@@ -1483,7 +1483,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setOnClickListener(view -> {
                 // Without a network connection, the payment screen is not opened.
                 if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
-                    com.payu.gpay.utils.c.T(HomeActivity.this);
+                    com.payu.gpay.utils.NetworkHelpers.showNoConnection(HomeActivity.this);
                 } else {
                     CommonUtil.Companion.setPaymentSource(HomeActivity.this, "Sidebar Total EMoney");
                     Bundle bundle = new Bundle();
@@ -3090,7 +3090,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeContentBinding) binding.homeContent).ivNotification.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             // Index to event here: 0 Learn, 1 My Profile, 2 Store, 3 More. Any other index logs
@@ -3114,7 +3114,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeContentBinding) binding.homeContent).lrEmony.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             firebaseAnalytics.logEvent("MyProfile_top_emoney_click", null);
@@ -3151,7 +3151,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeDrawerBinding) binding.navDrawer).llEMoney.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
 
@@ -3214,7 +3214,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeDrawerBinding) binding.navDrawer).tvMySaveList.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             firebaseAnalytics.logEvent("sb_mysaved_list", null);
@@ -3224,7 +3224,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setOnClickListener(v -> {
 
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             lastClickEvent = "sb_upgrade_new";
@@ -3262,7 +3262,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llUpgradeToInfinityGolden).setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             lastClickEvent = "sb_upgrade_new";
@@ -3300,7 +3300,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeDrawerBinding) binding.navDrawer).tvJoinNewCourses.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             firebaseAnalytics.logEvent("sb_explore_courses", null);
@@ -3365,7 +3365,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeDrawerBinding) binding.navDrawer).llHeader.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             startActivity(new Intent(this, EditProfileActivityKot.class));
@@ -3373,7 +3373,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeDrawerBinding) binding.navDrawer).testActivity.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             firebaseAnalytics.logEvent("sb_MyAnalysis", null);
@@ -3403,7 +3403,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // The click is logged before the connectivity check, so it is counted even when the
             // user is offline and nothing opens.
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             // Outside the main app this feature is never opened from here. The dialog only offers
@@ -3544,7 +3544,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeContentBinding) binding.homeContent).rlStreak.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             // Index 1 logs the Discuss event. Every other index, including 0, logs the More event.
@@ -3558,7 +3558,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeContentBinding) binding.homeContent).ivStreak.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             if (((HomeContentBinding) binding.homeContent).pager.getCurrentItem() == 1)
@@ -3690,7 +3690,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeDrawerBinding) binding.navDrawer).tvJoinLeave.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             if (!TextUtils.isEmpty(catName)) {
@@ -3720,7 +3720,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeDrawerBinding) binding.navDrawer).tvMyPurchases.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             lastClickEvent = "sb_My_Purchases";
@@ -3835,7 +3835,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvStudyActivity).setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
-                com.payu.gpay.utils.c.T(this);
+                com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             lastClickEvent = "sb_Study_Activity";
@@ -5121,7 +5121,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (getIntent() != null
                 && getIntent().getExtras() != null
                 && !TextUtils.isEmpty(getIntent().getExtras().getString("TIMER_NOT", ""))) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.f(preferences, "IS_RUNNING", 1);
+            androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.putInt(preferences, "IS_RUNNING", 1);
             notificationManager.cancel(6432);
         }
         if (!com.facebook.FacebookSdk.isInitialized()) {
@@ -5252,7 +5252,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (463 > preferences.getInt("prevVersionCode", 463)) {
             androidx.activity.b.e(preferences, "showappupdatenoti", true);
         }
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.f(preferences, "prevVersionCode", 463);
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.putInt(preferences, "prevVersionCode", 463);
         binding.homeContent.tvViewDownloads.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -5703,7 +5703,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 if (!TextUtils.isEmpty(userCacheManager.getToken())) {
                     String connectionMode = CommonUtil.Companion.getConnectionMode(this);
                     CommonParams.Builder builder = new CommonParams.Builder();
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token",
+                    androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token",
                             "YOUR_API_KEY", "apiKey");
                     builder.add(preferences.getString("AndroidAdvertiserId", ""), "androidId");
                     builder.add(Build.VERSION.RELEASE, "androidVersion");
@@ -5804,7 +5804,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             LoaderHelper.showLoader(this);
         showProgressDialog();
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token",
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token",
                 "YOUR_API_KEY", "apiKey");
         builder.add(payment_id, "paymentId");
         builder.add(paymentOrderId, "orderId");

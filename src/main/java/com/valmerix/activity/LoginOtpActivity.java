@@ -164,11 +164,11 @@ public class LoginOtpActivity extends BaseActivity {
                 isRequestInProgress = true;
 
                 String countryCode = viewBinding.ccp.getSelectedCountryCode();
-                String phoneNumber = androidx.browser.customtabs.a_2.h(viewBinding.etPhoneNumber);
+                String phoneNumber = androidx.browser.customtabs.FormHelpers.trimmedText(viewBinding.etPhoneNumber);
 
                 String hashKey = CommonUtil.Companion.getHashKey(LoginOtpActivity.this);
 
-                CommonParams.Builder builder = androidx.privacysandbox.ads.adservices.java.internal.a_2.c(
+                CommonParams.Builder builder = androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.paramsOf(
                         "YOUR_API_KEY", "apiKey", "", "token");
                 builder.add(phoneNumber, "phoneNumber");
                 builder.add(countryCode, "countryCode");

@@ -345,12 +345,12 @@ class NewSignUpActivity : BaseActivity(),
                 val url = sb.toString()
 
 
-                val edFirstName = androidx.browser.customtabs.a_2.h(binding!!.etFirstName)
+                val edFirstName = androidx.browser.customtabs.FormHelpers.trimmedText(binding!!.etFirstName)
 
-                val edEmail = androidx.browser.customtabs.a_2.h(binding!!.etEmail)
+                val edEmail = androidx.browser.customtabs.FormHelpers.trimmedText(binding!!.etEmail)
                 val phone = ""
                 // Build parameters for registration API call
-                val aClass = androidx.privacysandbox.ads.adservices.java.internal.a_2.c("YOUR_API_KEY", "apiKey", edFirstName,"FullName")
+                val aClass = androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.paramsOf("YOUR_API_KEY", "apiKey", edFirstName,"FullName")
                 aClass.put(edEmail, "Email")
                 aClass.put(phone, "PhoneNumber")
                 aClass.put(binding!!.etPassword.text.toString(), "Password")
@@ -553,8 +553,8 @@ class NewSignUpActivity : BaseActivity(),
      * password, a 3–24 char name and the terms box checked.
      */
     fun updateSubmitState() {
-        val e = androidx.browser.customtabs.a_2.h(binding!!.etEmail)
-        val p = androidx.browser.customtabs.a_2.h(binding!!.etPassword)
+        val e = androidx.browser.customtabs.FormHelpers.trimmedText(binding!!.etEmail)
+        val p = androidx.browser.customtabs.FormHelpers.trimmedText(binding!!.etPassword)
         // Same cleanup as the click handler, so both length checks see the same string.
         val f = Regex("\\.+").replace(
             Regex("[ ]{2,}").replace(binding!!.etFirstName.text.toString().trim { it <= ' ' }, " "), "."

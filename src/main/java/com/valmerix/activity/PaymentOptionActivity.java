@@ -51,7 +51,7 @@ public class PaymentOptionActivity extends BaseActivity {
                 extras.getString("currencySymbol", "") + new DecimalFormat("#.##").format(extras.getDouble("amount", 0)));
 
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(extras.getInt("bundleId", 0), "bundleId");
         builder.add(extras.getInt("PurchasedType", 0), "PurchasedType");
         builder.add(extras.getDouble("amount", 0), "amount");
@@ -101,7 +101,7 @@ public class PaymentOptionActivity extends BaseActivity {
             return;
         }
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(txnId, "txnid");
         builder.add(extras.getString("courseId", "0"), "CourseId");
         builder.add(extras.getString("catId", "0"), "CatId");

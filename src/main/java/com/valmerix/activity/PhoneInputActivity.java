@@ -18,7 +18,7 @@ public class PhoneInputActivity extends BaseActivity {
         setContentView(binding.getRoot());
         binding.etPhone.setOnEditorActionListener(new PhoneInputEditorListener(this));
         binding.btnNext.setOnClickListener(v -> startActivity(new Intent(this, LoginOtpActivity.class)
-                .putExtra("NUMBER", androidx.browser.customtabs.a_2.h(binding.etPhone))));
+                .putExtra("NUMBER", androidx.browser.customtabs.FormHelpers.trimmedText(binding.etPhone))));
         findViewById(com.valmerix.R.id.tvOtherLogin).setOnClickListener(new com.valmerix.Course.CourseSwitchClickListener(this, 11));
     }
 }

@@ -23,7 +23,7 @@ public final class PhonePePaymentCallback implements PhonePeCallback {
         // A null or empty referral code is sent as "".
         String referralCode = (activity.viewModel.referralCode.getValue() == null || activity.viewModel.referralCode.getValue().toString().equalsIgnoreCase("")) ? "" : activity.viewModel.referralCode.getValue().toString();
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(activity.userSession, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(activity.userSession, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(activity.txnId, "txnid");
         builder.add(activity.courseId, "CourseId");
         // contentType and ContentId are always sent empty.

@@ -164,7 +164,7 @@ public class PlansPurchaseFragment extends Fragment {
         isCurrency = !TextUtils.isEmpty(viewModel.defaultPreferences == null ? null
                 : viewModel.defaultPreferences.getString("currencyType", null));
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(viewModel.bundleId, "bundleId");
         builder.add(viewModel.catId, "catId");
         builder.add(viewModel.courseId, "courseId");
@@ -354,7 +354,7 @@ public class PlansPurchaseFragment extends Fragment {
         dialog.setContentView(couponsBinding.getRoot());
         dialog.show();
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(viewModel.plansModel == null ? "" : viewModel.plansModel.getCurrencyType(), "currentCurrencyType");
         viewModel.loadCoupons(new CommonParams(builder).getParams());
     }
@@ -495,7 +495,7 @@ public class PlansPurchaseFragment extends Fragment {
      */
     public void submitQuery(String query, boolean isPredefined) {
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(query, "query");
         builder.add(isPredefined, "isPredefined");
         builder.add(viewModel.bundleId, "bundleId");
@@ -519,7 +519,7 @@ public class PlansPurchaseFragment extends Fragment {
      */
     public void submitFeedback(String feedback, boolean isPredefined) {
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(feedback, "feedback");
         builder.add(isPredefined, "isPredefined");
         CommonParams params = new CommonParams(builder);
@@ -606,7 +606,7 @@ public class PlansPurchaseFragment extends Fragment {
             return;
         }
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(data.getBundleId(), "bundleId");
         builder.add(data.getPurchasedType(), "PurchasedType");
         builder.add(data.getAmount(), "amount");

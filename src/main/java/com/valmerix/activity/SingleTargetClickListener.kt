@@ -88,7 +88,7 @@ class SingleTargetClickListener(val target: Any, val kind: Int) : View.OnClickLi
                 // Without a network, the pricing screen is not opened and neither pricing event is
                 // logged.
                 if (!AppUtils.isNetworkAvailable(activity2)) {
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.g(lfn, "requireActivity(...)")
+                    androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.showNoConnection(lfn, "requireActivity(...)")
                 } else {
                     lfn.firebaseAnalytics!!.logEvent("LearnScr_otheropt_pricing_click", null)
                     CommonUtil.logUserAction(lfn.getActivity(), "Learn Tab ValmeRix Pricing")
@@ -168,7 +168,7 @@ class SingleTargetClickListener(val target: Any, val kind: Int) : View.OnClickLi
                     val progressWheel = inflate.findViewById<View>(IdRes.progress_wheel) as ProgressWheel
                     recyclerView.layoutManager = LinearLayoutManager(selectPlanFragment.requireContext())
                     val token = CommonParams.Builder()
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.h(selectPlanFragment.userCacheManager, token, "token",
+                    androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(selectPlanFragment.userCacheManager, token, "token",
                         "YOUR_API_KEY", "apiKey")
                     val content = selectPlanFragment.viewModel.plansModel
                     // The plans response and its body must already be loaded, or the !! throws.

@@ -107,7 +107,7 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity impleme
      */
     private void startOrder() {
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(bundleId, "bundleId");
         builder.add(purchasedType, "PurchasedType");
         builder.add(amount, "amount");
@@ -145,7 +145,7 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity impleme
      */
     public void applyReferralCode(String code, String couponType) {
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(bundleId, "bundleId");
         builder.add(catId, "catId");
         builder.add(code, "couponCode");
@@ -178,7 +178,7 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity impleme
     @Override
     public void onPaymentSuccess(String razorpayPaymentId) {
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(razorpayPaymentId, "paymentId");
         builder.add(orderId, "orderId");
         builder.add("", "signature");
@@ -203,7 +203,7 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity impleme
 
     private void saveSubscription() {
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(transactionId, "txnid");
         builder.add(courseId, "CourseId");
         builder.add(catId, "CatId");
@@ -279,7 +279,7 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity impleme
      */
     public void submitProblem(String problem, boolean isPredefined) {
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(problem, "query");
         builder.add(isPredefined, "isPredefined");
         builder.add(bundleId, "bundleId");

@@ -75,7 +75,7 @@ public class SubscriptionPaymentBaseClass extends HiltAppCompatActivity {
         }
         paymentThrough = "PhonePe";
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userSession, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userSession, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(data.getBundleId(), "bundleId");
         builder.add(data.getPurchasedType(), "PurchasedType");
         builder.add(data.getAmount(), "amount");

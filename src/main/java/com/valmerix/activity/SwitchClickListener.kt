@@ -111,7 +111,7 @@ class SwitchClickListener(
                     t.onPricingClick(t.requireBinding().llPerMonthBanner!!.tvPrice.text.toString())
                     t.firebaseAnalytics!!.logEvent("Learn_PerMonthPricing_click", null)
                 } else {
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.g(t, "requireActivity(...)")
+                    androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.showNoConnection(t, "requireActivity(...)")
                 }
             }
             8 -> {
@@ -180,7 +180,7 @@ class SwitchClickListener(
                 // The loader is shown before the coupon-removal request is built.
                 LoaderHelper.showLoader(t.requireActivity())
                 val apiWatcher = CommonParams.Builder()
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.h(
+                androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(
                     t.userCacheManager, apiWatcher, "token",
                     "YOUR_API_KEY", "apiKey"
                 )

@@ -19,7 +19,7 @@ public final class TimeoutErrorMapper implements io.reactivex.rxjava3.functions.
         Bundle bundle = this.bundle;
         bundle.putString("onerrorresum", message);
         return (throwable instanceof TimeoutException)
-                ? androidx.privacysandbox.ads.adservices.java.internal.a_2.d("API request timed out")
+                ? androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.failWith("API request timed out")
                 : io.reactivex.rxjava3.core.Observable.error(throwable);
     }
 

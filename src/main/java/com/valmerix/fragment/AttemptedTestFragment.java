@@ -323,7 +323,7 @@ public class AttemptedTestFragment extends Fragment {
                             FirebaseAnalytics.getInstance(context).logEvent("MyProfile_TestsTab_test_click", null);
                         }
                     } else {
-                        com.payu.gpay.utils.c.T(requireActivity());
+                        com.payu.gpay.utils.NetworkHelpers.showNoConnection(requireActivity());
                     }
                 }
             });
@@ -474,7 +474,7 @@ public class AttemptedTestFragment extends Fragment {
         if (CommonUtil.Companion.shouldCallWeakTopicApi(prefs)) {
             final int days = 0;
             CommonParams.Builder builder = new CommonParams.Builder();
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCache, builder, "token",
+            androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCache, builder, "token",
                     "API_KEY_PLACEHOLDER", "apiKey");
             builder.add(0, "pageNumber");
             builder.add(days, "days");
@@ -650,9 +650,9 @@ public class AttemptedTestFragment extends Fragment {
         FirebaseAnalytics.getInstance(context).logEvent("apiCallForAttemptedTest", null);
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("API_KEY_PLACEHOLDER", "apiKey");
-        androidx.browser.customtabs.a_2.m(userCache, builder, "UserId");
+        androidx.browser.customtabs.FormHelpers.addUserId(userCache, builder, "UserId");
         builder.add(pageNumber, "page");
-        CommonParams commonParams = androidx.browser.customtabs.a_2.e(userCache, builder, "token", builder);
+        CommonParams commonParams = androidx.browser.customtabs.FormHelpers.addTokenAndBuild(userCache, builder, "token", builder);
         Bundle bundle = new Bundle();
         bundle.putString("apiname", "apiCallForAttemptedTest");
         bundle.putString("params", commonParams.getMap().toString());

@@ -223,7 +223,7 @@ public class LearnFragmentNew extends Fragment {
      */
     public void leaveCategory() {
         if (!CommonUtil.Companion.isNetworkAvailable(requireActivity())) {
-            com.payu.gpay.utils.c.T(requireActivity());
+            com.payu.gpay.utils.NetworkHelpers.showNoConnection(requireActivity());
             return;
         }
         com.google.android.material.bottomsheet.BottomSheetDialog sheet =

@@ -30,6 +30,6 @@ public final class FlashCardActionListener implements FlashCardAdapter.FlashCard
     @Override
     public final void onOptionSelected(int index) {
         // Selecting an option only writes a log line and changes no activity state.
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.i("optionSelected: ....", index, this.activity.tag);
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.logValue("optionSelected: ....", index, this.activity.tag);
     }
 }

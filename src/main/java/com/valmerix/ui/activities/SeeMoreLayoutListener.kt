@@ -3,7 +3,7 @@ package com.valmerix.ui.activities
 import android.util.Log
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.j0
-import androidx.browser.customtabs.a_2
+import androidx.browser.customtabs.FormHelpers
 
 /**
  * lineCount is only meaningful after layout, so the check runs from a global layout callback.
@@ -20,7 +20,7 @@ class SeeMoreLayoutListener(private val activity: NewCompProfileActivity) : View
             if (activity.binding.tvDescription.lineCount > 3) {
                 j0.Z(activity.binding.tvSeeMore)
                 Log.d("NewCompProfileActivity", "onGlobalLayout: ,,,,,>3")
-                a_2.k(activity.binding.tvDescription, "maxLines", intArrayOf(3), 0L)
+                FormHelpers.animateInt(activity.binding.tvDescription, "maxLines", intArrayOf(3), 0L)
             } else {
                 j0.E(activity.binding.tvSeeMore)
                 Log.d("NewCompProfileActivity", "onGlobalLayout: ----else")

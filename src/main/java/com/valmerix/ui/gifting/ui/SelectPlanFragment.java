@@ -160,7 +160,7 @@ public class SelectPlanFragment extends Fragment {
         });
         list.show();
         com.valmerix.retrofit2.CommonParams.Builder builder = new com.valmerix.retrofit2.CommonParams.Builder();
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.h(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
+        androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.addTokenAndValue(userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey");
         builder.add(viewModel.plansModel == null ? "" : viewModel.plansModel.getCurrencyType(), "currentCurrencyType");
         viewModel.loadCoupons(new com.valmerix.retrofit2.CommonParams(builder).getParams());
     }

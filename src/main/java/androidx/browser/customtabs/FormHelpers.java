@@ -8,20 +8,20 @@ import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.util.UserCacheManager;
 
 /**
- * The app's outlined helpers that the shrunk build placed here.
+ * Small helpers of the app's screens.
  */
-public final class a_2 {
+public final class FormHelpers {
     /**
      * The field's text without leading and trailing white space.
      */
-    public static String h(EditText editText) {
+    public static String trimmedText(EditText editText) {
         return editText.getText().toString().trim();
     }
 
     /**
      * Adds the signed-in user's id under the given key.
      */
-    public static void m(UserCacheManager userCache, CommonParams.Builder builder, String key) {
+    public static void addUserId(UserCacheManager userCache, CommonParams.Builder builder, String key) {
         builder.add(userCache.getUserId(), key);
     }
 
@@ -29,7 +29,7 @@ public final class a_2 {
      * Adds the signed-in user's token under the given key to {@code builder} and builds the
      * request from {@code target}, the same builder at every call site.
      */
-    public static CommonParams e(UserCacheManager userCache, CommonParams.Builder builder, String key, CommonParams.Builder target) {
+    public static CommonParams addTokenAndBuild(UserCacheManager userCache, CommonParams.Builder builder, String key, CommonParams.Builder target) {
         builder.add(userCache.getToken(), key);
         return new CommonParams(target);
     }
@@ -37,7 +37,7 @@ public final class a_2 {
     /**
      * Animates the view's int property through the values over the duration in milliseconds.
      */
-    public static void k(View view, String property, int[] values, long duration) {
+    public static void animateInt(View view, String property, int[] values, long duration) {
         ObjectAnimator.ofInt(view, property, values).setDuration(duration).start();
     }
 }

@@ -6,20 +6,20 @@ import android.widget.Toast;
 import com.valmerix.R;
 
 /**
- * The app's outlined helpers that the shrunk build placed here.
+ * Small helpers of the app's screens.
  */
-public final class c {
+public final class NetworkHelpers {
     /**
      * Tells the user that the action needs a network connection.
      */
-    public static void T(Context context) {
+    public static void showNoConnection(Context context) {
         Toast.makeText(context, R.string.no_connection, Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Ktor's URL builder host with its port (the shrunk build merged it here).
+     * Ktor's URL builder host with its port.
      */
-    public static String F(io.ktor.http.a0 url) {
+    public static String hostWithPort(io.ktor.http.a0 url) {
         return url.b + ":" + url.c_3;
     }
 }
