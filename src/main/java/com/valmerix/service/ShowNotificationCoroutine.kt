@@ -238,24 +238,24 @@ class ShowNotificationCoroutine(
 
                      // A button is added only when its text is non-empty. Buttons appear in order
                      // 1, 2, 3, each with no icon.
-                     var data = service.notificationData?.get("btn1_text") ?: ""
-                     if (!TextUtils.isEmpty(data)) {
+                     var buttonText = service.notificationData?.get("btn1_text") ?: ""
+                     if (!TextUtils.isEmpty(buttonText)) {
                          mBuilder.addAction(
                              0,
                              service.notificationData?.get("btn1_text") ?: "",
                              pendingIntent1
                          )
                      }
-                     data = service.notificationData?.get("btn2_text") ?: ""
-                     if (!TextUtils.isEmpty(data)) {
+                     buttonText = service.notificationData?.get("btn2_text") ?: ""
+                     if (!TextUtils.isEmpty(buttonText)) {
                          mBuilder.addAction(
                              0,
                              service.notificationData?.get("btn2_text") ?: "",
                              pendingIntent2
                          )
                      }
-                     data = service.notificationData?.get("btn3_text") ?: ""
-                     if (!TextUtils.isEmpty(data)) {
+                     buttonText = service.notificationData?.get("btn3_text") ?: ""
+                     if (!TextUtils.isEmpty(buttonText)) {
                          mBuilder.addAction(
                              0,
                              service.notificationData?.get("btn3_text") ?: "",
