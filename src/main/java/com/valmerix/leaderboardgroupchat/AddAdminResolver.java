@@ -30,6 +30,5 @@ public final class AddAdminResolver extends ResponseResolver<ApplyCourseResponse
      */
     @Override
     public final void failure(APIError error) {
-        error.getMessage();
     }
 }

@@ -29,6 +29,5 @@ public final class DeleteClassResolver extends ResponseResolver<ApplyCourseRespo
      */
     @Override
     public final void failure(APIError error) {
-        error.getMessage();
     }
 }

@@ -29,6 +29,5 @@ public final class RemoveUserResolver extends ResponseResolver<ApplyCourseRespon
      */
     @Override
     public final void failure(APIError error) {
-       error.getMessage();
     }
 }

@@ -31,6 +31,5 @@ public final class UnblockUserResolver extends ResponseResolver<ApplyCourseRespo
      */
     @Override
     public final void failure(APIError error) {
-        error.getMessage();
     }
 }

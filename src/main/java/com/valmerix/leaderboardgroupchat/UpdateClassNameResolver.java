@@ -27,6 +27,5 @@ public final class UpdateClassNameResolver extends ResponseResolver<ApplyCourseR
      */
     @Override
     public final void failure(APIError error) {
-        error.getMessage();
     }
 }
