@@ -31,7 +31,7 @@ public final class GiftPayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
-        HomeContentBinding content = (HomeContentBinding) activity.binding.homeContent;
+        HomeContentBinding content = activity.binding.homeContent;
         CardRazorPayBinding card = content.cardRazorPay;
         // GiftPhoneTextWatcher marks a phone number that is neither empty nor 10 digits.
         if (card.edtGiftingPhone.getError() != null) {

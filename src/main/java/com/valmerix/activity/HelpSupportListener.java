@@ -20,6 +20,6 @@ public final class HelpSupportListener implements View.OnClickListener {
         if (activity.alertDialog != null) {
             activity.alertDialog.dismiss();
         }
-        ((TextView) activity.binding.navDrawer.tvSupport).performClick();
+        activity.binding.navDrawer.tvSupport.performClick();
     }
 }

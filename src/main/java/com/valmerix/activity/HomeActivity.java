@@ -1329,7 +1329,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     public final void startOfferTimer() {
         // The countdown runs only while the offer banner is shown, and never for a new user.
-        if (((HomeContentBinding) binding.homeContent).infinity3.getRoot().getVisibility() == View.VISIBLE && !isNewUser) {
+        if (binding.homeContent.infinity3.getRoot().getVisibility() == View.VISIBLE && !isNewUser) {
             long savedOffer = preferences.getLong("infinity_time_long", 0L) * 1000;
             preferences.getString("infinity_time_date", "");
 
@@ -1351,7 +1351,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             preferences.getString("infinity_time_date", "");
 
             // Setup offer banner with calculated time
-            ((HomeContentBinding) binding.homeContent).infinity3.tvTimer3.setVisibility(View.VISIBLE);
+            binding.homeContent.infinity3.tvTimer3.setVisibility(View.VISIBLE);
             firebaseAnalytics.logEvent("LearnTab_btm_banner_price_timer_visible", null);
             // An earlier timer is cancelled so that two timers never write the same text view.
             if (infinityTimer != null) {
@@ -1370,12 +1370,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-                    ((HomeContentBinding) binding.homeContent).infinity3.tvTimer3.setText(offerTimeText);
+                    binding.homeContent.infinity3.tvTimer3.setText(offerTimeText);
                 }
 
                 @Override
                 public void onFinish() {
-                    ((HomeContentBinding) binding.homeContent).infinity3.tvTimer3.setVisibility(View.GONE);
+                    binding.homeContent.infinity3.tvTimer3.setVisibility(View.GONE);
                     infinityTimeMillis = 0;
                 }
             };
@@ -1394,7 +1394,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             } else {
                 userName = userProfile.getName();
             }
-            ((HomeContentBinding) binding.homeContent).upgradeInfinity.tvInfinity.setText(
+            binding.homeContent.upgradeInfinity.tvInfinity.setText(
                     getString(StringRes.why_wait_long).replace("Name", userName));
         }
 
@@ -1454,11 +1454,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 }
             }
             if (streak != 0) {
-                ((HomeContentBinding) binding.homeContent).ivStreak.setVisibility(View.GONE);
-                ((HomeContentBinding) binding.homeContent).rlStreak.setVisibility(View.VISIBLE);
+                binding.homeContent.ivStreak.setVisibility(View.GONE);
+                binding.homeContent.rlStreak.setVisibility(View.VISIBLE);
             } else {
-                ((HomeContentBinding) binding.homeContent).ivStreak.setVisibility(View.VISIBLE);
-                ((HomeContentBinding) binding.homeContent).rlStreak.setVisibility(View.GONE);
+                binding.homeContent.ivStreak.setVisibility(View.VISIBLE);
+                binding.homeContent.rlStreak.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1472,15 +1472,15 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (!TextUtils.isEmpty(emoney) && !emoney.equalsIgnoreCase("0") && !emoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
             // This turns a stored amount like "150.0" into "150" for display; "150.05" stays.
             emoney = emoney.replaceAll("\\.0$", "");
-            ((HomeContentBinding) binding.homeContent).tvEmony.setText(String.format("%s%s", currency, emoney));
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setText(String.format("ValmeRix Money: %s%s", currency, emoney));
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setVisibility(View.VISIBLE);
-            ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setVisibility(View.VISIBLE);
-            ((HomeDrawerBinding) binding.navDrawer).promoLayout.setVisibility(View.GONE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llEMoney).setVisibility(View.VISIBLE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShareApp).setText(StringRes.share_app);
+            binding.homeContent.tvEmony.setText(String.format("%s%s", currency, emoney));
+            binding.navDrawer.tvWalletAmount.setText(String.format("ValmeRix Money: %s%s", currency, emoney));
+            binding.navDrawer.tvWalletAmount.setVisibility(View.VISIBLE);
+            binding.navDrawer.tvUpgradeToInfinity.setVisibility(View.VISIBLE);
+            binding.navDrawer.promoLayout.setVisibility(View.GONE);
+            binding.navDrawer.llEMoney.setVisibility(View.VISIBLE);
+            binding.navDrawer.tvShareApp.setText(StringRes.share_app);
 
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setOnClickListener(view -> {
+            binding.navDrawer.tvWalletAmount.setOnClickListener(view -> {
                 // Without a network connection, the payment screen is not opened.
                 if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
                     com.payu.gpay.utils.NetworkHelpers.showNoConnection(HomeActivity.this);
@@ -1491,7 +1491,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     bundle.putString("source", "ValmeRix Money SideBar");
                     // The payment screen receives the sidebar label exactly as currently
                     // displayed.
-                    bundle.putString("ad_text", ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).getText().toString());
+                    bundle.putString("ad_text", binding.navDrawer.tvWalletAmount.getText().toString());
                     bundle.putBoolean("apply_emoney", true);
                     Intent intent = new Intent(this, PaymentBaseActivity.class);
                     intent.putExtras(bundle);
@@ -1499,23 +1499,23 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 }
             });
         } else if (isInfinityMember) {
-            ((HomeDrawerBinding) binding.navDrawer).llUpgradeToInfinityGolden.setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvInfinityMember).setVisibility(View.VISIBLE);
-            ((HomeDrawerBinding) binding.navDrawer).promoLayout.setVisibility(View.GONE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llEMoney).setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvInfinityMember).setVisibility(View.VISIBLE);
-            ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setText(StringRes.infinity_member);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShareApp).setText(StringRes.refer_app_and_earn);
+            binding.navDrawer.llUpgradeToInfinityGolden.setVisibility(View.GONE);
+            binding.navDrawer.tvInfinityMember.setVisibility(View.VISIBLE);
+            binding.navDrawer.promoLayout.setVisibility(View.GONE);
+            binding.navDrawer.llEMoney.setVisibility(View.GONE);
+            binding.navDrawer.tvWalletAmount.setVisibility(View.GONE);
+            binding.navDrawer.tvInfinityMember.setVisibility(View.VISIBLE);
+            binding.navDrawer.tvUpgradeToInfinity.setText(StringRes.infinity_member);
+            binding.navDrawer.tvShareApp.setText(StringRes.refer_app_and_earn);
         } else {
-            ((HomeDrawerBinding) binding.navDrawer).llUpgradeToInfinityGolden.setVisibility(View.VISIBLE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvInfinityMember).setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setVisibility(View.GONE);
-            ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setText(StringRes.upgrade);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvInfinityMember).setVisibility(View.GONE);
-            ((HomeDrawerBinding) binding.navDrawer).promoLayout.setVisibility(View.VISIBLE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llEMoney).setVisibility(View.GONE);
-            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShareApp).setText(StringRes.share_app);
+            binding.navDrawer.llUpgradeToInfinityGolden.setVisibility(View.VISIBLE);
+            binding.navDrawer.tvInfinityMember.setVisibility(View.GONE);
+            binding.navDrawer.tvWalletAmount.setVisibility(View.GONE);
+            binding.navDrawer.tvUpgradeToInfinity.setText(StringRes.upgrade);
+            binding.navDrawer.tvInfinityMember.setVisibility(View.GONE);
+            binding.navDrawer.promoLayout.setVisibility(View.VISIBLE);
+            binding.navDrawer.llEMoney.setVisibility(View.GONE);
+            binding.navDrawer.tvShareApp.setText(StringRes.share_app);
         }
     }
 
@@ -1557,14 +1557,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
      * animations target later.
      */
     public final void setupTabs() {
-        ((HomeContentBinding) this.binding.homeContent).tabs.setupWithViewPager(((HomeContentBinding) this.binding.homeContent).pager);
+        this.binding.homeContent.tabs.setupWithViewPager(this.binding.homeContent.pager);
         View inflate = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         TextView textView = (TextView) inflate.findViewById(R.id.tab);
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.llTab);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.ivTabIcon);
         imageView.setImageResource(R.drawable.home_selector);
         textView.setText(R.string.home);
-        ((HomeContentBinding) this.binding.homeContent).tabs.getTabAt(0).setCustomView(linearLayout);
+        this.binding.homeContent.tabs.getTabAt(0).setCustomView(linearLayout);
         View inflate2 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout linearLayout2 = (LinearLayout) inflate2.findViewById(R.id.llTab);
         TextView textView2 = (TextView) inflate2.findViewById(R.id.tab);
@@ -1572,22 +1572,22 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         textView2.setText(R.string.profile);
         imageView2.setImageResource(R.drawable.profile_icon_selector);
         imageView2.setAdjustViewBounds(true);
-        ((HomeContentBinding) this.binding.homeContent).tabs.getTabAt(2).setCustomView(linearLayout2);
+        this.binding.homeContent.tabs.getTabAt(2).setCustomView(linearLayout2);
         View inflate3 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(R.id.llTab);
         TextView textView3 = (TextView) inflate3.findViewById(R.id.tab);
         ImageView imageView3 = (ImageView) inflate3.findViewById(R.id.ivTabIcon);
         textView3.setText(R.string.store);
         imageView3.setImageResource(R.drawable.cart_icon_selector);
-        ((HomeContentBinding) this.binding.homeContent).tabs.getTabAt(1).setCustomView(linearLayout3);
+        this.binding.homeContent.tabs.getTabAt(1).setCustomView(linearLayout3);
         View inflate4 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout linearLayout4 = (LinearLayout) inflate4.findViewById(R.id.llTab);
         TextView textView4 = (TextView) inflate4.findViewById(R.id.tab);
         ImageView ivTabIcon = (ImageView) inflate4.findViewById(R.id.ivTabIcon);
         textView4.setText(R.string.more);
         ivTabIcon.setImageResource(R.drawable.more_icon_selector);
-        ((HomeContentBinding) this.binding.homeContent).tabs.getTabAt(3).setCustomView(linearLayout4);
-        ((HomeContentBinding) this.binding.homeContent).tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        this.binding.homeContent.tabs.getTabAt(3).setCustomView(linearLayout4);
+        this.binding.homeContent.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
             }
@@ -1596,12 +1596,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
-                HomePagerAdapter adapter = (HomePagerAdapter) ((HomeContentBinding) binding.homeContent).pager.getAdapter();
+                HomePagerAdapter adapter = (HomePagerAdapter) binding.homeContent.pager.getAdapter();
                 // Positions at or past the adapter's page count are ignored.
                 if (adapter != null && position < adapter.getCount()) {
                     switch (position) {
                         case 3:
-                            ((HomeContentBinding) binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
+                            binding.homeContent.tvTitle.setVisibility(View.VISIBLE);
                             RecyclerView recyclerView = ((MoreFragment) adapter.getItem(position)).recyclerView;
                             if (recyclerView != null && recyclerView.getLayoutManager() != null) {
                                 ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(0);
@@ -1609,7 +1609,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             }
                             break;
                         case 1:
-                            ((HomeContentBinding) binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
+                            binding.homeContent.tvTitle.setVisibility(View.VISIBLE);
                             if (position < adapter.getCount()) {
                                 NestedScrollView nestedScrollView = ((StoreFragment) adapter.getItem(position)).scrollView;
                                 if (nestedScrollView != null) {
@@ -1619,7 +1619,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             }
                             break;
                         case 0:
-                            ((HomeContentBinding) binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
+                            binding.homeContent.tvTitle.setVisibility(View.VISIBLE);
                             NestedScrollView nestedScrollView = (NestedScrollView) adapter.getItem(position).getView().findViewById(R.id.mScroll);
                             if (nestedScrollView != null) {
                                 nestedScrollView.smoothScrollTo(0, 0);
@@ -1656,9 +1656,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 View view = tab.getCustomView();
                 // homeOnlyView is visible only on the first page.
                 if (tab.getPosition() == 0) {
-                    ((HomeContentBinding) binding.homeContent).ivArrow.setVisibility(View.VISIBLE);
+                    binding.homeContent.ivArrow.setVisibility(View.VISIBLE);
                 } else {
-                    ((HomeContentBinding) binding.homeContent).ivArrow.setVisibility(View.GONE);
+                    binding.homeContent.ivArrow.setVisibility(View.GONE);
                 }
                 if (view != null && tab.getPosition() == 3) {
                     view.performClick();
@@ -1695,7 +1695,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             bundle.putBoolean("scrollTo", true);
         }
         ((HomeContentBinding) this.binding.homeContent).setupHiddenView.setVisibility(View.GONE);
-        ((HomeContentBinding) this.binding.homeContent).ivBackButton.setVisibility(View.GONE);
+        this.binding.homeContent.ivBackButton.setVisibility(View.GONE);
         // Pages are added in a fixed order: Learn 0, Store 1, Profile 2, More 3. setupTabs and the
         // reselect switch cast pages by these positions, so reordering here breaks those casts.
         HomePagerAdapter homePagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
@@ -1710,20 +1710,20 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         MoreFragment moreFragment = new MoreFragment();
         moreFragment.setArguments(bundle);
         homePagerAdapter.addFragment(moreFragment, getString(R.string.more));
-        ((HomeContentBinding) this.binding.homeContent).pager.setAdapter(homePagerAdapter);
-        ((HomeContentBinding) this.binding.homeContent).pager.setOffscreenPageLimit(3);
-        ((HomeContentBinding) this.binding.homeContent).pager.addOnPageChangeListener(new HomePageChangeListener(this));
-        ((HomeContentBinding) this.binding.homeContent).pager.setCurrentItem(this.notificationCount > homePagerAdapter.getCount() - 1 ? 0 : this.notificationCount);
+        this.binding.homeContent.pager.setAdapter(homePagerAdapter);
+        this.binding.homeContent.pager.setOffscreenPageLimit(3);
+        this.binding.homeContent.pager.addOnPageChangeListener(new HomePageChangeListener(this));
+        this.binding.homeContent.pager.setCurrentItem(this.notificationCount > homePagerAdapter.getCount() - 1 ? 0 : this.notificationCount);
         // The home-only views are set up only when the count is exactly 0.
         if (this.notificationCount == 0) {
-            ((HomeContentBinding) this.binding.homeContent).ivBackButton.setVisibility(View.GONE);
+            this.binding.homeContent.ivBackButton.setVisibility(View.GONE);
             ((HomeContentBinding) this.binding.homeContent).homeStartView.setVisibility(View.VISIBLE);
             ((HomeContentBinding) this.binding.homeContent).homeHiddenView.setVisibility(View.GONE);
             CommonUtil.Companion.trackScreen(this, "HomeActivity");
             // An empty catName or "0" counts as no category, so the title falls back to Home.
             if (TextUtils.isEmpty(this.catName) || this.catName.equalsIgnoreCase("0")) {
-                ((HomeContentBinding) this.binding.homeContent).tvTitle.setText(R.string.home);
-                ((HomeContentBinding) this.binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
+                this.binding.homeContent.tvTitle.setText(R.string.home);
+                this.binding.homeContent.tvTitle.setVisibility(View.VISIBLE);
                 this.categoryDisplayName = getString(R.string.home);
             }
         }
@@ -1900,12 +1900,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         androidx.activity.b.e(preferences, "fullBAnnerOneViewed", false);
                         androidx.activity.b.e(preferences, "banner_special_offer", false);
                         androidx.activity.b.e(preferences, "banner_coupon_unlock", false);
-                        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).setVisibility(View.VISIBLE);
+                        binding.homeContent.upgradeInfinity.rlUpgrade.setVisibility(View.VISIBLE);
                         firebaseAnalytics.logEvent("half_screen_pop_banner_ad_view", null);
 
-                        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).setOnClickListener(v -> {
+                        binding.homeContent.upgradeInfinity.rlUpgrade.setOnClickListener(v -> {
                             firebaseAnalytics.logEvent("half_screen_pop_banner_ad_click", null);
-                            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).setVisibility(View.GONE);
+                            binding.homeContent.upgradeInfinity.rlUpgrade.setVisibility(View.GONE);
                             preferences.edit().putBoolean("fullBAnnerOneViewed", false).apply();
                             preferences.edit().putBoolean("banner_special_offer", true).apply();
                             preferences.edit().putBoolean("banner_coupon_unlock", false).apply();
@@ -1914,16 +1914,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                             // runnable fires.
                             showBanner();
                         });
-                        ((HomeContentBinding) binding.homeContent).upgradeInfinity.tvMainText.setText(String.format(getString(StringRes.unlock_all_docs_vids_tests) + " %s", catName));
+                        binding.homeContent.upgradeInfinity.tvMainText.setText(String.format(getString(StringRes.unlock_all_docs_vids_tests) + " %s", catName));
                         // Defaults give text like "… @₹99/month" when nothing has been stored.
                         String perMonthAmount = preferences.getString("per_month_cost", "99");
                         String currency = preferences.getString("total_emoney_currency", "\u20B9");
-                        ((TextView) ((HomeContentBinding) binding.homeContent).upgradeInfinity.tvSubText).setText(String.format(getString(StringRes.plans_starting) + " @%s%s/month", currency, perMonthAmount));
+                        binding.homeContent.upgradeInfinity.tvSubText.setText(String.format(getString(StringRes.plans_starting) + " @%s%s/month", currency, perMonthAmount));
 
 
-                        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlInfinityBanner).setOnClickListener(v -> {
+                        binding.homeContent.upgradeInfinity.rlInfinityBanner.setOnClickListener(v -> {
                             firebaseAnalytics.logEvent("half_screen_pop_continue_btn_click", null);
-                            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).setVisibility(View.GONE);
+                            binding.homeContent.upgradeInfinity.rlUpgrade.setVisibility(View.GONE);
                             preferences.edit().putBoolean("fullBAnnerOneViewed", false).apply();
                             preferences.edit().putBoolean("banner_special_offer", true).apply();
                             preferences.edit().putBoolean("banner_coupon_unlock", false).apply();
@@ -1931,11 +1931,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         });
 
 
-                        ((HomeContentBinding) binding.homeContent).upgradeInfinity.tvLater.setOnClickListener(v -> {
+                        binding.homeContent.upgradeInfinity.tvLater.setOnClickListener(v -> {
                             firebaseAnalytics.logEvent("half_screen_pop_banner_Cancel_ad_click", null);
-                            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).setVisibility(View.GONE);
+                            binding.homeContent.upgradeInfinity.rlUpgrade.setVisibility(View.GONE);
                         });
-                        ((HomeContentBinding) binding.homeContent).upgradeInfinity.tvGetInfinityBanner.setOnClickListener(new ClickActionListener(this, new kotlin.jvm.internal.Ref.ObjectRef<Bundle>(), preferences, 4));
+                        binding.homeContent.upgradeInfinity.tvGetInfinityBanner.setOnClickListener(new ClickActionListener(this, new kotlin.jvm.internal.Ref.ObjectRef<Bundle>(), preferences, 4));
                     }
                 }, 4000);
             } else if (fullBanner3) {
@@ -2131,30 +2131,30 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         androidx.activity.b.e(preferences, "fullBAnnerOneViewed", false);
                         androidx.activity.b.e(preferences, "banner_special_offer", false);
                         androidx.activity.b.e(preferences, "banner_coupon_unlock", true);
-                        ((ScrollView) ((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2).setVisibility(View.VISIBLE);
+                        binding.homeContent.upgradeInfinity2.svHalfScreenBanner2.setVisibility(View.VISIBLE);
                         firebaseAnalytics.logEvent("half_screen_pop_banner2_ad_view", null);
 
-                        ((ScrollView) ((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2).setOnClickListener(v -> {
+                        binding.homeContent.upgradeInfinity2.svHalfScreenBanner2.setOnClickListener(v -> {
                             firebaseAnalytics.logEvent("half_screen_pop_banner2_ad_click", null);
-                            ((ScrollView) ((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2).setVisibility(View.GONE);
+                            binding.homeContent.upgradeInfinity2.svHalfScreenBanner2.setVisibility(View.GONE);
                             preferences.edit().putBoolean("fullBAnnerOneViewed", false).apply();
                             preferences.edit().putBoolean("banner_special_offer", false).apply();
                             preferences.edit().putBoolean("banner_coupon_unlock", true).apply();
                             showBanner();
                         });
 
-                        ((HomeContentBinding) binding.homeContent).upgradeInfinity2.tvMainText.setText(String.format(getString(StringRes.learn_practice_test) + " %s", catName));
-                        ((TextView) ((HomeContentBinding) binding.homeContent).upgradeInfinity2.tvSubText).setText(String.format(getString(StringRes.docs4000_videos) + " %s " + getString(StringRes.exam_prep_one_place), catName));
-                        ((HomeContentBinding) binding.homeContent).upgradeInfinity2.tvGetInfinityBanner.setOnClickListener(v -> {
+                        binding.homeContent.upgradeInfinity2.tvMainText.setText(String.format(getString(StringRes.learn_practice_test) + " %s", catName));
+                        binding.homeContent.upgradeInfinity2.tvSubText.setText(String.format(getString(StringRes.docs4000_videos) + " %s " + getString(StringRes.exam_prep_one_place), catName));
+                        binding.homeContent.upgradeInfinity2.tvGetInfinityBanner.setOnClickListener(v -> {
                             firebaseAnalytics.logEvent("half_screen_pop_banner2_join_now_btn_click", null);
-                            ((ScrollView) ((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2).setVisibility(View.GONE);
+                            binding.homeContent.upgradeInfinity2.svHalfScreenBanner2.setVisibility(View.GONE);
                             preferences.edit().putBoolean("fullBAnnerOneViewed", false).apply();
                             preferences.edit().putBoolean("banner_special_offer", true).apply();
                             preferences.edit().putBoolean("banner_coupon_unlock", false).apply();
                             showBanner();
                         });
 
-                        ((HomeContentBinding) binding.homeContent).upgradeInfinity2.tvLater.setOnClickListener(new HomeHideScrollClickListener(this));
+                        binding.homeContent.upgradeInfinity2.tvLater.setOnClickListener(new HomeHideScrollClickListener(this));
                     }
                 }, 4000);
             }
@@ -2163,9 +2163,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             String formattedCatName = formatTitle(catName);
 
             new Handler().postDelayed(() -> {
-                ((HomeContentBinding) binding.homeContent).infinity2.tvAdMainText2.setText(getString(StringRes.all_you_need).replace("Category", formattedCatName));
-                ((HomeContentBinding) binding.homeContent).infinity2.getRoot().setVisibility(View.VISIBLE);
-                ((HomeContentBinding) binding.homeContent).infinity2.getRoot().startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, AnimRes.anim_slide_up));
+                binding.homeContent.infinity2.tvAdMainText2.setText(getString(StringRes.all_you_need).replace("Category", formattedCatName));
+                binding.homeContent.infinity2.getRoot().setVisibility(View.VISIBLE);
+                binding.homeContent.infinity2.getRoot().startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, AnimRes.anim_slide_up));
                 firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_visible", null);
 
             }, 1500);
@@ -2183,12 +2183,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
 
             startOfferTimer();
-        } else if (!isNewUser && ((exitPromptCount % 6) == 0) && (((HomeContentBinding) binding.homeContent).infinity3.getRoot().getVisibility() == View.GONE) && ((exitPromptCount % 20) != 0)) {
+        } else if (!isNewUser && ((exitPromptCount % 6) == 0) && (binding.homeContent.infinity3.getRoot().getVisibility() == View.GONE) && ((exitPromptCount % 20) != 0)) {
 
 
             new Handler().postDelayed(() -> {
-                ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot()).setVisibility(View.VISIBLE);
-                ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot()).startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, AnimRes.anim_slide_up));
+                binding.homeContent.infinity3.getRoot().setVisibility(View.VISIBLE);
+                binding.homeContent.infinity3.getRoot().startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, AnimRes.anim_slide_up));
             }, 1500);
             // Logged immediately, while the floating view appears only 1.5 s later.
             firebaseAnalytics.logEvent("LearnTab_bottom_floating_activity_visibl", null);
@@ -2279,7 +2279,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
             if (!isFinishing() && !isDestroyed()) {
                 // The popup stays hidden while the half-screen banner is visible.
-                if (showPopup && ((RelativeLayout) ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade).getVisibility() == View.GONE) {
+                if (showPopup && binding.homeContent.upgradeInfinity.rlUpgrade.getVisibility() == View.GONE) {
                     firebaseAnalytics.logEvent("Act_level_popup_view", null);
                     activeDialogType = PopupType.LEVEL_UP;
                     dialog.show();
@@ -2381,7 +2381,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                                     startActivity(browserIntent);
                                 }catch (Exception ignore){}
                             }else{
-                                ((TextView) ((HomeDrawerBinding)binding.navDrawer).tvSwitchToValmerix).performClick();
+                                binding.navDrawer.tvSwitchToValmerix.performClick();
                             }
                             // This runs in both branches, even when opening the store link failed.
                             firebaseAnalytics.logEvent("half_screen_pop_switch_download_click", null);
@@ -2482,7 +2482,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     @Override
     public final void onCategoryChanged(String category) {
-        ((HomeContentBinding)binding.homeContent).tvTitle.setVisibility(View.VISIBLE);
+        binding.homeContent.tvTitle.setVisibility(View.VISIBLE);
         this.catName = category;
         // The broadcast and the saved preference happen only for a non-empty category.
         if(!TextUtils.isEmpty(category)){
@@ -2496,16 +2496,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (!TextUtils.isEmpty(catName) && !this.catName.equalsIgnoreCase("0")) {
             categoryDisplayName = updateCategoryTitle(catName);
         }
-        ((HomeContentBinding)binding.homeContent).tvTitle.setText(categoryDisplayName);
-        ((HomeContentBinding)binding.homeContent).tvTitle.setEnabled(true);
+        binding.homeContent.tvTitle.setText(categoryDisplayName);
+        binding.homeContent.tvTitle.setEnabled(true);
         if(!TextUtils.isEmpty(catName)){
             if ((!catName.contains("Class") && !catName.contains("class"))) {
-                ((HomeDrawerBinding)binding.navDrawer).tvJoinLeave.setText(R.string.change_add_exam);
+                binding.navDrawer.tvJoinLeave.setText(R.string.change_add_exam);
             } else {
-                ((HomeDrawerBinding)binding.navDrawer).tvJoinLeave.setText(R.string.change_add_exam);
+                binding.navDrawer.tvJoinLeave.setText(R.string.change_add_exam);
             }
         }else {
-            ((HomeDrawerBinding)binding.navDrawer).tvJoinLeave.setText(R.string.change_add_exam);
+            binding.navDrawer.tvJoinLeave.setText(R.string.change_add_exam);
         }
     }
 
@@ -2557,7 +2557,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         activeDialogType = PopupType.PAYMENT_FAILURE;
         payUseCases = new PayUtilUseCases(homeActivity,subscriptionViewModel, this);
         // Create and configure the payment failure dialog fragment
-        PaymentFailureDialogFragment dialogFragment = new PaymentFailureDialogFragment(payUseCases,this, ((HomeContentBinding)binding.homeContent).paymentProgress, new PaymentFailureCallback() {
+        PaymentFailureDialogFragment dialogFragment = new PaymentFailureDialogFragment(payUseCases,this, binding.homeContent.paymentProgress, new PaymentFailureCallback() {
             @Override
             public void onPaymentStateChanged(String transactionId, String orderId, boolean isPaySuccess) {
                 // The ids are kept on the activity so completePayment later uses the latest
@@ -2566,18 +2566,18 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 HomeActivity.this.orderId = orderId;
                 if(isPaySuccess) {
                     try {
-                        ((HomeContentBinding)binding.homeContent).paymentProgress.setVisibility(View.VISIBLE);
+                        binding.homeContent.paymentProgress.setVisibility(View.VISIBLE);
                         LoaderHelper.showLoader(HomeActivity.this);
-                        ((HomeContentBinding)binding.homeContent).cardRazorPay.rootLayout.setVisibility(View.GONE);
+                        binding.homeContent.cardRazorPay.rootLayout.setVisibility(View.GONE);
                     }
                     catch (Exception e) {
-                        ((HomeContentBinding)binding.homeContent).cardRazorPay.rootLayout.setVisibility(View.GONE);
-                        ((HomeContentBinding)binding.homeContent).paymentProgress.setVisibility(View.GONE);
+                        binding.homeContent.cardRazorPay.rootLayout.setVisibility(View.GONE);
+                        binding.homeContent.paymentProgress.setVisibility(View.GONE);
                         Log.e("com.example", "Exception: ", e);
                     }
                 } else {
-                    ((HomeContentBinding)binding.homeContent).cardRazorPay.rootLayout.setVisibility(View.GONE);
-                    ((HomeContentBinding)binding.homeContent).paymentProgress.setVisibility(View.GONE);
+                    binding.homeContent.cardRazorPay.rootLayout.setVisibility(View.GONE);
+                    binding.homeContent.paymentProgress.setVisibility(View.GONE);
                     if (!isFinishing() && !isDestroyed()) {
                         if (LoaderHelper.isLoaderShowing()) {
                             LoaderHelper.hideLoader();
@@ -2629,11 +2629,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 razorpay = razorpayInstance;
                 HomeActivity.this.transactionId = transactionId;
                 HomeActivity.this.orderId = orderId;
-                ((HomeContentBinding)binding.homeContent).cardRazorPay.rootLayout.setVisibility(View.VISIBLE);
+                binding.homeContent.cardRazorPay.rootLayout.setVisibility(View.VISIBLE);
 
                 LoaderHelper.hideLoader();
 
-                ((HomeContentBinding)binding.homeContent).cardRazorPay.tvMembership.setText(String.format(getString(R.string.membership) + " %s", failedBundleEndDate));
+                binding.homeContent.cardRazorPay.tvMembership.setText(String.format(getString(R.string.membership) + " %s", failedBundleEndDate));
                 // Type 1 shows only a percentage. Other types show the saved amount plus the
                 // percentage. For actual 1000 and final 750, type 1 shows "25%" and other types
                 // show "₹250 (25%)" when the symbol is ₹.
@@ -2641,9 +2641,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     // An actual amount of "0" hides the discount, because the percentage would
                     // divide by zero.
                     if(failedActualAmount.equalsIgnoreCase("0")){
-                        ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscount.setText("0%");
-                        ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscount.setVisibility(View.GONE);
-                        ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscountLabel.setVisibility(View.GONE);
+                        binding.homeContent.cardRazorPay.tvDiscount.setText("0%");
+                        binding.homeContent.cardRazorPay.tvDiscount.setVisibility(View.GONE);
+                        binding.homeContent.cardRazorPay.tvDiscountLabel.setVisibility(View.GONE);
                     }else{
                         String amountFormattedText = String.format("%s%s", failedCurrencySymbol, amountFormat.format(Double.parseDouble(failedActualAmount)));
                         int amountTextLength = amountFormattedText != null ? amountFormattedText.length() : 0;
@@ -2657,10 +2657,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         // The discount is exactly zero only when the two amounts are equal. In
                         // that case both discount views are hidden.
                         if (discount != 0) {
-                            ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscount.setText(String.format("%s%%", amountFormat.format(discount)));
+                            binding.homeContent.cardRazorPay.tvDiscount.setText(String.format("%s%%", amountFormat.format(discount)));
                         } else {
-                            ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscount.setVisibility(View.GONE);
-                            ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscountLabel.setVisibility(View.GONE);
+                            binding.homeContent.cardRazorPay.tvDiscount.setVisibility(View.GONE);
+                            binding.homeContent.cardRazorPay.tvDiscountLabel.setVisibility(View.GONE);
                         }
                     }
 
@@ -2682,7 +2682,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         double saveAmount = actualAmount - discountedAmount;
                         double discount = (saveAmount / actualAmount) * 100.0;
 
-                        ((HomeContentBinding)binding.homeContent).cardRazorPay.tvDiscount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(saveAmount) + " (" + String.format("%s%%", amountFormat.format(discount)) + ")"));
+                        binding.homeContent.cardRazorPay.tvDiscount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(saveAmount) + " (" + String.format("%s%%", amountFormat.format(discount)) + ")"));
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }
@@ -2690,25 +2690,25 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 }
                 if(amountString.equalsIgnoreCase("0")){
                     try {
-                        ((HomeContentBinding)binding.homeContent).cardRazorPay.tvFinalAmount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(Double.parseDouble(amountString))));
+                        binding.homeContent.cardRazorPay.tvFinalAmount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(Double.parseDouble(amountString))));
                     } catch (Exception ignored) {
                     }
-                    ((HomeContentBinding)binding.homeContent).cardRazorPay.tvFinalAmount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(Double.parseDouble(amountString))));
+                    binding.homeContent.cardRazorPay.tvFinalAmount.setText(String.format("%s%s", failedCurrencySymbol, amountFormat.format(Double.parseDouble(amountString))));
                 }
 
                 // The gift fields are cleared so entries from an earlier attempt do not carry over
                 // into this one.
-                TextInputEditText edtGiftingPhone = ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingPhone;
-                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingName.getText().clear();
-                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingDate.getText().clear();
+                TextInputEditText edtGiftingPhone = binding.homeContent.cardRazorPay.edtGiftingPhone;
+                binding.homeContent.cardRazorPay.edtGiftingName.getText().clear();
+                binding.homeContent.cardRazorPay.edtGiftingDate.getText().clear();
                 edtGiftingPhone.getText().clear();
-                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingEmail.getText().clear();
-                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingDate.setOnKeyListener(null);
-                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingDate.setOnFocusChangeListener(new HomeDatePickerFocusListener(HomeActivity.this));
-                ((HomeContentBinding)binding.homeContent).cardRazorPay.edtGiftingDate.setOnClickListener(new HomeDatePickerClickListener(HomeActivity.this));
+                binding.homeContent.cardRazorPay.edtGiftingEmail.getText().clear();
+                binding.homeContent.cardRazorPay.edtGiftingDate.setOnKeyListener(null);
+                binding.homeContent.cardRazorPay.edtGiftingDate.setOnFocusChangeListener(new HomeDatePickerFocusListener(HomeActivity.this));
+                binding.homeContent.cardRazorPay.edtGiftingDate.setOnClickListener(new HomeDatePickerClickListener(HomeActivity.this));
                 PaymentUtil paymentUtil = new PaymentUtil(HomeActivity.this);
                 edtGiftingPhone.addTextChangedListener(new GiftPhoneTextWatcher(HomeActivity.this, paymentUtil, edtGiftingPhone));
-                ((HomeContentBinding)binding.homeContent).cardRazorPay.btnPay.setOnClickListener(new GiftPayClickListener(
+                binding.homeContent.cardRazorPay.btnPay.setOnClickListener(new GiftPayClickListener(
                         HomeActivity.this,
                         requestData,
                         base64StringSign,
@@ -2719,7 +2719,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             @Override
             public void onPaymentSuccess(String s) {
                 String txnId = transactionId;
-                ((HomeContentBinding)binding.homeContent).paymentProgress.setVisibility(View.GONE);
+                binding.homeContent.paymentProgress.setVisibility(View.GONE);
                 if (!isFinishing() && !isDestroyed()) {
                     if(LoaderHelper.isLoaderShowing()){
                         LoaderHelper.hideLoader();
@@ -2733,7 +2733,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             public void onPaymentError(int i, String s) {
                 // Errors are ignored until onRazorpayCardReady has set razorpay.
                 if(razorpay != null) {
-                    ((HomeContentBinding)binding.homeContent).paymentProgress.setVisibility(View.GONE);
+                    binding.homeContent.paymentProgress.setVisibility(View.GONE);
                     try {
                         if (!isFinishing() && !isDestroyed()) {
                             if (LoaderHelper.isLoaderShowing()) {
@@ -2810,25 +2810,25 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
      * rather than duplicated, because of cancel-then-set with fixed request codes.
      */
     public final void init() {
-        floatingBannerLayout = ((HomeContentBinding) binding.homeContent).rlContent;
-        appBarLayout = ((HomeContentBinding) binding.homeContent).homeAppBarLayout;
-        titleText = ((HomeContentBinding) binding.homeContent).tvTitle;
+        floatingBannerLayout = binding.homeContent.rlContent;
+        appBarLayout = binding.homeContent.homeAppBarLayout;
+        titleText = binding.homeContent.tvTitle;
 
-        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvSwitchToValmerix).setVisibility(View.VISIBLE);
+        binding.navDrawer.tvSwitchToValmerix.setVisibility(View.VISIBLE);
 
         // Matching is case-sensitive on these two spellings only, so "CLASS" in capitals gets the
         // exam wording. An empty or null catName gets the combined change/add label.
         if (!TextUtils.isEmpty(catName)) {
             if (catName.contains("Class") || catName.contains("class")) {
-                ((HomeDrawerBinding) binding.navDrawer).tvJoinLeave.setText(R.string.change_your_class);
-                ((HomeDrawerBinding) binding.navDrawer).testActivity.setText(R.string.myreport_card);
+                binding.navDrawer.tvJoinLeave.setText(R.string.change_your_class);
+                binding.navDrawer.testActivity.setText(R.string.myreport_card);
             } else {
-                ((HomeDrawerBinding) binding.navDrawer).tvJoinLeave.setText(R.string.change_your_exam);
-                ((HomeDrawerBinding) binding.navDrawer).testActivity.setText(R.string.my_analysis);
+                binding.navDrawer.tvJoinLeave.setText(R.string.change_your_exam);
+                binding.navDrawer.testActivity.setText(R.string.my_analysis);
             }
         } else {
-            ((HomeDrawerBinding) binding.navDrawer).tvJoinLeave.setText(R.string.change_add_exam);
-            ((HomeDrawerBinding) binding.navDrawer).testActivity.setText(R.string.my_analysis);
+            binding.navDrawer.tvJoinLeave.setText(R.string.change_add_exam);
+            binding.navDrawer.testActivity.setText(R.string.my_analysis);
         }
 
         UserProfile user = userProfile;
@@ -3031,21 +3031,21 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // Every call of init adds one more listener.
         drawerLayout.addDrawerListener(drawerListener);
 
-        ((HomeContentBinding) binding.homeContent).ivNavButton.setVisibility(View.VISIBLE);
-        ((HomeContentBinding) binding.homeContent).tvTitle.setOnClickListener(v -> {
+        binding.homeContent.ivNavButton.setVisibility(View.VISIBLE);
+        binding.homeContent.tvTitle.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("SideBar_Button_Click", null);
-            ((DrawerLayout) binding.drawerLayout).open();
+            binding.drawerLayout.open();
         });
 
-        ((HomeContentBinding) binding.homeContent).ivNavButton.setOnClickListener(v -> {
+        binding.homeContent.ivNavButton.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("SideBar_Button_Click", null);
-            ((DrawerLayout) binding.drawerLayout).open();
+            binding.drawerLayout.open();
         });
 
-        ((HomeContentBinding) binding.homeContent).ivSearch.setOnClickListener(v -> {
+        binding.homeContent.ivSearch.setOnClickListener(v -> {
             // The assumed tab order here is 0 Learn, 1 Discuss, 2 My Profile. Any other index
             // sends an empty Screen_Name.
-            int tabId = ((HomeContentBinding) binding.homeContent).pager.getCurrentItem();
+            int tabId = binding.homeContent.pager.getCurrentItem();
             String tab = "";
             if (tabId == 0) {
                 tab = "Learn Tab";
@@ -3066,7 +3066,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         });
 
-        ((HomeContentBinding) binding.homeContent).ivInfo.setOnClickListener(v -> {
+        binding.homeContent.ivInfo.setOnClickListener(v -> {
             firebaseAnalytics.logEvent("Store_infoBtn_click", null);
             ProblemDialogBinding problemDialogBinding = ProblemDialogBinding.inflate(getLayoutInflater());
             problemDialogBinding.tvTitle.setText("Welcome to ValmeRix Store!");
@@ -3088,14 +3088,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
         });
 
-        ((HomeContentBinding) binding.homeContent).ivNotification.setOnClickListener(v -> {
+        binding.homeContent.ivNotification.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             // Index to event here: 0 Learn, 1 My Profile, 2 Store, 3 More. Any other index logs
             // the Discuss event.
-            int index = ((HomeContentBinding) binding.homeContent).pager.getCurrentItem();
+            int index = binding.homeContent.pager.getCurrentItem();
             if (index == 0)
                 firebaseAnalytics.logEvent("LearnScr_notification_icon_click", null);
             else if (index == 1)
@@ -3109,10 +3109,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // The badge is hidden as soon as the notification screen is launched, whatever happens
             // there.
             startActivity(new Intent(this, NotificationActivity.class));
-            ((HomeContentBinding) binding.homeContent).tvNotificationCount.setVisibility(View.GONE);
+            binding.homeContent.tvNotificationCount.setVisibility(View.GONE);
         });
 
-        ((HomeContentBinding) binding.homeContent).lrEmony.setOnClickListener(v -> {
+        binding.homeContent.lrEmony.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
@@ -3133,19 +3133,19 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(intent);
         });
 
-        ((HomeContentBinding) binding.homeContent).ivDiscuss.setOnClickListener(v -> {
+        binding.homeContent.ivDiscuss.setOnClickListener(v -> {
             startActivity(new Intent(this, DiscussActivity.class));
         });
 
         if (isInfinityMember) {
-            ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setVisibility(View.GONE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llUpgradeToInfinityGolden).setVisibility(View.GONE);
-            ((HomeDrawerBinding) binding.navDrawer).testActivity.setVisibility(View.VISIBLE);
+            binding.navDrawer.tvUpgradeToInfinity.setVisibility(View.GONE);
+            binding.navDrawer.llUpgradeToInfinityGolden.setVisibility(View.GONE);
+            binding.navDrawer.testActivity.setVisibility(View.VISIBLE);
             ((HomeDrawerBinding) binding.navDrawer).tvPartner.setVisibility(View.VISIBLE);
         } else {
-            ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setVisibility(View.VISIBLE);
-            ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llUpgradeToInfinityGolden).setVisibility(View.GONE);
-            ((HomeDrawerBinding) binding.navDrawer).testActivity.setVisibility(View.GONE);
+            binding.navDrawer.tvUpgradeToInfinity.setVisibility(View.VISIBLE);
+            binding.navDrawer.llUpgradeToInfinityGolden.setVisibility(View.GONE);
+            binding.navDrawer.testActivity.setVisibility(View.GONE);
             ((HomeDrawerBinding) binding.navDrawer).tvPartner.setVisibility(View.GONE);
         }
 
@@ -3183,7 +3183,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     bundle.putInt("bundleId", Integer.parseInt(preferences.getString("bundleId_primary_cat", "0")));
                     bundle.putString("source", "ValmeRix Money SideBar");
                     bundle.putString("ad_text",
-                            ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).getText().toString());
+                            binding.navDrawer.tvWalletAmount.getText().toString());
                     bundle.putBoolean("apply_emoney", true);
 
                     Intent intent = new Intent(this, PaymentBaseActivity.class);
@@ -3207,12 +3207,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent(lastClickEvent, null);
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).ivProfilePic.setOnClickListener(v -> {
+        binding.navDrawer.ivProfilePic.setOnClickListener(v -> {
             com.valmerix.datamodels.UserProfile picUser = new com.valmerix.util.UserCacheManager(this).getUser();
             startActivity(new Intent(this, ImageViewerActivity.class).putExtra("imageUri", picUser == null ? null : picUser.getImageUrl()));
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).tvMySaveList.setOnClickListener(v -> {
+        binding.navDrawer.tvMySaveList.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
@@ -3221,7 +3221,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(new Intent(this, MySavedListActivity.class));
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).tvUpgradeToInfinity.setOnClickListener(v -> {
+        binding.navDrawer.tvUpgradeToInfinity.setOnClickListener(v -> {
 
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
@@ -3240,7 +3240,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 bundle.putString("courseId", "0");
                 bundle.putString("source", "ValmeRix Money SideBar");
                 bundle.putString("ad_text",
-                        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).getText().toString());
+                        binding.navDrawer.tvWalletAmount.getText().toString());
                 bundle.putBoolean("apply_emoney", true);
 
                 Intent intent = new Intent(this, PaymentBaseActivity.class);
@@ -3260,7 +3260,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
         });
 
-        ((LinearLayout) ((HomeDrawerBinding) binding.navDrawer).llUpgradeToInfinityGolden).setOnClickListener(v -> {
+        binding.navDrawer.llUpgradeToInfinityGolden.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
@@ -3278,7 +3278,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 bundle.putString("courseId", "0");
                 bundle.putString("source", "ValmeRix Money SideBar");
                 bundle.putString("ad_text",
-                        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).getText().toString());
+                        binding.navDrawer.tvWalletAmount.getText().toString());
                 bundle.putBoolean("apply_emoney", true);
 
                 Intent intent = new Intent(this, PaymentBaseActivity.class);
@@ -3298,7 +3298,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).tvJoinNewCourses.setOnClickListener(v -> {
+        binding.navDrawer.tvJoinNewCourses.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
@@ -3313,7 +3313,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(new Intent(this, JoinNewCourseActivity.class).putExtras(bundle));
         });
 
-        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShareApp).setOnClickListener(v -> {
+        binding.navDrawer.tvShareApp.setOnClickListener(v -> {
             lastClickEvent = "sb_ShareApp_and_Earn";
             firebaseAnalytics.logEvent("sb_ShareApp_and_Earn", null);
             LearnEarnBinding bBinding = LearnEarnBinding.inflate(getLayoutInflater());
@@ -3363,7 +3363,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).llHeader.setOnClickListener(v -> {
+        binding.navDrawer.llHeader.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
@@ -3371,20 +3371,20 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(new Intent(this, EditProfileActivityKot.class));
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).testActivity.setOnClickListener(v -> {
+        binding.navDrawer.testActivity.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             firebaseAnalytics.logEvent("sb_MyAnalysis", null);
-            View drawerView = ((DrawerLayout) binding.drawerLayout).findDrawerWithGravity(GravityCompat.START);
-            if (drawerView != null && ((DrawerLayout) binding.drawerLayout).isDrawerOpen(drawerView)) {
+            View drawerView = binding.drawerLayout.findDrawerWithGravity(GravityCompat.START);
+            if (drawerView != null && binding.drawerLayout.isDrawerOpen(drawerView)) {
                 ((DrawerLayout) binding.drawerLayout).closeDrawers();
             }
             startActivity(new Intent(this, com.valmerix.ui.TestKotActivity.class));
         });
 
-        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvUnAttemptedTest).setOnClickListener(v -> {
+        binding.navDrawer.tvUnAttemptedTest.setOnClickListener(v -> {
             lastClickEvent = "sb_My_Unattempted_Tests";
             firebaseAnalytics.logEvent("sb_My_Unattempted_Tests", null);
             Bundle bundle = new Bundle();
@@ -3394,7 +3394,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(intent);
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).flashCard.setOnClickListener(
+        binding.navDrawer.flashCard.setOnClickListener(
                 v -> startActivity(new Intent(this, FlashCardActivityNew.class)));
 
         ((HomeDrawerBinding) binding.navDrawer).tvMessages.setOnClickListener(v -> {
@@ -3435,7 +3435,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             }
         });
 
-        ((TextView) ((ReferEarnBinding) ((HomeDrawerBinding) binding.navDrawer).inReferEarn).tvShareCode)
+        binding.navDrawer.inReferEarn.tvShareCode
                 .setOnClickListener(v -> {
             firebaseAnalytics.logEvent("sb_ftr_ShareApp_bnr_click", null);
             CommonUtil.Companion.shareApp(this);
@@ -3443,7 +3443,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeDrawerBinding) binding.navDrawer).tvReferral.setOnClickListener(new ReferralClickListener(this));
         // The drawer's "Apply invite code" entry asks for the code the same way.
-        ((HomeDrawerBinding) binding.navDrawer).tvApplyInviteCode.setOnClickListener(new ReferralClickListener(this));
+        binding.navDrawer.tvApplyInviteCode.setOnClickListener(new ReferralClickListener(this));
 
         ((HomeDrawerBinding) binding.navDrawer).tvMore.setOnClickListener(v -> {
             lastClickEvent = "sb_More";
@@ -3452,15 +3452,15 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             ((HomeDrawerBinding) binding.navDrawer).tvMore.setVisibility(View.GONE);
         });
 
-        ((HomeDrawerBinding) binding.navDrawer).rlCheckPricing.setOnClickListener(v -> {
+        binding.navDrawer.rlCheckPricing.setOnClickListener(v -> {
             openPaymentScreen(this, "SideBar Check Pricing", "ValmeRix Pricing");
             lastClickEvent = "sb_Pricing_Plans";
             firebaseAnalytics.logEvent("sb_Pricing_Plans", null);
         });
 
-        ((HomeContentBinding) binding.homeContent).infinity3.tvAdMainText31.setOnClickListener(v -> {
+        binding.homeContent.infinity3.tvAdMainText31.setOnClickListener(v -> {
             openPaymentScreen(this, "Home Screen Bottom Ad",
-                    ((HomeContentBinding) binding.homeContent).infinity3.tvAdMainText31.getText().toString());
+                    binding.homeContent.infinity3.tvAdMainText31.getText().toString());
             // The bottom banner is hidden and bottomAdClosed is set one second after the payment
             // screen is launched, not at the click. A Handler created without a looper binds to
             // the current thread's looper, here the main thread.
@@ -3468,37 +3468,37 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 @Override
                 public void run() {
                     bottomAdClosed = true;
-                    ((HomeContentBinding) binding.homeContent).infinity3.getRoot().setVisibility(View.GONE);
+                    binding.homeContent.infinity3.getRoot().setVisibility(View.GONE);
                 }
             }, 1000);
             firebaseAnalytics.logEvent("LearnTab_bottom_floating_activity_click", null);
         });
 
-        ((HomeContentBinding) binding.homeContent).infinity2.getRoot().setOnClickListener(v -> {
+        binding.homeContent.infinity2.getRoot().setOnClickListener(v -> {
             openPaymentScreen(this, "Learn Tab Top Ad",
-                    ((HomeContentBinding) binding.homeContent).infinity2.tvAdMainText2.getText().toString());
+                    binding.homeContent.infinity2.tvAdMainText2.getText().toString());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     topAdClosed = true;
-                    ((HomeContentBinding) binding.homeContent).infinity2.getRoot().setVisibility(View.GONE);
+                    binding.homeContent.infinity2.getRoot().setVisibility(View.GONE);
                 }
             }, 1000);
 
-            if (((HomeContentBinding) binding.homeContent).infinity2.tvTimer2.getVisibility() == View.VISIBLE) {
+            if (binding.homeContent.infinity2.tvTimer2.getVisibility() == View.VISIBLE) {
                 firebaseAnalytics.logEvent("LearnTab_top_banner_price_timer_click", null);
             } else {
                 firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_click", null);
             }
         });
 
-        ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot()).setOnClickListener(v -> {
+        binding.homeContent.infinity3.getRoot().setOnClickListener(v -> {
             openPaymentScreen(this, "Home Screen Bottom Ad",
-                    ((HomeContentBinding) binding.homeContent).infinity3.tvAdMainText31.getText().toString());
+                    binding.homeContent.infinity3.tvAdMainText31.getText().toString());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot())
+                    binding.homeContent.infinity3.getRoot()
                             .setVisibility(View.GONE);
                 }
             }, 1000);
@@ -3508,23 +3508,23 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent("LearnTab_bottom_floating_activity_click", null);
         });
 
-        ((HomeContentBinding) binding.homeContent).infinity2.ivHideDialog2.setOnClickListener(v -> {
+        binding.homeContent.infinity2.ivHideDialog2.setOnClickListener(v -> {
             topAdClosed = true;
-            ((HomeContentBinding) binding.homeContent).infinity2.getRoot().setVisibility(View.GONE);
+            binding.homeContent.infinity2.getRoot().setVisibility(View.GONE);
         });
 
-        ((ImageView) ((HomeContentBinding) binding.homeContent).infinity3.ivHideDialog3).setOnClickListener(v -> {
+        binding.homeContent.infinity3.ivHideDialog3.setOnClickListener(v -> {
             bottomAdClosed = true;
-            ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot()).setVisibility(View.GONE);
+            binding.homeContent.infinity3.getRoot().setVisibility(View.GONE);
         });
 
-        ((LinearLayout) ((HomeContentBinding) binding.homeContent).infinity3.linearLayoutAd3).setOnClickListener(v -> {
+        binding.homeContent.infinity3.linearLayoutAd3.setOnClickListener(v -> {
             openPaymentScreen(this, "Home Screen Bottom Ad",
-                    ((HomeContentBinding) binding.homeContent).infinity3.tvAdMainText31.getText().toString());
+                    binding.homeContent.infinity3.tvAdMainText31.getText().toString());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((RelativeLayout) ((HomeContentBinding) binding.homeContent).infinity3.getRoot())
+                    binding.homeContent.infinity3.getRoot()
                             .setVisibility(View.GONE);
                 }
             }, 1000);
@@ -3532,23 +3532,23 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             firebaseAnalytics.logEvent("LearnTab_bottom_floating_activity_click", null);
         });
 
-        ((HomeContentBinding) binding.homeContent).retryFailure.getRoot().setOnClickListener(v -> {
+        binding.homeContent.retryFailure.getRoot().setOnClickListener(v -> {
             openPaymentScreen(this, "Home Screen Failure Popup",
-                    ((HomeContentBinding) binding.homeContent).retryFailure.tvText2.getText().toString());
-            ((HomeContentBinding) binding.homeContent).retryFailure.getRoot().setVisibility(View.GONE);
+                    binding.homeContent.retryFailure.tvText2.getText().toString());
+            binding.homeContent.retryFailure.getRoot().setVisibility(View.GONE);
             // Opening payment from the failure popup clears both the stored failed_status and the
             // in-memory failureCount.
             preferences.edit().putBoolean("failed_status", false).apply();
             failureCount = 0;
         });
 
-        ((HomeContentBinding) binding.homeContent).rlStreak.setOnClickListener(v -> {
+        binding.homeContent.rlStreak.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
             // Index 1 logs the Discuss event. Every other index, including 0, logs the More event.
-            if (((HomeContentBinding) binding.homeContent).pager.getCurrentItem() == 1)
+            if (binding.homeContent.pager.getCurrentItem() == 1)
                 firebaseAnalytics.logEvent("Discuss_titlebar_streaks", null);
             else
                 firebaseAnalytics.logEvent("More_streaks_click", null);
@@ -3556,12 +3556,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(new Intent(this, StreakDetailActivityNew.class));
         });
 
-        ((HomeContentBinding) binding.homeContent).ivStreak.setOnClickListener(v -> {
+        binding.homeContent.ivStreak.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
             }
-            if (((HomeContentBinding) binding.homeContent).pager.getCurrentItem() == 1)
+            if (binding.homeContent.pager.getCurrentItem() == 1)
                 firebaseAnalytics.logEvent("Discuss_titlebar_streaks", null);
             else
                 firebaseAnalytics.logEvent("More_streaks_click", null);
@@ -3569,7 +3569,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(new Intent(this, StreakDetailActivityNew.class));
         });
 
-        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvSwitchToValmerix).setOnClickListener(v -> {
+        binding.navDrawer.tvSwitchToValmerix.setOnClickListener(v -> {
             lastClickEvent = "sb_Switch_to_ER";
             firebaseAnalytics.logEvent("sb_Switch_to_ER", null);
 
@@ -3688,7 +3688,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
         ((HomeDrawerBinding) binding.navDrawer).tvPartner.setOnClickListener(new PartnerClickListener(this));
 
-        ((HomeDrawerBinding) binding.navDrawer).tvJoinLeave.setOnClickListener(v -> {
+        binding.navDrawer.tvJoinLeave.setOnClickListener(v -> {
             if (!CommonUtil.Companion.isNetworkAvailable(this)) {
                 com.payu.gpay.utils.NetworkHelpers.showNoConnection(this);
                 return;
@@ -3711,7 +3711,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             startActivity(new Intent(this, ChangeAddRemoveClassActivity.class));
         });
 
-        ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvShareUniqueId).setOnClickListener(v -> {
+        binding.navDrawer.tvShareUniqueId.setOnClickListener(v -> {
             String adId = preferences.getString("AndroidAdvertiserId", "");
             String sharedAdId = preferences.getString("AndroidAdvertiserId", "");
 
@@ -4478,11 +4478,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if(!sameDate){
             streakSec = 0;
         }
-        if(((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade.getVisibility() == View.VISIBLE){
-            ((HomeContentBinding) binding.homeContent).upgradeInfinity.rlUpgrade.setVisibility(View.GONE);
+        if(binding.homeContent.upgradeInfinity.rlUpgrade.getVisibility() == View.VISIBLE){
+            binding.homeContent.upgradeInfinity.rlUpgrade.setVisibility(View.GONE);
         }
-        else if(((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2.getVisibility() == View.VISIBLE){
-            ((HomeContentBinding) binding.homeContent).upgradeInfinity2.svHalfScreenBanner2.setVisibility(View.GONE);
+        else if(binding.homeContent.upgradeInfinity2.svHalfScreenBanner2.getVisibility() == View.VISIBLE){
+            binding.homeContent.upgradeInfinity2.svHalfScreenBanner2.setVisibility(View.GONE);
         }
         else if(((HomeContentBinding) binding.homeContent).fullScreenContainer.getVisibility() == View.VISIBLE){
             super.onBackPressed();
@@ -4491,8 +4491,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             ((DrawerLayout) binding.drawerLayout).closeDrawers();
             backPending = true;
 
-        } else if (((HomeContentBinding) binding.homeContent).pager.getCurrentItem() != 0) {
-            ((HomeContentBinding) binding.homeContent).pager.setCurrentItem(0);
+        } else if (binding.homeContent.pager.getCurrentItem() != 0) {
+            binding.homeContent.pager.setCurrentItem(0);
         } else if (backPending) {
             finish();
         }
@@ -5471,11 +5471,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // A missing tab_index selects the first tab.
         int tabIndex = intent.getIntExtra("tab_index", 0);
         analysisFlag = intent.getIntExtra("analysis", 0);
-        ((HomeContentBinding) binding.homeContent).pager.setCurrentItem(tabIndex);
+        binding.homeContent.pager.setCurrentItem(tabIndex);
         if (intent.hasExtra("profile_tab_index")) {
             // The profile fragment is expected at pager position 2; the cast fails if another
             // fragment sits there.
-            ProfileFragment profileFragment = (ProfileFragment) ((HomePagerAdapter) ((HomeContentBinding) binding.homeContent).pager.getAdapter()).getFragmentAt(2);
+            ProfileFragment profileFragment = (ProfileFragment) ((HomePagerAdapter) binding.homeContent.pager.getAdapter()).getFragmentAt(2);
             if (profileFragment.tabPager != null) {
                 profileFragment.tabPager.setCurrentItem(intent.getIntExtra("profile_tab_index", 0));
             }
@@ -5517,7 +5517,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     public void onPaymentError(int code, String error) {
 
         if (razorpay != null) {
-            ((HomeContentBinding) binding.homeContent).paymentProgress.setVisibility(View.GONE);
+            binding.homeContent.paymentProgress.setVisibility(View.GONE);
 
             transactionId = preferences.getString("payment_transactionId", "");
             try {
@@ -5544,7 +5544,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     @Override
     public void onPaymentSuccess(String s) {
-        ((HomeContentBinding) binding.homeContent).paymentProgress.setVisibility(View.GONE);
+        binding.homeContent.paymentProgress.setVisibility(View.GONE);
         // The loader is touched only while the activity is neither finishing nor destroyed.
         if (!isFinishing() && !isDestroyed() && LoaderHelper.isLoaderShowing())
             LoaderHelper.hideLoader();
@@ -5568,7 +5568,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     @Override
     public final void onResume() {
         super.onResume();
-        ((HomeContentBinding) binding.homeContent).paymentProgress.setVisibility(View.GONE);
+        binding.homeContent.paymentProgress.setVisibility(View.GONE);
         boolean isSubs = preferences.getBoolean("offline_subscription__recieved", false);
         String AndroidAdvertiserId = preferences.getString("AndroidAdvertiserId", "");
         if (!isFinishing() && !isDestroyed() && LoaderHelper.isLoaderShowing()) LoaderHelper.hideLoader();
@@ -5655,14 +5655,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             if (!TextUtils.isEmpty(total_emoney) && !total_emoney.equalsIgnoreCase("0") && !total_emoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
                 // This turns "150.0" into "150"; "150.05" stays.
                 total_emoney = total_emoney.replaceAll("\\.0$", "");
-                ((HomeContentBinding) binding.homeContent).tvEmony.setText(String.format("%s%s", currency, total_emoney));
-                ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setText(String.format("ValmeRix Money: %s%s", currency, total_emoney));
-                ((TextView) ((HomeDrawerBinding) binding.navDrawer).tvWalletAmount).setVisibility(View.VISIBLE);
+                binding.homeContent.tvEmony.setText(String.format("%s%s", currency, total_emoney));
+                binding.navDrawer.tvWalletAmount.setText(String.format("ValmeRix Money: %s%s", currency, total_emoney));
+                binding.navDrawer.tvWalletAmount.setVisibility(View.VISIBLE);
             }
         }
 
         if (CommonUtil.Companion.isNetworkAvailable(this)) {
-            ((HomeContentBinding) binding.homeContent).tvNoInternet.setVisibility(View.GONE);
+            binding.homeContent.tvNoInternet.setVisibility(View.GONE);
         }
         final int SDK_INT = Build.VERSION.SDK_INT;
         if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

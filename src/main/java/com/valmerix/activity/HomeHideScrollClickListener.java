@@ -13,7 +13,7 @@ public final class HomeHideScrollClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((ScrollView) ((HomeContentBinding) this.activity.binding.homeContent).upgradeInfinity2.svHalfScreenBanner2).setVisibility(View.GONE);
+        this.activity.binding.homeContent.upgradeInfinity2.svHalfScreenBanner2.setVisibility(View.GONE);
     }
 
     public HomeHideScrollClickListener(HomeActivity activity) {

@@ -24,7 +24,7 @@ public final class HomePageChangeListener implements ViewPager.OnPageChangeListe
     @Override
     public final void onPageSelected(int position) {
         this.activity.selectedPosition = position;
-        ((HomeContentBinding) this.activity.binding.homeContent).ivInfo
+        this.activity.binding.homeContent.ivInfo
                 .setVisibility(position == 1 ? View.VISIBLE : View.GONE);
     }
 

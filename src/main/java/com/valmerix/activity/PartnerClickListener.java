@@ -19,7 +19,7 @@ public final class PartnerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
-        ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
+        activity.binding.drawerLayout.closeDrawers();
         activity.isPartnerMode = true;
         activity.loadTopClasses();
     }

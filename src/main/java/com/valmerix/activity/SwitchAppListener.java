@@ -17,6 +17,6 @@ public final class SwitchAppListener implements CommonDialogBuilder.Callback {
 
     @Override
     public final void onPositive() {
-        ((TextView) this.activity.binding.navDrawer.tvSwitchToValmerix).performClick();
+        this.activity.binding.navDrawer.tvSwitchToValmerix.performClick();
     }
 }
