@@ -237,7 +237,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     public boolean backPending;
     public UserCacheManager userCacheManager;
     public UserProfile userProfile;
-    public boolean isRefreshing;
+    public boolean isScheduleCallbackRequest;
     public String categoryDisplayName;
     public com.facebook.appevents.l facebookEventLogger;
     public String examId;
@@ -293,7 +293,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     public String courseName;
     public String transactionId;
     public String currencyCode;
-    public int notificationCount;
+    public int initialTabIndex;
     public String catName;
     public String failedActualAmount;
     public boolean dataLoaded;
@@ -310,7 +310,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     public int counter;
 
-    public boolean hasCourse;
+    public boolean showInfinityPopup;
     public MainRepository mainRepository;
     public boolean paymentPending;
     public Razorpay razorpay;
@@ -767,7 +767,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
   public String categoryId;
   public String extraValue;
   public com.facebook.appevents.l facebookLogger;
-  public boolean isFirstLaunch;
+  public boolean isFromSignUp;
   public final ActivityResultLauncher<String> cameraLauncher = registerForActivityResult(
       new ActivityResultContracts.RequestPermission(), new NotificationPermissionCallback(this));
 
@@ -1547,7 +1547,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             amountFormat.format(emoney);
         }
     }
-    public boolean isFirstLaunch2;
+    public boolean scrollTo;
     public int failureCount;
     public String orderId;
 
@@ -1687,11 +1687,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     public final void setupViewPager() {
         // The same bundle goes to Learn, Profile and More, while Store gets no arguments. scrollTo
-        // is put only when isFirstLaunch2 is set.
+        // is put only when the scrollTo extra was set.
         Bundle bundle = new Bundle();
         bundle.putString("data", String.valueOf(this.userCacheManager.getUserData()));
         bundle.putBoolean("isSubscribed", this.isInfinityMember);
-        if (this.isFirstLaunch2) {
+        if (this.scrollTo) {
             bundle.putBoolean("scrollTo", true);
         }
         ((HomeContentBinding) this.binding.homeContent).setupHiddenView.setVisibility(View.GONE);
@@ -1700,7 +1700,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // reselect switch cast pages by these positions, so reordering here breaks those casts.
         HomePagerAdapter homePagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
         // Opened without a course (after leaving the category), the Learn page is the older tab.
-        androidx.fragment.app.Fragment learnFragmentNew = hasCourse ? new LearnFragmentNew() : new com.valmerix.fragment.LearnFragment();
+        androidx.fragment.app.Fragment learnFragmentNew = showInfinityPopup ? new LearnFragmentNew() : new com.valmerix.fragment.LearnFragment();
         learnFragmentNew.setArguments(bundle);
         homePagerAdapter.addFragment(learnFragmentNew, getString(R.string.learn));
         homePagerAdapter.addFragment(new StoreFragment(), getString(R.string.store));
@@ -1713,9 +1713,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         this.binding.homeContent.pager.setAdapter(homePagerAdapter);
         this.binding.homeContent.pager.setOffscreenPageLimit(3);
         this.binding.homeContent.pager.addOnPageChangeListener(new HomePageChangeListener(this));
-        this.binding.homeContent.pager.setCurrentItem(this.notificationCount > homePagerAdapter.getCount() - 1 ? 0 : this.notificationCount);
+        this.binding.homeContent.pager.setCurrentItem(this.initialTabIndex > homePagerAdapter.getCount() - 1 ? 0 : this.initialTabIndex);
         // The home-only views are set up only when the count is exactly 0.
-        if (this.notificationCount == 0) {
+        if (this.initialTabIndex == 0) {
             this.binding.homeContent.ivBackButton.setVisibility(View.GONE);
             ((HomeContentBinding) this.binding.homeContent).homeStartView.setVisibility(View.VISIBLE);
             ((HomeContentBinding) this.binding.homeContent).homeHiddenView.setVisibility(View.GONE);
@@ -1883,7 +1883,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         boolean shouldShow = (cycle == 0 || cycle == 1);
 
         // Skip showing if new user, no course, bad category, failed payment or finishOnBack is set
-        boolean shouldSkip = isNewUser || !hasCourse || TextUtils.isEmpty(catName) || catName.equalsIgnoreCase("0") || failed_status || finishOnBack;
+        boolean shouldSkip = isNewUser || !showInfinityPopup || TextUtils.isEmpty(catName) || catName.equalsIgnoreCase("0") || failed_status || finishOnBack;
 
         // Branch order sets priority: fullBAnnerOneViewed, then banner_coupon_unlock, then
         // banner_special_offer, otherwise the default second banner. Each banner writes the flags
@@ -2159,7 +2159,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 }, 4000);
             }
 
-        } else if (!isNewUser && ((exitPromptCount % 9) == 0) && hasCourse && !TextUtils.isEmpty(catName) && !catName.equalsIgnoreCase("0")) {
+        } else if (!isNewUser && ((exitPromptCount % 9) == 0) && showInfinityPopup && !TextUtils.isEmpty(catName) && !catName.equalsIgnoreCase("0")) {
             String formattedCatName = formatTitle(catName);
 
             new Handler().postDelayed(() -> {
@@ -5184,16 +5184,12 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         isPremiumUser = userCacheManager.isPremiumUser();
         updateUserViews();
 
-        // These fields take the named extras whatever the field names say: isFirstLaunch2 holds
-        // scrollTo, hasCourse holds showInfinityPopup (default true), isRefreshing holds
-        // isScheduleCallbackRequest and notificationCount holds tab_index.
-        isFirstLaunch2 = getIntent().getBooleanExtra("scrollTo", false);
-        hasCourse = getIntent().getBooleanExtra("showInfinityPopup", true);
-        isRefreshing = getIntent().getBooleanExtra("isScheduleCallbackRequest", false);
-        notificationCount = getIntent().getIntExtra("tab_index", 0);
-        // isFirstLaunch holds the IS_FROM_SIGNUP extra, default false.
-        isFirstLaunch = getIntent().getBooleanExtra("IS_FROM_SIGNUP", false);
-        Log.d("HomeActivy", "onCreate: isShowSevenDayPopUp---" + isFirstLaunch);
+        scrollTo = getIntent().getBooleanExtra("scrollTo", false);
+        showInfinityPopup = getIntent().getBooleanExtra("showInfinityPopup", true);
+        isScheduleCallbackRequest = getIntent().getBooleanExtra("isScheduleCallbackRequest", false);
+        initialTabIndex = getIntent().getIntExtra("tab_index", 0);
+        isFromSignUp = getIntent().getBooleanExtra("IS_FROM_SIGNUP", false);
+        Log.d("HomeActivy", "onCreate: isShowSevenDayPopUp---" + isFromSignUp);
 
 
         analysisFlag = getIntent().getIntExtra("analysis", 0);
@@ -5207,7 +5203,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         }
         // A schedule-callback request opens ScheduleCallBackActivity on top, and the rest of
         // onCreate still runs.
-        if (isRefreshing) {
+        if (isScheduleCallbackRequest) {
             Intent in = new Intent(this, ScheduleCallBackActivity.class);
             startActivity(in);
         }
