@@ -23,7 +23,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
 
     /**
      * Marks option 1, 2 or 3 as the only selected one and keeps its daily minutes as the chosen
-     * challenge time: in lastTabIndex (10 when the sheet opens) and in the stored
+     * challenge time: in challengeMinutes (10 when the sheet opens) and in the stored
      * SEVEN_DAY_CHALLENGE_SELECTED_TIME, the key the Learn tab's challenge uses.
      */
     static void selectGoal(HomeActivity activity, SevenDayChallengeBinding binding, int option, int minutes) {
@@ -33,7 +33,7 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
         binding.option1Radio.setChecked(option == 1);
         binding.option2Radio.setChecked(option == 2);
         binding.option3Radio.setChecked(option == 3);
-        activity.lastTabIndex = minutes;
+        activity.challengeMinutes = minutes;
         activity.preferences.edit().putInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", minutes).apply();
     }
 }

@@ -275,8 +275,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     public BottomSheetDialog storeInfoSheet;
 
     public LocalBroadcastManager localBroadcastManager;
-    public int selectedTabIndex;
-    public int lastTabIndex;
+    public int userLevel;
+    public int challengeMinutes;
     public int bundleId;
     public boolean bottomAdClosed;
     public long infinityTimeMillis;
@@ -325,10 +325,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
 
     /**
-     * Receiver for user logout events
-     * Handles UI updates when a user logs out
+     * Receiver for subscription expiry
+     * Puts the drawer back in the non-member state
      */
-    public final BroadcastReceiver logoutReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver subscriptionExpiredReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             isInfinityMember = false;
@@ -396,16 +396,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
      * Receiver for level changes; shows the level up dialog when the new level
      * is higher than the stored one.
      */
-    public final BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver levelReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Broadcasts without a level extra, or with level 0, are ignored.
             if (!intent.hasExtra("level")) return;
             int level = intent.getIntExtra("level", 0);
             if (level == 0) return;
-            // The tab index is updated before the comparison, so it changes even when no dialog is
+            // userLevel is updated before the comparison, so it changes even when no dialog is
             // shown.
-            selectedTabIndex = level;
+            userLevel = level;
             // -1 means no level has been stored yet. The cached profile is used instead, and if
             // that is also absent the value stays -1 and no dialog appears.
             int preValue = dataPrefs.getInt("user_level", -1);
@@ -413,8 +413,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 preValue = userCacheManager.getUserProfile() != null ? userCacheManager.getUserProfile().getLevel() : -1;
             // The dialog appears only for a strict increase. For example, stored 4 and incoming 5
             // shows it, while incoming 4 does not.
-            if ((preValue > -1) && (selectedTabIndex > preValue))
-                showLevelUpDialog(selectedTabIndex, preValue);
+            if ((preValue > -1) && (userLevel > preValue))
+                showLevelUpDialog(userLevel, preValue);
         }
     };
 
@@ -462,7 +462,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         }
     };
 
-    public final BroadcastReceiver reminderReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver purchaseReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             fetchUserInfo();
@@ -471,14 +471,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             binding.navDrawer.premiumSection.setVisibility(View.VISIBLE);
         }
     };
-    public final BroadcastReceiver switchTabReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver profileReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             userProfile = userCacheManager.getUserProfile();
             // A userId of 0 or less counts as no logged-in user, and the dashboard refresh is
             // skipped.
             if (userProfile != null && userProfile.getUserId() > 0L) {
-                selectedTabIndex = userProfile.getLevel();
+                userLevel = userProfile.getLevel();
                 String pName = catName;
                 isInfinityMember = userCacheManager.isSubscribed();
                 refreshDashboard();
@@ -1263,19 +1263,19 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // registered on LocalBroadcastManager, so a sender must use the channel that matches the
         // SDK level.
         if (sdkVersion >= 33) {
-            registerReceiver(switchTabReceiver, new IntentFilter("profile_updated"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(profileReceiver, new IntentFilter("profile_updated"), Context.RECEIVER_NOT_EXPORTED);
             registerReceiver(premiumReceiver, new IntentFilter("partner_course_purchased"), Context.RECEIVER_NOT_EXPORTED);
             registerReceiver(subscriptionReceiver, new IntentFilter("content_purchased"), Context.RECEIVER_NOT_EXPORTED);
-            registerReceiver(batteryReceiver, new IntentFilter("level_updated"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(levelReceiver, new IntentFilter("level_updated"), Context.RECEIVER_NOT_EXPORTED);
             registerReceiver(refreshReceiver, new IntentFilter("password_set"), Context.RECEIVER_NOT_EXPORTED);
-            registerReceiver(logoutReceiver, new IntentFilter("subscription_expired"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(subscriptionExpiredReceiver, new IntentFilter("subscription_expired"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            localBroadcastManager.registerReceiver(switchTabReceiver, new IntentFilter("profile_updated"));
+            localBroadcastManager.registerReceiver(profileReceiver, new IntentFilter("profile_updated"));
             localBroadcastManager.registerReceiver(premiumReceiver, new IntentFilter("partner_course_purchased"));
             localBroadcastManager.registerReceiver(subscriptionReceiver, new IntentFilter("content_purchased"));
-            localBroadcastManager.registerReceiver(batteryReceiver, new IntentFilter("level_updated"));
+            localBroadcastManager.registerReceiver(levelReceiver, new IntentFilter("level_updated"));
             localBroadcastManager.registerReceiver(refreshReceiver, new IntentFilter("password_set"));
-            localBroadcastManager.registerReceiver(logoutReceiver, new IntentFilter("subscription_expired"));
+            localBroadcastManager.registerReceiver(subscriptionExpiredReceiver, new IntentFilter("subscription_expired"));
         }
     }
 
@@ -5388,7 +5388,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     // cancelView get the close handlers here.
                     bottomSheetDialog.setCancelable(false);
                     bottomSheetDialog.getBehavior().setState(3);
-                    lastTabIndex = 10;
+                    challengeMinutes = 10;
                     // Option 1 starts selected with its radio checked, and the other two start
                     // cleared.
                     sevenDayChallengeBinding.option1.setSelected(true);
@@ -5448,11 +5448,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // Listeners and local receivers are released here so they do not keep the destroyed
         // activity reachable.
         appUpdateManager.unregisterListener(appUpdateListener);
-        localBroadcastManager.unregisterReceiver(switchTabReceiver);
+        localBroadcastManager.unregisterReceiver(profileReceiver);
         localBroadcastManager.unregisterReceiver(premiumReceiver);
         localBroadcastManager.unregisterReceiver(subscriptionReceiver);
-        localBroadcastManager.unregisterReceiver(logoutReceiver);
-        localBroadcastManager.unregisterReceiver(batteryReceiver);
+        localBroadcastManager.unregisterReceiver(subscriptionExpiredReceiver);
+        localBroadcastManager.unregisterReceiver(levelReceiver);
         localBroadcastManager.unregisterReceiver(refreshReceiver);
         AppCompatDialog sheetDialog = bottomSheetDialog;
         if (sheetDialog != null) sheetDialog.dismiss();
@@ -5490,7 +5490,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         try {
             // These receivers are registered in onResume and released here. The catch absorbs the
             // exception unregisterReceiver throws for a receiver that is not registered.
-            unregisterReceiver(reminderReceiver);
+            unregisterReceiver(purchaseReceiver);
             unregisterReceiver(networkReceiver);
         } catch (Exception e) {
             e.printStackTrace();
@@ -5664,10 +5664,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Flag 4 is ContextCompat.RECEIVER_NOT_EXPORTED, so these receivers accept only
             // broadcasts from this app.
-            ContextCompat.registerReceiver(HomeActivity.this, reminderReceiver, new IntentFilter("purchased_broadcast"), 4);
+            ContextCompat.registerReceiver(HomeActivity.this, purchaseReceiver, new IntentFilter("purchased_broadcast"), 4);
             ContextCompat.registerReceiver(HomeActivity.this, networkReceiver, new IntentFilter("com.valmerix.CONNECTIVITY_CHANGE"), 4);
         } else {
-            registerReceiver(reminderReceiver, new IntentFilter("purchased_broadcast"));
+            registerReceiver(purchaseReceiver, new IntentFilter("purchased_broadcast"));
             registerReceiver(networkReceiver, new IntentFilter("com.valmerix.CONNECTIVITY_CHANGE"));
         }
 

@@ -18,7 +18,6 @@ import com.valmerix.R;
  */
 public class LoginActivity extends BaseActivity {
     public FirebaseAnalytics analytics;
-    public FirebaseAnalytics under_10_logins;
     public AlertDialog dialog;
 
     @Override
@@ -26,7 +25,6 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         analytics = FirebaseAnalytics.getInstance(this);
-        under_10_logins = analytics;
         findViewById(R.id.btnPhoneLogin).setOnClickListener(v -> {
             analytics.logEvent("LoginScr_phone_click", null);
             startActivity(new Intent(this, PhoneInputActivity.class));

@@ -55,7 +55,7 @@ class SwitchClickListener(
                 val t = target as LoginActivity
                 // The event is logged before the OTP screen starts. The dialog is closed last, and
                 // `?.` skips the dismiss when `dialog` is null.
-                t.under_10_logins.logEvent("LoginScr_loginFail_otp_click", null)
+                t.analytics.logEvent("LoginScr_loginFail_otp_click", null)
                 t.startActivity(Intent(t, LoginOtpActivity::class.java))
                 t.dialog?.dismiss()
             }
