@@ -127,9 +127,9 @@ class l(@JvmField val target: Any, @JvmField val which: Int) : Runnable {
                 // Otherwise InputMethodManager is used with SHOW_IMPLICIT, and the !! throws if
                 // that service is absent.
                 if (searchView.w) {
-                    val controller = ViewCompat.j(editText)
+                    val controller = ViewCompat.getWindowInsetsController(editText)
                     if (controller != null) {
-                        controller.a.e()
+                        controller.show(androidx.core.view.WindowInsetsCompat.Type.ime())
                         return
                     }
                 }
