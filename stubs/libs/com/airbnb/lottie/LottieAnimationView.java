@@ -21,18 +21,4 @@ public class LottieAnimationView extends ImageView {
     public void cancelAnimation() {
         animating = false;
     }
-
-    /**
-     * isAnimating under the short name the app's code calls.
-     */
-    public boolean g() {
-        return isAnimating();
-    }
-
-    /**
-     * cancelAnimation under the short name the app's code calls.
-     */
-    public void c() {
-        cancelAnimation();
-    }
 }

@@ -112,7 +112,7 @@ class DualTargetClickListener(val kind: Int, val target: Any, val extra: Any) : 
                 }
                 if (adapter.clickCount == 2) {
                     // The holder must be a CourseViewHolder, or this cast throws.
-                    if (((any as MyCourseListAdapter.CourseViewHolder).binding.lottieView as LottieAnimationView).g()) (any.binding.lottieView as LottieAnimationView).c()
+                    if (((any as MyCourseListAdapter.CourseViewHolder).binding.lottieView as LottieAnimationView).isAnimating) (any.binding.lottieView as LottieAnimationView).cancelAnimation()
                     (any.binding.lottieView as LottieAnimationView).setVisibility(View.GONE)
                 }
                 adapter.preferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
