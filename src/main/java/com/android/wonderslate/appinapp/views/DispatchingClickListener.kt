@@ -270,11 +270,11 @@ class DispatchingClickListener(
             }
             else -> {
                 // This branch takes every kind not listed above, including negatives and anything
-                // from 13 up. The wrapped listener runs before snackbar.b(1) is called.
+                // from 13 up. The wrapped listener runs before snackbar.dispatchDismiss(1) is called.
                 val snackbar = target as Snackbar
                 val listener = payload as View.OnClickListener
                 listener.onClick(v)
-                snackbar.b(1)
+                snackbar.dispatchDismiss(1)
             }
         }
     }
