@@ -160,7 +160,7 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
         fun resolveColorAttr(attr: Int, view: View): Int {
             val context = view.getContext()
             val typedValue: TypedValue =
-                com.google.android.material.resources.b.c(
+                com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(
                     view.getContext(),
                     attr,
                     view.javaClass.canonicalName
@@ -174,7 +174,7 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
         @JvmStatic
         fun resolveColorOrDefault(context: Context, attr: Int, defaultValue: Int): Int {
             // A null lookup result, meaning the attribute did not resolve, yields defaultValue.
-            return com.google.android.material.resources.b.a(attr, context)
+            return com.google.android.material.resources.MaterialAttributes.resolve(context, attr)
                 ?.run { if (resourceId != 0) androidx.core.content.ContextCompat.getColor(context, resourceId) else data } ?: defaultValue
         }
 
