@@ -173,7 +173,7 @@ class ClickDispatchListener(
                     myPurchasesActivityK.openPurchase(position, mpn)
                 }
             }
-            11 -> (target as com.google.android.material.textfield.m).u()
+            11 -> (target as com.google.android.material.textfield.DropdownMenuEndIconDelegate).showHideDropdown()
             else -> com.truecaller.android.sdk.f.a(target as Activity)
         }
     }

@@ -270,16 +270,16 @@ class ScrollClickDispatcher(
     }
 
     override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        val self = target as com.google.android.material.textfield.m
-        val editText = self.h
+        val self = target as com.google.android.material.textfield.DropdownMenuEndIconDelegate
+        val editText = self.autoCompleteTextView
 
         if (editText != null) {
             // Only non-editable fields change the icon's accessibility importance
             if (editText.inputType == 0) {
-                // 1 and 2 are ViewCompat's IMPORTANT_FOR_ACCESSIBILITY_YES and _NO, so d_3 is
+                // 1 and 2 are ViewCompat's IMPORTANT_FOR_ACCESSIBILITY_YES and _NO, so endIconView is
                 // excluded from accessibility while touch exploration is on.
                 val importance = if (enabled) 2 else 1
-                ViewCompat.setImportantForAccessibility(self.d_3, importance)
+                ViewCompat.setImportantForAccessibility(self.endIconView, importance)
             }
         }
 

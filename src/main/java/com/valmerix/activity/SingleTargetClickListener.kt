@@ -37,7 +37,7 @@ import com.facebook.FacebookButtonBase
 class SingleTargetClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     /**
      * Each kind casts target to a fixed type, and a mismatch throws ClassCastException. Every kind
-     * other than 0 to 12 is treated as a com.google.android.material.textfield.t.
+     * other than 0 to 12 is treated as a com.google.android.material.textfield.PasswordToggleEndIconDelegate.
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -233,26 +233,26 @@ class SingleTargetClickListener(val target: Any, val kind: Int) : View.OnClickLi
                 }
             }
             else -> {
-                val delegate = target as com.google.android.material.textfield.t
-                val eTCoupon2 = delegate.f_3
+                val delegate = target as com.google.android.material.textfield.PasswordToggleEndIconDelegate
+                val eTCoupon2 = delegate.editText
                 if (eTCoupon2 != null) {
                     // The cursor position is read before the transformation changes and restored
                     // afterwards, so the cursor stays in place.
                     val selectionEnd = eTCoupon2!!.getSelectionEnd()
-                    val eTCoupon3 = delegate.f_3
+                    val eTCoupon3 = delegate.editText
                     // This toggles the field: plain text becomes masked, and masked text becomes
                     // plain.
                     if (eTCoupon3 == null || eTCoupon3!!.getTransformationMethod() !is PasswordTransformationMethod) {
-                        delegate.f_3!!.setTransformationMethod(PasswordTransformationMethod.getInstance())
+                        delegate.editText!!.setTransformationMethod(PasswordTransformationMethod.getInstance())
                     } else {
-                        delegate.f_3!!.setTransformationMethod(null)
+                        delegate.editText!!.setTransformationMethod(null)
                     }
                     // selectionEnd is negative when the field has no selection, so nothing is
                     // restored.
                     if (selectionEnd >= 0) {
-                        delegate.f_3!!.setSelection(selectionEnd)
+                        delegate.editText!!.setSelection(selectionEnd)
                     }
-                    delegate.q()
+                    delegate.refreshIconState()
                 }
             }
         }

@@ -42,7 +42,7 @@ class SwitchClickListener(
 
     override fun onClick(v: View) {
         // Only selectors 0 to 17 have their own branch. Any other value falls to `else`, which
-        // casts `target` to `com.google.android.material.textfield.f`.
+        // casts `target` to `com.google.android.material.textfield.ClearTextEndIconDelegate`.
         when (selector) {
             0 -> {
                 val t = target as AskValmerixAi
@@ -289,12 +289,12 @@ class SwitchClickListener(
             }
 
             else -> {
-                val t = target as com.google.android.material.textfield.f
-                val clearEditTextEndIconView = t.i
-                // Clearing and `q()` happen only when `i` is non-null.
+                val t = target as com.google.android.material.textfield.ClearTextEndIconDelegate
+                val clearEditTextEndIconView = t.editText
+                // Clearing and `refreshIconState()` happen only when `editText` is non-null.
                 if (clearEditTextEndIconView != null) {
-                    t.i.text?.clear()
-                    t.q()
+                    t.editText.text?.clear()
+                    t.refreshIconState()
                 }
             }
         }
