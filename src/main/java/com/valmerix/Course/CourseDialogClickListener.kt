@@ -44,12 +44,12 @@ class CourseDialogClickListener(private val kind: Int, private val firstArg: Any
     override fun onClick(view: View?) {
         when(kind){
             0->{
-                val v=BottomSheetBinding::class.java.cast(firstArg)
+                val binding=BottomSheetBinding::class.java.cast(firstArg)
                 @Suppress("UNCHECKED_CAST")
                 val viewIdSet=secondArg as HashSet<Int>
                 val day = 4
-                if (v.day4Check.isChecked) {
-                    val daily: CompoundButton = v.allDaysCheck
+                if (binding.day4Check.isChecked) {
+                    val daily: CompoundButton = binding.allDaysCheck
                     // Daily and single days exclude each other: picking day 4 while Daily is on
                     // clears the set and unchecks Daily.
                     if (daily.isChecked) {
@@ -86,15 +86,15 @@ class CourseDialogClickListener(private val kind: Int, private val firstArg: Any
             3->{
                 val text = EditText::class.java.cast(firstArg)
                 val fragment = PlansPurchaseFragment::class.java.cast(secondArg)
-                val disimiss = text.text.toString()
-                var from = 0.toInt()
-                var len = disimiss.length - 1
+                val input = text.text.toString()
+                var from = 0
+                var len = input.length - 1
                 var found = false
                 // Trims characters up to and including the space from both ends.
                 while (from <= len) {
                     // Every char with code at most ' ' counts as blank, control chars included:
                     // "\t ab c \n" gives "ab c".
-                    val eq = disimiss[if (found.not()) from else len].compareTo(' ')
+                    val eq = input[if (found.not()) from else len].compareTo(' ')
                     if (found.not()) {
                         if (eq <= 0) {
                             ++from
@@ -109,21 +109,21 @@ class CourseDialogClickListener(private val kind: Int, private val firstArg: Any
                 }
                 // Empty or all-blank input leaves from past len, so the result is "" and nothing
                 // below runs.
-                val disimiss1 = disimiss.subSequence(from, len + 1).toString()
-                Log.e("bbb", "disimiss=$disimiss1")
+                val code = input.subSequence(from, len + 1).toString()
+                Log.e("bbb", "disimiss=$code")
 
                 // A blank code leaves the referral dialog open and logs nothing.
-                if (!TextUtils.isEmpty(disimiss1)) {
+                if (!TextUtils.isEmpty(code)) {
                     val dialog = fragment.referralDialog
                     if (dialog != null) {
                         dialog.dismiss()
                     }
-                    fragment.applyReferralCode(disimiss1, "0")
+                    fragment.applyReferralCode(code, "0")
                     fragment.firebaseAnalytics!!.logEvent("Sub_input_have_a_referral_code_apply", null)
                 }
             }
             4->{
-                val depricated = SubscriptionPaymentActivity_Depricated::class.java.cast(firstArg)
+                val activity = SubscriptionPaymentActivity_Depricated::class.java.cast(firstArg)
                 val problemDialogBinding = ProblemDialogBinding::class.java.cast(secondArg)
                 // Blank text shows a toast and keeps both dialogs open; otherwise both close
                 // before submitting.
@@ -131,16 +131,16 @@ class CourseDialogClickListener(private val kind: Int, private val firstArg: Any
                         problemDialogBinding.etProblem.getText().toString().trim { it <= ' ' }
                     )
                 ) {
-                    depricated.problemDialog?.dismiss()
-                    depricated.helpDialog?.dismiss()
+                    activity.problemDialog?.dismiss()
+                    activity.helpDialog?.dismiss()
                     // The text is trimmed again here, giving the same value that passed the check.
-                    depricated.submitProblem(
+                    activity.submitProblem(
                         problemDialogBinding.etProblem.getText().toString().trim { it <= ' ' },
                         false
                     )
                 } else {
                     android.widget.Toast.makeText(
-                        depricated,
+                        activity,
                         "Please explain your problem",
                         android.widget.Toast.LENGTH_LONG
                     ).show()
@@ -163,10 +163,10 @@ class CourseDialogClickListener(private val kind: Int, private val firstArg: Any
                 FeedAdapter::class.java.cast(firstArg)?.let {adapter->
                     val dialog=BottomSheetDialog::class.java.cast(secondArg)
                     adapter.firebaseAnalytics.logEvent("Share_popup1_whatsapp", null as Bundle?)
-                    val finalCon=adapter.activity
+                    val activity=adapter.activity
                     // Same guard as kind 2; here a null dialog is also skipped.
-                    if (!finalCon.isFinishing && !finalCon.isDestroyed) dialog?.dismiss()
-                    DateUtil.shareApp(0, finalCon, adapter.firebaseAnalytics, "")
+                    if (!activity.isFinishing && !activity.isDestroyed) dialog?.dismiss()
+                    DateUtil.shareApp(0, activity, adapter.firebaseAnalytics, "")
                 }
             7->{
                 val adapter = PracticeListAdapter::class.java.cast(firstArg)
