@@ -51,17 +51,17 @@ class ItemClickListener : AnswerCallback {
                 // Unchecked cast. position must be a valid index in this list.
                 val testList=dataList as ArrayList<ContentPageList>
                 val fragmentScore=fragment as QuizScoreFragment
-                val typef = testList[position].contentType
-                val params3 = Bundle()
-                params3.putString("Clicked_Index", position.toString())
+                val contentType = testList[position].contentType
+                val params = Bundle()
+                params.putString("Clicked_Index", position.toString())
                 fragmentScore.firebaseAnalytics.logEvent(
                     "TestResultScr_next_click",
-                    params3
+                    params
                 )
                 val testDetails = testList[position]
                 // Content typed "q" (any case) opens as a test. Every other type opens as a
                 // document or video.
-                if (!TextUtils.isEmpty(typef) && typef.equals("q", ignoreCase = true))
+                if (!TextUtils.isEmpty(contentType) && contentType.equals("q", ignoreCase = true))
                 {
                     var id = testDetails.quizGuid
                     // Falls back to conId when quizGuid is empty.
@@ -111,17 +111,17 @@ class ItemClickListener : AnswerCallback {
                         intent.putExtras(bundle)
                         fragmentScore.startActivity(intent)
                     } else {
-                        CommonUtil.logContentOpen(fragmentScore.activity, "Test Result Screen", typef)
-                        val intent0 = Intent(fragmentScore.activity, DocViewerActivity::class.java)
+                        CommonUtil.logContentOpen(fragmentScore.activity, "Test Result Screen", contentType)
+                        val intent = Intent(fragmentScore.activity, DocViewerActivity::class.java)
                         // Types "v" and "c" switch to ContentDisplayActivity. All others stay on
                         // DocViewerActivity.
-                        if (typef.equals("v", ignoreCase = true) || typef.equals("c", ignoreCase = true)){
+                        if (contentType.equals("v", ignoreCase = true) || contentType.equals("c", ignoreCase = true)){
                             // activity!! throws if the fragment is detached.
-                            intent0.setClass(fragmentScore.activity!!, ContentDisplayActivity::class.java)
+                            intent.setClass(fragmentScore.activity!!, ContentDisplayActivity::class.java)
                         }
                         val bundle = Bundle()
                         bundle.putLong("conId", testDetails.conId)
-                        bundle.putString("contentType", typef)
+                        bundle.putString("contentType", contentType)
                         // The full content list is sent as JSON together with this item's index
                         // within it, as in the test branch.
                         bundle.putString("docsVideosList", Gson().toJson(fragmentScore.contentList))
@@ -131,20 +131,20 @@ class ItemClickListener : AnswerCallback {
                         bundle.putInt("bundleId", fragmentScore.bundleId)
                         bundle.putInt("sourceType", 3)
                         bundle.putString("sourceId", fragmentScore.sourceId.toString())
-                        intent0.putExtras(bundle)
-                        fragmentScore.startActivity(intent0)
+                        intent.putExtras(bundle)
+                        fragmentScore.startActivity(intent)
                     }
                 }
             }
             // Popular test click
             1-> {
                 val testListData=dataList as TestsListData
-                val adapter = fragment as PopularTestsFragment.PopularTestsResolver
-                adapter.outer.firebaseAnalytics.logEvent("LearnScr_headerTestScr_popular_click", null)
+                val resolver = fragment as PopularTestsFragment.PopularTestsResolver
+                resolver.outer.firebaseAnalytics.logEvent("LearnScr_headerTestScr_popular_click", null)
                 // Skips an empty list and a position of -1.
                 if (testListData.testList.size != 0 && position != -1) {
-                    val course = testListData.testList[position] as Test
-                    CourseUtils.openTest(adapter.outer.hostContext, course.testId, "", course.courseId)
+                    val test = testListData.testList[position] as Test
+                    CourseUtils.openTest(resolver.outer.hostContext, test.testId, "", test.courseId)
                 }
             }
             // This case is for GiftPlan Coupon item click
