@@ -125,7 +125,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
      * check compares against. Only hatTrickLevel, fiveInRowLevel and streakLevel are ever set back
      * to 0.
      */
-    public Integer goodStartLevel = 0, gettingBetterLevel = 0, impressiveLevel = 0, okayLevel = 0, fireLevel = 0, genius = 0, perfectionLevel = 0, masterLevel = 0, hatTrickLevel = 0, fiveInRowLevel = 0, streakLevel = 0;
+    public Integer goodStartLevel = 0, gettingBetterLevel = 0, impressiveLevel = 0, okayLevel = 0, fireLevel = 0, geniusLevel = 0, perfectionLevel = 0, masterLevel = 0, hatTrickLevel = 0, fiveInRowLevel = 0, streakLevel = 0;
     public boolean pendingReveal = false;
 
     public QuizPagerAdapter(boolean saveWrong, Activity activity, ArrayList<QuizQuestion> questions,
@@ -201,11 +201,10 @@ public final class QuizPagerAdapter extends PagerAdapter {
         final LinearLayout mainLayout = currentItemView.findViewById(R.id.llMain);
         CardView markedd = currentItemView.findViewById(R.id.cvMarkedd);
         final TextView markedtext = currentItemView.findViewById(R.id.tvmarked);
-        final LinearLayout layout1 = currentItemView.findViewById(R.id.llMain);
         // This stays hidden until the reveal task makes it visible, which keeps the page from
         // flashing unrevealed content.
         if (pendingReveal)
-            layout1.setVisibility(View.INVISIBLE);
+            mainLayout.setVisibility(View.INVISIBLE);
         TextView tvOptionALabel = currentItemView.findViewById(R.id.tvOptionALabel);
         TextView tvOptionBLabel = currentItemView.findViewById(R.id.tvOptionBLabel);
         TextView tvOptionCLabel = currentItemView.findViewById(R.id.tvOptionCLabel);
@@ -1366,7 +1365,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     } else {
                         tvDifficultyLevel.setVisibility(View.GONE);
                     }
-                    layout1.setVisibility(View.VISIBLE);
+                    mainLayout.setVisibility(View.VISIBLE);
                 }
             }, 100);
 
@@ -1376,7 +1375,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             llOptionDLayout.setOnClickListener(null);
             llOptionELayout.setOnClickListener(null);
 
-            ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(layout1, "alpha", 0f, 1f);
+            ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(mainLayout, "alpha", 0f, 1f);
             fadeAnim.setDuration(800);
             fadeAnim.setInterpolator(new AccelerateDecelerateInterpolator());
 
@@ -2074,13 +2073,13 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 handler.postDelayed(new FireToastTask(), 600);
                 adapter.fireLevel = 5;
 
-            } else if ((accuracy >= 62.5) && (accuracy < 75) && adapter.genius != 6) {
+            } else if ((accuracy >= 62.5) && (accuracy < 75) && adapter.geniusLevel != 6) {
                 pencil_rocket_image.setImageResource(R.drawable.ic_brain);
                 tvToastHeading.setText("Hidden Genius?");
                 llCard.setBackgroundColor(Color.parseColor("#FFEC9B"));
                 toast.show();
                 handler.postDelayed(new GeniusToastTask(), 600);
-                adapter.genius = 6;
+                adapter.geniusLevel = 6;
 
             } else if ((accuracy >= 75) && (accuracy < 87.5) && adapter.perfectionLevel != 7) {
                 pencil_rocket_image.setImageResource(R.drawable.ic_growth);
