@@ -118,11 +118,11 @@ class ShareActionClickListener(val actionId: Int, val target: Any?, val extra: A
         // double space is part of the literal. If there is no payment data, "null" is appended.
         val builder = StringBuilder("Payment Link for  ")
         val data: SubscriptionPaymentData? = fragment.getPlansViewModel().getPaymentData()
-        val builder1 = builder.append(data?.getTitle()).append(" for ")
+        builder.append(data?.getTitle()).append(" for ")
         val manager: UserCacheManager = fragment.userCacheManager!!
         // This throws if no user is cached.
         val user: UserProfile = manager.getUserData()!!
-        val text = builder1.append(user.getName()).append(' ').append(link).toString()
+        val text = builder.append(user.getName()).append(' ').append(link).toString()
 
         val shareIntent = Intent("android.intent.action.SEND")
         shareIntent.type = "text/plain"
