@@ -3,7 +3,7 @@
 package coil.size
 
 import android.view.ViewTreeObserver
-import androidx.activity.q
+import androidx.activity.ViewHelpers
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
@@ -15,7 +15,7 @@ class k(
     private var resumed = false
 
     override fun onPreDraw(): Boolean {
-        val size = q.e(resolver)
+        val size = ViewHelpers.viewSize(resolver)
         if (size != null) {
             if (observer.isAlive) observer.removeOnPreDrawListener(this) else resolver.view.viewTreeObserver.removeOnPreDrawListener(this)
             if (!resumed) {

@@ -1,7 +1,7 @@
 package coil.size
 
 import android.view.View
-import androidx.activity.q
+import androidx.activity.ViewHelpers
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -18,10 +18,10 @@ class f<T : View>(
 ) : l<T> {
 
     /**
-     * Resolves without suspending when q.e gives a non-null result; otherwise suspends until the
+     * Resolves without suspending when ViewHelpers.viewSize gives a non-null result; otherwise suspends until the
      * listener built below resumes the continuation.
      */
-    override suspend fun e() = q.e(this) ?: suspendCancellableCoroutine { continuation ->
+    override suspend fun e() = ViewHelpers.viewSize(this) ?: suspendCancellableCoroutine { continuation ->
         val observer = c.viewTreeObserver
         val preDrawListener = k(this, observer, continuation)
         observer.addOnPreDrawListener(preDrawListener)

@@ -141,7 +141,7 @@ class ClickDispatchListener(
                 }
                 recommendedCourseFragment.startActivity(intent2)
                 recommendedCourseFragment.firebaseAnalytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_c_o", Bundle().apply {
-                    androidx.activity.q.i(recommendedCourseFragment.binding.layoutHeaderAd.tvAdText, this, "Ad_Text_old")
+                    androidx.activity.ViewHelpers.putText(recommendedCourseFragment.binding.layoutHeaderAd.tvAdText, this, "Ad_Text_old")
                 })
             }
             7 -> {

@@ -66,7 +66,7 @@ class ShareActionClickListener(val actionId: Int, val target: Any?, val extra: A
         fragment.preferences.edit {
             putInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", fragment.selectedTime)
         }
-        androidx.activity.b.e(fragment.preferences, "IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", true)
+        androidx.activity.Helpers.putBoolean(fragment.preferences, "IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", true)
         if (dialog != null && !fragment.hostActivity.isFinishing && !fragment.hostActivity.isDestroyed) {
             Toast.makeText(fragment.requireContext(), "Goal set successfully.", Toast.LENGTH_SHORT).show()
             dialog.dismiss()

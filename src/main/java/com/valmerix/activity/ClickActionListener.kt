@@ -96,7 +96,7 @@ class ClickActionListener(
                 intent.putExtras(bundle)
                 unAttemptedTestFragment.startActivity(intent)
                 val adBundle = Bundle()
-                androidx.activity.q.i(unAttemptedTestFragment.binding.layoutInfinityAd.tvAdText, adBundle, "Ad_Text")
+                androidx.activity.ViewHelpers.putText(unAttemptedTestFragment.binding.layoutInfinityAd.tvAdText, adBundle, "Ad_Text")
                 unAttemptedTestFragment.firebaseAnalytics.logEvent(
                     "LearnScr_headerTestScr_Infinity_Ad_click", adBundle
                 )

@@ -62,7 +62,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.appcompat.widget.o1;
+import androidx.appcompat.widget.StringHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -1344,7 +1344,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 infinityTimeMillis = 172800L; // 2 days
                 preferences.edit().putLong("infinity_time_long", infinityTimeMillis).apply();
                 // The expiry date string is stored next to the seconds count, two days from now.
-                o1.f(preferences, "infinity_time_date", str);
+                StringHelpers.putString(preferences, "infinity_time_date", str);
             }
 
             savedOffer = preferences.getLong("infinity_time_long", 0L) * 1000;
@@ -1853,7 +1853,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                                 currentDialog.dismiss();
                             }
                             firebaseAnalytics.logEvent("Popup_confirmExam_yes_click", null);
-                            androidx.activity.b.e(preferences, "isChangeExamPopupShown", true);
+                            androidx.activity.Helpers.putBoolean(preferences, "isChangeExamPopupShown", true);
                         }
                     });
                     return;
@@ -1897,9 +1897,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     if (activeDialogType == null) {
                         activeDialogType = PopupType.INFINITY;
 
-                        androidx.activity.b.e(preferences, "fullBAnnerOneViewed", false);
-                        androidx.activity.b.e(preferences, "banner_special_offer", false);
-                        androidx.activity.b.e(preferences, "banner_coupon_unlock", false);
+                        androidx.activity.Helpers.putBoolean(preferences, "fullBAnnerOneViewed", false);
+                        androidx.activity.Helpers.putBoolean(preferences, "banner_special_offer", false);
+                        androidx.activity.Helpers.putBoolean(preferences, "banner_coupon_unlock", false);
                         binding.homeContent.upgradeInfinity.rlUpgrade.setVisibility(View.VISIBLE);
                         firebaseAnalytics.logEvent("half_screen_pop_banner_ad_view", null);
 
@@ -2031,9 +2031,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     // Both prices are needed. If either stored string is empty, no special-offer
                     // sheet is shown on this call.
                     if (TextUtils.isEmpty(offerPrice) || TextUtils.isEmpty(strikePrice)) {
-                        androidx.activity.b.e(preferences, "fullBAnnerOneViewed", true);
-                        androidx.activity.b.e(preferences, "banner_special_offer", false);
-                        androidx.activity.b.e(preferences, "banner_coupon_unlock", false);
+                        androidx.activity.Helpers.putBoolean(preferences, "fullBAnnerOneViewed", true);
+                        androidx.activity.Helpers.putBoolean(preferences, "banner_special_offer", false);
+                        androidx.activity.Helpers.putBoolean(preferences, "banner_coupon_unlock", false);
                         return;
                     }
 
@@ -2128,9 +2128,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 new Handler().postDelayed(()->{
                     if (activeDialogType == null) {
                         activeDialogType = PopupType.INFINITY;
-                        androidx.activity.b.e(preferences, "fullBAnnerOneViewed", false);
-                        androidx.activity.b.e(preferences, "banner_special_offer", false);
-                        androidx.activity.b.e(preferences, "banner_coupon_unlock", true);
+                        androidx.activity.Helpers.putBoolean(preferences, "fullBAnnerOneViewed", false);
+                        androidx.activity.Helpers.putBoolean(preferences, "banner_special_offer", false);
+                        androidx.activity.Helpers.putBoolean(preferences, "banner_coupon_unlock", true);
                         binding.homeContent.upgradeInfinity2.svHalfScreenBanner2.setVisibility(View.VISIBLE);
                         firebaseAnalytics.logEvent("half_screen_pop_banner2_ad_view", null);
 
@@ -2439,7 +2439,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 // applies to showRatingDialog.
                 if (!homeActivity.isFinishing() && !homeActivity.isDestroyed()) {
                     firebaseAnalytics.logEvent("Popup_TurnOn_Notifs_no_click", null);
-                    androidx.activity.b.e(preferences, "NOTIF_PERMISSION_DECLINED", true);
+                    androidx.activity.Helpers.putBoolean(preferences, "NOTIF_PERMISSION_DECLINED", true);
                     dialogCard.dismiss();
                 }
                 // This runs outside the guard, so the backend call happens even on a finishing
@@ -5169,7 +5169,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         dataPrefs = getSharedPreferences("user_level", MODE_PRIVATE);
         launchPrefs = getSharedPreferences("apprater", MODE_PRIVATE);
         if (preferences.getBoolean("is_signup", false)) {
-            androidx.activity.b.e(preferences, "is_signup_seven_daychallenge", true);
+            androidx.activity.Helpers.putBoolean(preferences, "is_signup_seven_daychallenge", true);
         }
         streakPrefs = getSharedPreferences("pref_streak_cache", MODE_PRIVATE);
         userCacheManager = new UserCacheManager(this);
@@ -5230,7 +5230,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 if (CommonUtil.Companion.isNetworkAvailable(homeActivity)) {
                     CommonParams.Builder builder = androidx.activity.result.c.c("YOUR_API_KEY", "apiKey");
                     builder.add(userCacheManager.getToken(), "token");
-                    CommonParams commonParams = androidx.compose.animation.a_2.f(builder, HomeActivity.this.storedValue, "inviteToken", builder);
+                    CommonParams commonParams = androidx.compose.animation.RequestHelpers.addAndBuild(builder, HomeActivity.this.storedValue, "inviteToken", builder);
 
                     RestClient.getApiService().getClassInfoByToken(commonParams.getParams())
                             .enqueue(new ClassInfoCallback(homeActivity, homeActivity, commonParams.toString()));
@@ -5246,7 +5246,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // showappupdatenoti; only a stored value below 463 does. 463 is written back right after,
         // so the flag is set once per move from a lower stored value.
         if (463 > preferences.getInt("prevVersionCode", 463)) {
-            androidx.activity.b.e(preferences, "showappupdatenoti", true);
+            androidx.activity.Helpers.putBoolean(preferences, "showappupdatenoti", true);
         }
         androidx.privacysandbox.ads.adservices.java.internal.AppHelpers.putInt(preferences, "prevVersionCode", 463);
         binding.homeContent.tvViewDownloads.setOnClickListener(new View.OnClickListener() {
@@ -5419,7 +5419,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     }
                     // The flag is cleared whether or not the sheet was actually shown, so this
                     // path offers the challenge at most once.
-                    androidx.activity.b.e(preferences, "is_signup_seven_daychallenge", false);
+                    androidx.activity.Helpers.putBoolean(preferences, "is_signup_seven_daychallenge", false);
                 }
             }, 2000);
         }
@@ -5584,7 +5584,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     // the current time to the second.
                     String savedDate = profileAlarmPreferences.getString("alarm_date", currentDate);
                     if (savedDate.equalsIgnoreCase(currentDate))
-                        o1.f(profileAlarmPreferences, "alarm_date", currentDate);
+                        StringHelpers.putString(profileAlarmPreferences, "alarm_date", currentDate);
                     try {
                         // The saved date parses only if it was written with dateFormat. A parse
                         // failure lands in the catch, and no reminder is scheduled.
@@ -5709,7 +5709,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     builder.add(Build.BRAND, "brand");
                     builder.add(Build.MODEL, "model");
                     builder.add(Build.MANUFACTURER, "manufacturer");
-                    CommonParams commonParams = androidx.compose.animation.a_2.f(builder, examId, "sourceUrl", builder);
+                    CommonParams commonParams = androidx.compose.animation.RequestHelpers.addAndBuild(builder, examId, "sourceUrl", builder);
                     preferences.getString("AndroidAdvertiserId", "");
                     commonParams.toMap().toString();
 
@@ -5732,7 +5732,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         String testAlarm2 = sdf2.format(new Date(tonight8AM.getTimeInMillis()));
         Intent alarmIntent = new Intent(homeActivity, AlarmReciever.class);
         if (preferences.getInt("study_progress_Case_id", 0) == 4) {
-            androidx.activity.b.e(preferences, "study_progress_should_show", true);
+            androidx.activity.Helpers.putBoolean(preferences, "study_progress_should_show", true);
         }
         // The fixed request code 4793 with FLAG_UPDATE_CURRENT yields the same PendingIntent on
         // every resume. Each schedule call below replaces the previous daily alarm rather than
@@ -5805,7 +5805,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         builder.add(payment_id, "paymentId");
         builder.add(paymentOrderId, "orderId");
         builder.add("", "signature");
-        CommonParams commonParams1 = androidx.compose.animation.a_2.f(builder, transactionId, "transactionId", builder);
+        CommonParams commonParams1 = androidx.compose.animation.RequestHelpers.addAndBuild(builder, transactionId, "transactionId", builder);
         androidx.activity.p.c(commonParams1).razorPayCompletePaymentApi(commonParams1.toMap())
                 .enqueue(new CompletePaymentCallback(this, this, commonParams1.toString()));
     }

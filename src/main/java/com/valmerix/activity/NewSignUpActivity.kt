@@ -26,7 +26,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.widget.o1
+import androidx.appcompat.widget.StringHelpers
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
@@ -192,7 +192,7 @@ class NewSignUpActivity : BaseActivity(),
     override fun onClick(view: View) {
         when (view.id) {
             R.id.cvGoogleButton -> {
-                o1.f(prefs, "home_method", "google")
+                StringHelpers.putString(prefs, "home_method", "google")
                 analytics.logEvent("SignupScr_google_button_click", null)
                 ConnectionChecker.context = this
                 // Offline taps do nothing after the analytics event; the loader is only shown when
@@ -209,7 +209,7 @@ class NewSignUpActivity : BaseActivity(),
             }
 
             R.id.tvLogin -> {
-                o1.f(prefs, "home_method", "login")
+                StringHelpers.putString(prefs, "home_method", "login")
                 analytics.logEvent("SignupScr_already_login_click", null)
                 startActivity(Intent(this, LoginActivity::class.java))
                 finish()
@@ -315,7 +315,7 @@ class NewSignUpActivity : BaseActivity(),
                 // This branch skips the API call and passes the entered name, email and password
                 // to the course screen instead.
                 if (AppFlags.shouldShowJoinCourse()) {
-                    androidx.activity.b.e(prefs, "is_signup", true)
+                    androidx.activity.Helpers.putBoolean(prefs, "is_signup", true)
                     prefs.edit().putBoolean("SignUpForStreak", true).apply()
                     val intent1 = Intent(this, JoinNewCourseActivity::class.java)
                     intent1.putExtra("is_first_time", true)

@@ -191,7 +191,7 @@ class SwitchClickListener(
                     add(t.getSharedPrefs().getString("catId", ""), "catId")
                     add("", "couponCode")
                 }
-                val params = androidx.compose.animation.a_2.f(
+                val params = androidx.compose.animation.RequestHelpers.addAndBuild(
                     apiWatcher, t.getViewModel().getPaymentData()?.getCurrencyType(),
                     "currencyType", apiWatcher
                 )

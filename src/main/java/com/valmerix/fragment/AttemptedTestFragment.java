@@ -330,7 +330,7 @@ public class AttemptedTestFragment extends Fragment {
 
             layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);
-            androidx.compose.animation.a_2.k(recyclerView);
+            androidx.compose.animation.RequestHelpers.disableNestedScrolling(recyclerView);
             recyclerView.setAdapter(testsAdapter);
             TextView retry = view.findViewById(R.id.tvRetry);
             retryCard = view.findViewById(R.id.cvRetry);

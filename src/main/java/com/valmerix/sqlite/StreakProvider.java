@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.appcompat.widget.o1;
+import androidx.appcompat.widget.StringHelpers;
 
 /**
  * Provider for the user_streaks table. A bare table URI lets the caller filter, and a URI with one
@@ -52,7 +52,7 @@ public class StreakProvider extends ContentProvider {
                 cursor = database.query("user_streaks", projection, selection, selectionArgs, null, null, sortOrder);
                 break;
             default:
-                throw new IllegalArgumentException(o1.c("Cannot query unknown URI ", uri));
+                throw new IllegalArgumentException(StringHelpers.concat("Cannot query unknown URI ", uri));
         }
         // Registering the request URI lets this cursor be told of changes when insert, update or
         // delete call notifyChange on the same URI.
@@ -65,7 +65,7 @@ public class StreakProvider extends ContentProvider {
         // Only the table URI takes inserts, so a dated URI is rejected even when its date matches
         // the values.
         if (uriMatcher.match(uri) != DAILY_STREAKS) {
-            throw new IllegalArgumentException(o1.c("Insertion is not supported for ", uri));
+            throw new IllegalArgumentException(StringHelpers.concat("Insertion is not supported for ", uri));
         } else if (values.getAsString("date") == null) {
             throw new IllegalArgumentException("Streaks require a date");
         } else if (values.getAsLong("duration") == null) {
@@ -97,7 +97,7 @@ public class StreakProvider extends ContentProvider {
             case DAILY_STREAKS:
                 return updateRows(uri, values, selection, selectionArgs);
             default:
-                throw new IllegalArgumentException(o1.c("Update is not supported for ", uri));
+                throw new IllegalArgumentException(StringHelpers.concat("Update is not supported for ", uri));
         }
     }
 
@@ -133,7 +133,7 @@ public class StreakProvider extends ContentProvider {
                 deleted = database.delete("user_streaks", selection, selectionArgs);
                 break;
             default:
-                throw new IllegalArgumentException(o1.c("Deletion is not supported for ", uri));
+                throw new IllegalArgumentException(StringHelpers.concat("Deletion is not supported for ", uri));
         }
         if (deleted != 0) {
             getContext().getContentResolver().notifyChange(uri, null);

@@ -10,7 +10,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import androidx.appcompat.widget.o1;
+import androidx.appcompat.widget.StringHelpers;
 
 /**
  * Read-only provider that exposes one saved string from shared preferences. Insert, update and
@@ -32,7 +32,7 @@ public class UserDataProvider extends ContentProvider {
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         if (uriMatcher.match(uri) != USER_DATA_WITH_KEY) {
-            throw new IllegalArgumentException(o1.c("Cannot query unknown URI ", uri));
+            throw new IllegalArgumentException(StringHelpers.concat("Cannot query unknown URI ", uri));
         } else {
             // The result is always exactly one row with one column, data_saved. Projection,
             // selection and sort are ignored, and an absent preference yields an empty string.

@@ -4,19 +4,18 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 /**
- * The app's outlined analytics helper that the shrunk build placed here: puts a text view's text
- * into an event's bundle under key.
+ * View helpers: putText puts a text view's text into an event's bundle under key.
  */
-public final class q {
-    public static void i(TextView textView, Bundle bundle, String key) {
+public final class ViewHelpers {
+    public static void putText(TextView textView, Bundle bundle, String key) {
         bundle.putString(key, textView.getText().toString());
     }
 
     /**
-     * Coil's view size (the shrunk build merged it here): the view's laid-out size, without its
+     * Coil's view size: the view's laid-out size, without its
      * padding when the resolver asks so; null while either side is not known yet.
      */
-    public static coil.size.Size e(coil.size.l<?> resolver) {
+    public static coil.size.Size viewSize(coil.size.l<?> resolver) {
         android.view.View view = resolver.getView();
         boolean noPadding = resolver.a();
         int width = view.getWidth() - (noPadding ? view.getPaddingLeft() + view.getPaddingRight() : 0);

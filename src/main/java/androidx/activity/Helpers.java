@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.concurrent.TimeoutException;
 
-public final class b implements io.reactivex.rxjava3.functions.Function {
+public final class Helpers implements io.reactivex.rxjava3.functions.Function {
     public static String a(String first, int i, String second, int j, String third) {
         // Grouping first + i first does not change the result; it is plain left-to-right
         // concatenation.
@@ -26,7 +26,7 @@ public final class b implements io.reactivex.rxjava3.functions.Function {
         return builder.toString();
     }
 
-    public static void e(SharedPreferences preferences, String key, boolean value) {
+    public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
         // apply() writes asynchronously and reports no failure.
         preferences.edit().putBoolean(key, value).apply();
     }
