@@ -211,7 +211,7 @@ class CourseActivity : BaseActivity(), ClickCallback {
             "tvAbtTheCourse" -> AlertDialog.Builder(this)
                 .setTitle(R.string.about_this_course)
                 .setMessage(viewModel.courseDetails.value?.course?.description.orEmpty())
-                .setPositiveButton(R.string.utils_ok, null)
+                .setPositiveButton(R.string.ok, null)
                 .show()
             "tvGetCertificat" -> Toast.makeText(this, R.string.certificate_complete_first, Toast.LENGTH_SHORT).show()
             "tvDownloadCertificat" -> viewModel.viewModelScope.launch {

@@ -16,7 +16,7 @@ public class AskValmerixAi extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.h2_screen_back);
+        setContentView(R.layout.screen_back);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         ((TextView) findViewById(R.id.screenTitle)).setText(R.string.ask_ai_title);
         TextView ask = findViewById(R.id.tvScreenAction);

@@ -130,7 +130,7 @@ public class ContentPageActivity_Depricated extends BaseActivity {
         isOverlayEnabled = true;
         if (detail.isLocked()) {
             android.app.Dialog limit = new android.app.Dialog(this);
-            limit.setContentView(R.layout.h2_dialog_content_limit);
+            limit.setContentView(R.layout.dialog_content_limit);
             limit.findViewById(R.id.tvLimitLearnMore).setOnClickListener(new com.valmerix.Course.CourseSwitchClickListener(this, 2));
             limit.show();
         }

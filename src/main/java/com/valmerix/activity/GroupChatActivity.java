@@ -45,7 +45,7 @@ public class GroupChatActivity extends BaseActivity {
      * Shares the group's invite: target 0 through WhatsApp, any other through the app the user picks.
      */
     public void shareLink(int target) {
-        com.valmerix.util.DateUtil.shareApp(target, this, firebaseAnalytics, getString(R.string.h1_group_invite, getTitle()));
+        com.valmerix.util.DateUtil.shareApp(target, this, firebaseAnalytics, getString(R.string.group_invite, getTitle()));
     }
 
     /**

@@ -14,7 +14,7 @@ public class ImageViewerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.h2_screen_back);
+        setContentView(R.layout.screen_back);
         ImageView image = new ImageView(this);
         String uri = getIntent().getStringExtra("imageUri");
         if (uri != null) {

@@ -654,8 +654,8 @@ public class PlansPurchaseFragment extends Fragment {
             return;
         }
         String link = getString(R.string.base_url) + "pay?bundleId=" + data.getBundleId();
-        paymentDialog = new android.app.AlertDialog.Builder(requireContext()).setMessage(R.string.h1_ask_someone_message)
-                .setPositiveButton(R.string.h1_share_link, null).create();
+        paymentDialog = new android.app.AlertDialog.Builder(requireContext()).setMessage(R.string.ask_someone_message)
+                .setPositiveButton(R.string.share_link, null).create();
         paymentDialog.show();
         ((android.app.AlertDialog) paymentDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE)
                 .setOnClickListener(new com.valmerix.Course.ShareActionClickListener(4, this, link));

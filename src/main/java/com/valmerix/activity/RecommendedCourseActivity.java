@@ -13,7 +13,7 @@ public class RecommendedCourseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.h2_screen_back);
+        setContentView(R.layout.screen_back);
         setTitle(R.string.screen_recommended_courses);
         TextView title = findViewById(R.id.screenTitle);
         title.setText(getTitle());

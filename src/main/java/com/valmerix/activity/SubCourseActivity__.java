@@ -25,7 +25,7 @@ public class SubCourseActivity__ extends BaseActivity {
         String code = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getString("COUPON_DATA", "");
         TextView share = new TextView(this);
         share.setId(R.id.tvShareDiscountCode);
-        share.setText(R.string.r4b_share_discount_code);
+        share.setText(R.string.share_discount_code);
         ((android.view.ViewGroup) title.getParent()).addView(share);
         share.setOnClickListener(new ShareActionClickListener(2, this, code.isEmpty() ? "VALMERIX200" : code));
     }

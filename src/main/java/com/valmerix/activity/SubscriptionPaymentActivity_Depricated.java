@@ -302,12 +302,12 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity impleme
      * Help with the card payment: its button asks for the problem in a sheet over the dialog.
      */
     public void showHelpDialog() {
-        helpDialog = new android.app.AlertDialog.Builder(this).setMessage(R.string.h1_card_help)
-                .setPositiveButton(R.string.h1_report_problem, null).create();
+        helpDialog = new android.app.AlertDialog.Builder(this).setMessage(R.string.card_help)
+                .setPositiveButton(R.string.report_problem, null).create();
         helpDialog.show();
         ((android.app.AlertDialog) helpDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
             com.valmerix.databinding.ProblemDialogBinding problem = com.valmerix.databinding.ProblemDialogBinding.inflate(getLayoutInflater());
-            problem.tvTitle.setText(R.string.h1_explain_problem);
+            problem.tvTitle.setText(R.string.explain_problem);
             problem.etProblem.setVisibility(View.VISIBLE);
             problem.tvOk.setOnClickListener(new com.valmerix.Course.CourseDialogClickListener(4, this, problem));
             problemDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);

@@ -180,8 +180,8 @@ public class SubscriptionPaymentBaseClass extends HiltAppCompatActivity {
             box.setOrientation(android.widget.LinearLayout.VERTICAL);
             box.addView(join);
             android.widget.Button share = new android.widget.Button(outer);
-            share.setText(R.string.r4b_share_offer);
-            share.setOnClickListener(new ShareActionClickListener(3, outer, outer.getString(R.string.r4b_offer_share_text, response.getCouponCode())));
+            share.setText(R.string.share_offer);
+            share.setOnClickListener(new ShareActionClickListener(3, outer, outer.getString(R.string.offer_share_text, response.getCouponCode())));
             box.addView(share);
             outer.offerAppliedDialog.setContentView(box);
             join.setOnClickListener(new com.valmerix.Course.ClickDispatchListener(this, 3));

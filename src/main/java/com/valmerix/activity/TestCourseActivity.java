@@ -15,7 +15,7 @@ public class TestCourseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.h2_screen_back);
+        setContentView(R.layout.screen_back);
         setTitle(getIntent().getStringExtra("courseName"));
         ((TextView) findViewById(R.id.screenTitle)).setText(getTitle());
         findViewById(R.id.ivBack).setOnClickListener(new CourseSwitchClickListener(this, 5));

@@ -93,7 +93,7 @@ public class UnAttemptedTestActivity extends BaseActivity {
      * The tests still to attempt, one a line under a heading.
      */
     public static String shareText(android.content.Context context, java.util.List<Test> tests) {
-        StringBuilder text = new StringBuilder(context.getString(R.string.h1_tests_to_attempt));
+        StringBuilder text = new StringBuilder(context.getString(R.string.tests_to_attempt));
         for (Test test : tests) {
             text.append('\n').append(test.getTestName());
         }

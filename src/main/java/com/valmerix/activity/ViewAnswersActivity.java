@@ -13,7 +13,7 @@ public class ViewAnswersActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.h2_screen_back);
+        setContentView(R.layout.screen_back);
         setTitle(R.string.screen_view_answers);
         ((TextView) findViewById(R.id.screenTitle)).setText(getTitle());
         findViewById(R.id.ivBack).setOnClickListener(new SwitchClickListener(this, 5));

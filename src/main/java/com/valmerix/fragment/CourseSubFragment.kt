@@ -28,7 +28,7 @@ class CourseSubFragment : Fragment() {
     class CourseSubFragmentListener(@JvmField val fragment: CourseSubFragment)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.h2_course_sub, container, false)
+        val view = inflater.inflate(R.layout.course_sub, container, false)
         llTests = view.findViewById<LinearLayout>(R.id.llCourseTests)!!
         tvError = view.findViewById<TextView>(R.id.tvCourseTestsError)!!
         tvError.setOnClickListener(CourseSwitchClickListener(CourseSubFragmentListener(this), 6))

@@ -66,7 +66,7 @@ public class LearnFragment extends Fragment implements com.valmerix.activity.Hom
                     .setMessage(R.string.learn_exit_message)
                     .setPositiveButton(R.string.learn_exit_quit, null)
                     .setNegativeButton(R.string.cancel, null)
-                    .setNeutralButton(R.string.h3_join_course, null)
+                    .setNeutralButton(R.string.join_another_course, null)
                     .create();
             fragment.exitDialog.show();
             ((AlertDialog) fragment.exitDialog).getButton(AlertDialog.BUTTON_POSITIVE)

@@ -27,7 +27,7 @@ public class MoreFragment extends Fragment {
         recyclerView = view.findViewById(R.id.moreList);
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         recyclerView.setAdapter(new com.valmerix.adapter.ItemListAdapter(
-                java.util.Arrays.asList(inflater.getContext().getResources().getStringArray(R.array.h1_more_items)), (position, v) -> {
+                java.util.Arrays.asList(inflater.getContext().getResources().getStringArray(R.array.more_items)), (position, v) -> {
                     if (position == 0) {
                         showFeedbackDialog();
                     } else {

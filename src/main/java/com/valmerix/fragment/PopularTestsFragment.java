@@ -65,7 +65,7 @@ public class PopularTestsFragment extends Fragment {
         hostContext = requireContext();
         firebaseAnalytics = FirebaseAnalytics.getInstance(hostContext);
         View view = inflater.inflate(R.layout.screen_plain, container, false);
-        ((TextView) view.findViewById(R.id.screenTitle)).setText(R.string.issue16d_popular_tests);
+        ((TextView) view.findViewById(R.id.screenTitle)).setText(R.string.popular_tests);
         rvPopularTests = new RecyclerView(hostContext, null);
         ((ViewGroup) view).addView(rvPopularTests);
         loadTests();

@@ -104,7 +104,7 @@ public class RecentDiscussionFragment extends Fragment {
                         show(discussions.isEmpty() ? binding.secondLayout : binding.firstLayout);
                         alertDialog = new AlertDialog.Builder(requireContext())
                                 .setMessage(getString(R.string.discussions_failed, error.getMessage()))
-                                .setPositiveButton(R.string.utils_ok, new RecentDiscussionDismissListener(RecentDiscussionFragment.this))
+                                .setPositiveButton(R.string.ok, new RecentDiscussionDismissListener(RecentDiscussionFragment.this))
                                 .create();
                         alertDialog.show();
                     }

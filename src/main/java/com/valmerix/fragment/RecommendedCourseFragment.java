@@ -36,7 +36,7 @@ public class RecommendedCourseFragment extends Fragment {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         catId = preferences.getString("catId", "0");
         catName = preferences.getString("catName", "");
-        binding.layoutHeaderAd.tvAdText.setText(R.string.h3_header_ad);
+        binding.layoutHeaderAd.tvAdText.setText(R.string.header_ad);
         binding.layoutHeaderAd.getRoot().setOnClickListener(new ClickDispatchListener(this, 6));
     }
 }

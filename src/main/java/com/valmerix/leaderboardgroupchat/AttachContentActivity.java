@@ -14,7 +14,7 @@ public class AttachContentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.h2_screen_back);
+        setContentView(R.layout.screen_back);
         setTitle(R.string.screen_attach_content);
         ((TextView) findViewById(R.id.screenTitle)).setText(getTitle());
         findViewById(R.id.ivBack).setOnClickListener(new com.valmerix.Course.CourseSwitchClickListener(this, 9));

@@ -14,8 +14,8 @@ public class AttachTestActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.h2_screen_back);
-        ((TextView) findViewById(R.id.screenTitle)).setText(R.string.h3_attach_test);
+        setContentView(R.layout.screen_back);
+        ((TextView) findViewById(R.id.screenTitle)).setText(R.string.attach_test);
         findViewById(R.id.ivBack).setOnClickListener(new ClickDispatchListener(this, 7));
     }
 }

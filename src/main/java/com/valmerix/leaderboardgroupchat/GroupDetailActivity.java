@@ -246,8 +246,8 @@ public class GroupDetailActivity extends AppCompatActivity {
      */
     public final void showLeaveDialog() {
         android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this)
-                .setMessage(R.string.issue16d_leave_group_confirm)
-                .setPositiveButton(R.string.issue16d_leave_group, null)
+                .setMessage(R.string.leave_group_confirm)
+                .setPositiveButton(R.string.leave_group, null)
                 .create();
         dialog.show();
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(

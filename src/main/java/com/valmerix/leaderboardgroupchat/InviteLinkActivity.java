@@ -14,8 +14,8 @@ public class InviteLinkActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.h2_screen_back);
-        ((TextView) findViewById(R.id.screenTitle)).setText(R.string.h3_invite_link);
+        setContentView(R.layout.screen_back);
+        ((TextView) findViewById(R.id.screenTitle)).setText(R.string.invite_link);
         TextView link = findViewById(R.id.tvScreenAction);
         link.setText(getIntent().getStringExtra("classInviteLink"));
         link.setVisibility(android.view.View.VISIBLE);

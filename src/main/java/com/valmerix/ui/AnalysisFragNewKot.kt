@@ -28,7 +28,7 @@ class AnalysisFragNewKot : InjectableFragment(R.layout.fragment_analysis_new) {
     // The sheet that tells how the analysis is made; its OK closes it.
     fun showInfoSheet() {
         val sheet = BottomSheetDialog(requireContext())
-        val view = layoutInflater.inflate(R.layout.r4a_sheet_analysis_info, null, false)
+        val view = layoutInflater.inflate(R.layout.sheet_analysis_info, null, false)
         view.findViewById<View>(R.id.tvAnalysisInfoOk)!!.setOnClickListener(com.valmerix.activity.DualTargetClickListener(10, this, sheet))
         sheet.setContentView(view)
         sheet.show()

@@ -65,7 +65,7 @@ class CommonUtil {
         @JvmStatic
         fun canProceedToPayment(preferences: SharedPreferences?, userCacheManager: com.valmerix.util.UserCacheManager?, activity: Activity): Boolean {
             if (userCacheManager == null || userCacheManager.getToken().isEmpty()) {
-                android.widget.Toast.makeText(activity, R.string.issue16d_sign_in_to_pay, android.widget.Toast.LENGTH_SHORT).show()
+                android.widget.Toast.makeText(activity, R.string.sign_in_to_pay, android.widget.Toast.LENGTH_SHORT).show()
                 return false
             }
             return true
@@ -259,7 +259,7 @@ class CommonUtil {
          */
         fun getUserName(context: Context): String {
             val name = UserCacheManager(context).user?.name?.trim().orEmpty()
-            return if (name.isEmpty()) context.getString(R.string.utils_default_user_name)
+            return if (name.isEmpty()) context.getString(R.string.default_user_name)
             else name.split(Regex("\\s+"))[0]
         }
 
@@ -330,8 +330,8 @@ class CommonUtil {
         fun shareApp(context: Context) {
             val send = Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.utils_share_app_text, playStoreUrl(context)))
-            val chooser = Intent.createChooser(send, context.getString(R.string.utils_share_app_title))
+                .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_app_text, playStoreUrl(context)))
+            val chooser = Intent.createChooser(send, context.getString(R.string.share_app_title))
             if (context !is Activity) {
                 chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -345,8 +345,8 @@ class CommonUtil {
         fun showNotificationSettingsDialog(activity: Activity, message: String) {
             val dialog = AlertDialog.Builder(activity)
                 .setMessage(message)
-                .setPositiveButton(R.string.utils_open_settings, null)
-                .setNegativeButton(R.string.utils_not_now, null)
+                .setPositiveButton(R.string.open_settings, null)
+                .setNegativeButton(R.string.not_now, null)
                 .show()
             // Asks for the permission where it is asked at run time, else opens the settings.
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)
@@ -364,14 +364,14 @@ class CommonUtil {
             AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(description)
-                .setPositiveButton(R.string.utils_explore_plans) { _, _ ->
+                .setPositiveButton(R.string.explore_plans) { _, _ ->
                     val bundle = Bundle()
                     bundle.putString("courseId", "0")
                     bundle.putString("source", "Infinity In-App Notifications")
                     bundle.putString("ad_text", notificationTypeName ?: notificationType ?: "")
                     activity.startActivity(Intent(activity, PaymentBaseActivity::class.java).putExtras(bundle))
                 }
-                .setNegativeButton(R.string.utils_close, null)
+                .setNegativeButton(R.string.close, null)
                 .show()
         }
 
@@ -386,9 +386,9 @@ class CommonUtil {
             }
             preferences.edit().putBoolean("payment_pending", false).apply()
             AlertDialog.Builder(activity)
-                .setTitle(R.string.utils_payment_pending_title)
-                .setMessage(R.string.utils_payment_pending_text)
-                .setPositiveButton(R.string.utils_ok, null)
+                .setTitle(R.string.payment_pending_title)
+                .setMessage(R.string.payment_pending_text)
+                .setPositiveButton(R.string.ok, null)
                 .show()
         }
 

@@ -68,7 +68,7 @@ public final class DateUtil {
     public static void shareApp(int target, Context context,
             FirebaseAnalytics analytics, String text) {
         String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
-        String message = context.getString(R.string.utils_share_app_text, link);
+        String message = context.getString(R.string.share_app_text, link);
         if (text != null && !text.isEmpty()) {
             message = message + "\n" + text;
         }
@@ -87,7 +87,7 @@ public final class DateUtil {
             send.setPackage(null);
         }
         Intent chooser = Intent.createChooser(send,
-                context.getString(R.string.utils_share_app_title));
+                context.getString(R.string.share_app_title));
         if (!(context instanceof Activity)) {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

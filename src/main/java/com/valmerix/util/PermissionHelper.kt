@@ -30,7 +30,7 @@ class PermissionHelper(@JvmField val activity: Activity) {
      */
     fun showMediaPermissionSheet() {
         val sheet = BottomSheetDialog(activity)
-        val view = activity.layoutInflater.inflate(R.layout.r4c_media_permission, null, false)
+        val view = activity.layoutInflater.inflate(R.layout.media_permission, null, false)
         view.findViewById<View>(R.id.tvAllowMedia)!!.setOnClickListener(DispatchingClickListener(11, sheet, this))
         sheet.setContentView(view)
         sheet.show()

@@ -92,7 +92,7 @@ public class DispatcherHostCasesTest {
         ViewGroup box = (ViewGroup) ((ViewGroup) plans.offerAppliedDialog.findViewById(android.R.id.content)).getChildAt(0);
         box.getChildAt(1).performClick();
         send = shadowOf(plans).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(plans.getString(R.string.r4b_offer_share_text, "VALMERIX200"), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(plans.getString(R.string.offer_share_text, "VALMERIX200"), send.getStringExtra(Intent.EXTRA_TEXT));
 
         install("com.whatsapp", "com.whatsapp");
         MyPurchasesActivityK mine = Robolectric.buildActivity(MyPurchasesActivityK.class).setup().get();

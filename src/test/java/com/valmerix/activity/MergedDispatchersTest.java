@@ -215,7 +215,7 @@ public class MergedDispatchersTest {
                 new Intent(Intent.ACTION_SEND).setType("text/plain"), shareApp);
         screen.findViewById(R.id.tvShareTests).performClick();
         Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(screen.getString(R.string.h1_tests_to_attempt) + "\nAlgebra 1", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(screen.getString(R.string.tests_to_attempt) + "\nAlgebra 1", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -18,7 +18,7 @@ class e0(val activity: NewCompProfileActivity) : PopupMenu.OnMenuItemClickListen
                 val blocked = activity.showBlockOption == true
                 activity.defaultSharedPref.edit().putBoolean("blocked_" + activity.userId, blocked).apply()
                 activity.showBlockOption = !blocked
-                Toast.makeText(activity, if (blocked) R.string.h3_blocked else R.string.h3_unblocked, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, if (blocked) R.string.blocked else R.string.unblocked, Toast.LENGTH_SHORT).show()
             }.show()
             else -> return false
         }

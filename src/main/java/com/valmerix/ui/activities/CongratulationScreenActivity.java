@@ -14,7 +14,7 @@ public class CongratulationScreenActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.h2_screen_back);
+        setContentView(R.layout.screen_back);
         setTitle(R.string.screen_congratulations);
         ((TextView) findViewById(R.id.screenTitle)).setText(getTitle());
         findViewById(R.id.ivBack).setOnClickListener(new com.valmerix.activity.SwitchClickListener(this, 12));

@@ -43,7 +43,7 @@ public class EditProfileActivityKot extends BaseActivity {
         tvEditName.setOnClickListener(v -> showNameSheet());
         UserProfile user = userCacheManager.getUser();
         TextView tvEditEmail = findViewById(R.id.tvEditEmail);
-        tvEditEmail.setText(getString(R.string.h3_edit_email, user == null || user.getEmail() == null ? "" : user.getEmail()));
+        tvEditEmail.setText(getString(R.string.edit_email, user == null || user.getEmail() == null ? "" : user.getEmail()));
         tvEditEmail.setOnClickListener(v -> showEmailSheet());
         findViewById(R.id.tvEditPicture).setOnClickListener(v -> new com.valmerix.util.PermissionHelper(this).showMediaPermissionSheet());
         findViewById(R.id.tvProfileFeedback).setOnClickListener(v -> showFeedbackSheet());

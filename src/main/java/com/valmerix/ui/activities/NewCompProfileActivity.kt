@@ -54,7 +54,7 @@ class NewCompProfileActivity : BaseActivity() {
     private val countsErrorObserver = Observer<String?> { message ->
         dialog = CommonDialog(this).show(
             null, message ?: getString(R.string.something_went_wrong),
-            getString(R.string.utils_ok), false, ActivityFinishListener(this)
+            getString(R.string.ok), false, ActivityFinishListener(this)
         )
     }
 

@@ -16,7 +16,7 @@ public class BaseFragActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_plain);
-        setTitle(R.string.utils_screen_my_analysis);
+        setTitle(R.string.screen_my_analysis);
         TextView title = findViewById(R.id.screenTitle);
         title.setText(getTitle());
     }

@@ -33,9 +33,9 @@ class AIAActivity : AppCompatActivity() {
         @JavascriptInterface
         fun showLibraryPrompt() {
             activity.runOnUiThread {
-                val dialog = AlertDialog.Builder(activity).setMessage(com.valmerix.R.string.r4c_library_prompt)
-                    .setPositiveButton(com.valmerix.R.string.r4c_go_to_library, null)
-                    .setNegativeButton(com.valmerix.R.string.utils_not_now, null).show()
+                val dialog = AlertDialog.Builder(activity).setMessage(com.valmerix.R.string.library_prompt)
+                    .setPositiveButton(com.valmerix.R.string.go_to_library, null)
+                    .setNegativeButton(com.valmerix.R.string.not_now, null).show()
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(DispatchingClickListener(0, this, dialog))
             }
         }
