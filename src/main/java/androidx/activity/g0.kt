@@ -110,7 +110,7 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
             // Integer division truncates: a color alpha of 200 with alpha 128 gives 25600 / 255 =
             // 100.
             val newAlpha = originalAlpha * alpha / 255
-            return androidx.core.graphics.a_2.e(color, newAlpha)
+            return androidx.core.graphics.ColorUtils.setAlphaComponent(color, newAlpha)
         }
 
         @JvmStatic
@@ -191,7 +191,7 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
             if (color == Color.TRANSPARENT) {
                 return false
             } else {
-                val threadLocalTempDouble = androidx.core.graphics.a_2.a
+                val threadLocalTempDouble = androidx.core.graphics.ColorUtils.TEMP_ARRAY
                 // The per-thread 3-element buffer avoids allocating on each call.
                 var temp: DoubleArray? = threadLocalTempDouble.get() as DoubleArray?
                 if (temp == null) {
@@ -227,9 +227,9 @@ open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.sq
         @JvmStatic
         fun setColorAlpha(f: Float, color: Int, color2: Int): Int {
             // color2's alpha is scaled by f and rounded (255 * 0.5 gives 128). The result is then
-            // passed with color to a_2.c.
-            return androidx.core.graphics.a_2.c(
-                androidx.core.graphics.a_2.e(
+            // passed with color to ColorUtils.compositeColors.
+            return androidx.core.graphics.ColorUtils.compositeColors(
+                androidx.core.graphics.ColorUtils.setAlphaComponent(
                     color2,
                     Math.round(
                         Color.alpha(

@@ -3,20 +3,20 @@ package androidx.core.graphics;
 import android.graphics.Color;
 
 /**
- * Stand-in for AndroidX Core's ColorUtils (short name a_2): a is a per-thread buffer, e sets a
- * colour's alpha, c lays a colour over another.
+ * Stand-in for AndroidX Core's ColorUtils: TEMP_ARRAY is a per-thread buffer, setAlphaComponent
+ * sets a colour's alpha, compositeColors lays a colour over another.
  */
-public final class a_2 {
-    public static final ThreadLocal<double[]> a = new ThreadLocal<>();
+public final class ColorUtils {
+    public static final ThreadLocal<double[]> TEMP_ARRAY = new ThreadLocal<>();
 
-    public static int e(int color, int alpha) {
+    public static int setAlphaComponent(int color, int alpha) {
         if (alpha < 0 || alpha > 255) {
             throw new IllegalArgumentException("alpha must be between 0 and 255.");
         }
         return (color & 0x00FFFFFF) | (alpha << 24);
     }
 
-    public static int c(int foreground, int background) {
+    public static int compositeColors(int foreground, int background) {
         int fa = Color.alpha(foreground);
         int ba = Color.alpha(background);
         int a = 0xFF - (0xFF - ba) * (0xFF - fa) / 0xFF;
