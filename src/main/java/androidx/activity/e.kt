@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.d2
+import androidx.appcompat.widget.TooltipCompatHandler
 import androidx.appcompat.widget.w1
 import com.valmerix.activity.ContentPageActivity_Depricated
 import com.valmerix.activity.SearchActivity
@@ -27,8 +27,8 @@ class e(@JvmField val target: Any, @JvmField val which: Int) : Runnable {
         when (which) {
             // ComponentActivity
             0 -> (target as ComponentActivity).invalidateMenu()
-            // androidx.appcompat.widget.d2
-            1 -> (target as d2).c(false)
+            // androidx.appcompat.widget.TooltipCompatHandler
+            1 -> (target as TooltipCompatHandler).c(false)
             // Room: remove the observer and resync triggers if needed
             2 -> {
                 val obs = target as androidx.room.l
