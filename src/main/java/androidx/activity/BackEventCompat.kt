@@ -10,16 +10,16 @@ import android.window.BackEvent
  */
 public class BackEventCompat(backEvent: BackEvent) {
     /** X location of the touch point of this event. */
-    public val touchX: Float = a_2.a.d(backEvent)
+    public val touchX: Float = Api34Impl.INSTANCE.touchX(backEvent)
 
     /** Y location of the touch point of this event. */
-    public val touchY: Float = a_2.a.e(backEvent)
+    public val touchY: Float = Api34Impl.INSTANCE.touchY(backEvent)
 
     /** How far along the back gesture is. */
-    public val progress: Float = a_2.a.b(backEvent)
+    public val progress: Float = Api34Impl.INSTANCE.progress(backEvent)
 
     /** The edge the swipe starts from. */
-    public val swipeEdge: Int = a_2.a.c(backEvent)
+    public val swipeEdge: Int = Api34Impl.INSTANCE.swipeEdge(backEvent)
 
     /**
      * Prints all four properties in one brace-wrapped line, such as BackEventCompat{touchX=1.0,
