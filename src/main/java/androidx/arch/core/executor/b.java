@@ -6,6 +6,6 @@ public final class b implements Executor {
     @Override
     public final void execute(Runnable command) {
         // Every command goes through the shared instance from c.R(), built on first use.
-        c.R().a.b.execute(command);
+        c.R().a.mDiskIO.execute(command);
     }
 }

@@ -2,14 +2,14 @@ package androidx.arch.core.executor;
 
 import android.os.Looper;
 
-public final class c extends f {
+public final class c extends TaskExecutor {
     /**
      * Volatile so the double-checked lock in R() publishes a fully built instance and at most one
      * is created.
      */
     public static volatile c b;
     public static final b c = new b();
-    public final d a = new d();
+    public final DefaultTaskExecutor a = new DefaultTaskExecutor();
 
     public c() {
         super(0);
@@ -28,15 +28,15 @@ public final class c extends f {
     public final void S(Runnable runnable) {
         var holder = this.a;
         // Lazily create the main-thread handler
-        if (holder.c == null) {
-            synchronized (holder.a) {
-                if (holder.c == null) {
-                    holder.c = d.R(Looper.getMainLooper());
+        if (holder.mMainHandler == null) {
+            synchronized (holder.mLock) {
+                if (holder.mMainHandler == null) {
+                    holder.mMainHandler = DefaultTaskExecutor.createAsync(Looper.getMainLooper());
                 }
             }
         }
         // post always enqueues, so the runnable runs later on the main thread even if the caller
         // is already there.
-        holder.c.post(runnable);
+        holder.mMainHandler.post(runnable);
     }
 }
