@@ -138,7 +138,7 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner, 
     public static class a {
         public final java.util.Map<Integer, String> a = new java.util.HashMap<>();
         public final java.util.ArrayList<String> d = new java.util.ArrayList<>();
-        public final java.util.Map<String, androidx.activity.result.f.a_2> e = new java.util.HashMap<>();
+        public final java.util.Map<String, androidx.activity.result.ActivityResultRegistry.CallbackAndContract> e = new java.util.HashMap<>();
         public final java.util.Map<String, Object> f = new java.util.HashMap<>();
         public final java.util.Map<String, Object> g = new java.util.HashMap<>();
     }

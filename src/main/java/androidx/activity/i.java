@@ -3,9 +3,9 @@ package androidx.activity;
 public final class i implements Runnable {
     public final ComponentActivity.a c;
     public final int a;
-    public final androidx.activity.result.contract.a_2.a_3 b;
+    public final androidx.activity.result.contract.ActivityResultContract.SynchronousResult b;
 
-    public i(ComponentActivity.a registry, int requestCode, androidx.activity.result.contract.a_2.a_3 result) {
+    public i(ComponentActivity.a registry, int requestCode, androidx.activity.result.contract.ActivityResultContract.SynchronousResult result) {
         this.c = registry;
         this.a = requestCode;
         this.b = result;
@@ -13,7 +13,7 @@ public final class i implements Runnable {
 
     @Override
     public void run() {
-        Object data = this.b.a;
+        Object data = this.b.getValue();
         ComponentActivity.a registry = this.c;
         int requestCode = this.a;
         String key = (String) registry.a.get(requestCode);
@@ -21,12 +21,12 @@ public final class i implements Runnable {
         if (key == null) {
             return;
         }
-        androidx.activity.result.f.a_2 entry = (androidx.activity.result.f.a_2) registry.e.get(key);
-        if (entry != null && entry.a != null) {
+        androidx.activity.result.ActivityResultRegistry.CallbackAndContract entry = (androidx.activity.result.ActivityResultRegistry.CallbackAndContract) registry.e.get(key);
+        if (entry != null && entry.mCallback != null) {
             // The callback fires only if the key was still in registry.d, so it runs at most once
             // per entry there.
             if (registry.d.remove(key)) {
-                entry.a.onActivityResult(data);
+                entry.mCallback.onActivityResult(data);
                 return;
             }
             return;

@@ -1,15 +1,15 @@
 package androidx.activity.result;
 
 /**
- * Stand-in for AndroidX Activity's ActivityResultRegistry (short name f); a_2 is a registered
+ * Stand-in for AndroidX Activity's ActivityResultRegistry; CallbackAndContract is a registered
  * callback with its contract.
  */
-public final class f {
-    public static final class a_2 {
-        public final ActivityResultCallback<Object> a;
+public final class ActivityResultRegistry {
+    public static final class CallbackAndContract {
+        public final ActivityResultCallback<Object> mCallback;
 
-        public a_2(ActivityResultCallback<Object> callback) {
-            this.a = callback;
+        public CallbackAndContract(ActivityResultCallback<Object> callback) {
+            this.mCallback = callback;
         }
     }
 }
