@@ -40,8 +40,7 @@ internal suspend fun SubCourseActivity.onContentClick() {
             // Streams need API 24. Older versions take a subList view, which is serialised right
             // away.
             if ((Build.VERSION.SDK_INT >= 24)) {
-                val arrayList = this.recentCourseIds.stream().limit(3L).collect(Collectors.toList())
-                arrayList
+                this.recentCourseIds.stream().limit(3L).collect(Collectors.toList())
             } else {
                 this.recentCourseIds.subList(0, 3)
             }
