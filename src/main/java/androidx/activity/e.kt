@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.TooltipCompatHandler
-import androidx.appcompat.widget.w1
+import androidx.appcompat.widget.PdfAnchorRunnable
 import com.valmerix.activity.ContentPageActivity_Depricated
 import com.valmerix.activity.SearchActivity
 import com.valmerix.activity.UnAttemptedTestCallback
@@ -75,7 +75,7 @@ class e(@JvmField val target: Any, @JvmField val which: Int) : Runnable {
                     if (!TextUtils.isEmpty(context.pdfAnchor)) {
                         // Handler() binds to the calling thread's Looper, so this must run on a
                         // looper thread.
-                        Handler().postDelayed(w1(context, 4), 1000)
+                        Handler().postDelayed(PdfAnchorRunnable(context, 4), 1000)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -93,13 +93,13 @@ class ChapterCompleteNotifier(
             // separate path when it is denied.
             Build.VERSION.SDK_INT >= 31 -> {
                 if (alarmManager.canScheduleExactAlarms()) {
-                    android.support.v4.media.a_2.m(alarmManager, pendingIntent, calendar, 0, pendingIntent)
+                    android.support.v4.media.ListAndAlarmHelpers.setExactAlarm(alarmManager, pendingIntent, calendar, 0, pendingIntent)
                 } else {
-                    androidx.compose.ui.g.d(alarmManager, pendingIntent, calendar, 0, pendingIntent)
+                    androidx.compose.ui.AlarmHelpers.setInexactAlarm(alarmManager, pendingIntent, calendar, 0, pendingIntent)
                 }
             }
             else -> {
-                android.support.v4.media.a_2.m(alarmManager, pendingIntent, calendar, 0, pendingIntent)
+                android.support.v4.media.ListAndAlarmHelpers.setExactAlarm(alarmManager, pendingIntent, calendar, 0, pendingIntent)
             }
         }
     }

@@ -75,8 +75,8 @@ class DialogActionClickListener(
         bottomSheetDialog.dismiss()
         val catId = catIdRemoved.element
         val builder = CommonParams.Builder()
-        androidx.appcompat.widget.n1.k(fragment.userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey")
-        val params = androidx.activity.result.c.d(builder, catId, "catId", 0, "removeall", builder)
+        androidx.appcompat.widget.TokenAndWindowHelpers.addTokenAndValue(fragment.userCacheManager, builder, "token", "YOUR_API_KEY", "apiKey")
+        val params = androidx.activity.result.ParamsHelpers.addTwoAndBuild(builder, catId, "catId", 0, "removeall", builder)
         Log.e("llllll req removeEnr", "catId " + catId)
         // The sheet closes before the loader shows. LeaveCategoryCallback gets the fragment so it
         // can handle the reply.

@@ -112,7 +112,7 @@ class ClickActionListener(
                     com.payu.gpay.utils.NetworkHelpers.showNoConnection(activity)
                     return
                 }
-                val bundle = androidx.compose.foundation.n1.g(
+                val bundle = androidx.compose.foundation.TimeoutErrorFunction.logAndRenew(
                     FirebaseAnalytics.getInstance(activity),
                     "Popup_halfScr_plans_claim_click", refBundle.element
                 )

@@ -39,7 +39,7 @@ public final class ContentPageTapListener implements View.OnTouchListener {
             // 4000 ms after posting.
             if (!activity.isDelayedActionPosted) {
                 activity.isDelayedActionPosted = true;
-                new Handler().postDelayed(new androidx.compose.ui.platform.v(activity, 3), 4000);
+                new Handler().postDelayed(new androidx.compose.ui.platform.DelayedActionRunnable(activity, 3), 4000);
             }
         }
         // Returning the view's own result keeps its normal touch handling working.

@@ -641,7 +641,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // API 24 and later take a different call. Older versions use the single-argument
         // Html.fromHtml.
         if (Build.VERSION.SDK_INT >= 24) {
-            tvDescription.setText(androidx.appcompat.widget.a0.b(activity.getString(StringRes.practice_reminder_outperform)));
+            tvDescription.setText(androidx.appcompat.widget.HtmlHelpers.fromHtml(activity.getString(StringRes.practice_reminder_outperform)));
         } else {
             tvDescription.setText(Html.fromHtml(activity.getString(StringRes.practice_reminder_outperform)));
         }
@@ -672,7 +672,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // Without a network nothing is sent and no callback ever runs, so the caller gets no
         // signal.
         if (CommonUtil.Companion.isNetworkAvailable(activity)) {
-            CommonParams.Builder builder = androidx.activity.result.c.c("YOUR_API_KEY",
+            CommonParams.Builder builder = androidx.activity.result.ParamsHelpers.builderWith("YOUR_API_KEY",
                     "apiKey");
             androidx.browser.customtabs.FormHelpers.addUserId(activity.userCacheManager, builder, "userid");
             CommonParams commonParams = androidx.browser.customtabs.FormHelpers.addTokenAndBuild(activity.userCacheManager, builder, "token", builder);
@@ -1082,7 +1082,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         e.printStackTrace();
       }
       if (isDateExpired || !isScheduledForReset) {
-        androidx.appcompat.view.menu.d.h(preferences, "unlimited_access_count");
+        androidx.appcompat.view.menu.PrefsAndTextHelpers.removeKey(preferences, "unlimited_access_count");
         preferences.edit().remove("OPENED_QUESTION_DATA").apply();
         String currentDate = sdf.format(new java.util.Date());
         preferences.edit().putString("UNLIMITED_ACCESS_DATE", currentDate).apply();
@@ -5094,19 +5094,19 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 // The UiModeManager step runs only on API 31 and up. The AppCompatDelegate mode is
                 // set on every version.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    androidx.core.view.g.a(uiModeManager);
+                    androidx.core.view.AutoNightMode.apply(uiModeManager);
                 }
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
             case "dark_mode_no":
                 if (Build.VERSION.SDK_INT >= 31) {
-                    androidx.core.view.f.a(uiModeManager);
+                    androidx.core.view.LightNightMode.apply(uiModeManager);
                 }
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             case "dark_mode_yes":
                 if (Build.VERSION.SDK_INT >= 31) {
-                    androidx.core.view.e.b(uiModeManager);
+                    androidx.core.view.DarkNightMode.apply(uiModeManager);
                 }
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
@@ -5228,7 +5228,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // when the post runs, not when it is queued.
             new Handler().post(() -> {
                 if (CommonUtil.Companion.isNetworkAvailable(homeActivity)) {
-                    CommonParams.Builder builder = androidx.activity.result.c.c("YOUR_API_KEY", "apiKey");
+                    CommonParams.Builder builder = androidx.activity.result.ParamsHelpers.builderWith("YOUR_API_KEY", "apiKey");
                     builder.add(userCacheManager.getToken(), "token");
                     CommonParams commonParams = androidx.compose.animation.RequestHelpers.addAndBuild(builder, HomeActivity.this.storedValue, "inviteToken", builder);
 
@@ -5746,7 +5746,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 // this branch the flag is stored only when exact alarms are permitted.
                 manager.setInexactRepeating(AlarmManager.RTC_WAKEUP, tonight8AM.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
             } else {
-                androidx.compose.ui.g.d(manager, pendingIntent, tonight8AM, 0, pendingIntent);
+                androidx.compose.ui.AlarmHelpers.setInexactAlarm(manager, pendingIntent, tonight8AM, 0, pendingIntent);
             }
         } else {
             if (manager != null) {

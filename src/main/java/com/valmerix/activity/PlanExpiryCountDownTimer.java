@@ -34,17 +34,17 @@ public final class PlanExpiryCountDownTimer extends CountDownTimer {
         SubscriptionPaymentActivity_Depricated activity = this.activity;
         // Show only the largest non-zero unit
         if (days != 0) {
-            activity.expiryText = androidx.compose.animation.core.c.b(days, " Days");
+            activity.expiryText = androidx.compose.animation.core.TextHelpers.numberWithText(days, " Days");
         } else if (hours != 0) {
-            activity.expiryText = androidx.compose.animation.core.c.b(hours, " Hrs");
+            activity.expiryText = androidx.compose.animation.core.TextHelpers.numberWithText(hours, " Hrs");
         } else if (minutes != 0) {
-            activity.expiryText = androidx.compose.animation.core.c.b(minutes, " Mnts");
+            activity.expiryText = androidx.compose.animation.core.TextHelpers.numberWithText(minutes, " Mnts");
         } else {
-            activity.expiryText = androidx.compose.animation.core.c.b(seconds, " Sec");
+            activity.expiryText = androidx.compose.animation.core.TextHelpers.numberWithText(seconds, " Sec");
         }
         // expiryText stays on the activity as well as on screen.
         TextView textView = activity.binding.planExpiryText;
-        androidx.appcompat.view.menu.d.k(new StringBuilder("Your Plan expires in "), activity.expiryText, textView);
+        androidx.appcompat.view.menu.PrefsAndTextHelpers.appendAndShow(new StringBuilder("Your Plan expires in "), activity.expiryText, textView);
     }
 
     public PlanExpiryCountDownTimer(SubscriptionPaymentActivity_Depricated activity, long millisInFuture, long totalDuration) {

@@ -133,7 +133,7 @@ class SingleTargetClickListener(val target: Any, val kind: Int) : View.OnClickLi
                 } else {
                     menuItemFindItem.setTitle(StringRes.unblock)
                 }
-                popupMenu.setOnMenuItemClickListener(androidx.compose.ui.graphics.e0(activity))
+                popupMenu.setOnMenuItemClickListener(androidx.compose.ui.graphics.ProfileMenuClickListener(activity))
                 popupMenu.show()
             }
             11 -> {
@@ -187,7 +187,7 @@ class SingleTargetClickListener(val target: Any, val kind: Int) : View.OnClickLi
                     selectPlanFragment.couponDialog = builder.create()
                     val window = selectPlanFragment.requireCouponDialog().getWindow()
                     if (window != null) {
-                        androidx.appcompat.widget.n1.i(0, window)
+                        androidx.appcompat.widget.TokenAndWindowHelpers.setWindowBackground(0, window)
                     }
                     try {
                         // The dialog is shown only while the activity is neither finishing nor

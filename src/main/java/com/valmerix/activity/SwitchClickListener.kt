@@ -171,7 +171,7 @@ class SwitchClickListener(
                 item2.title = t.followValue
                 // `== true` treats a null `showBlockOption` as false, so the item then reads "unblock".
                 if (t.showBlockOption == true) itemBlock.setTitle(R.string.block) else itemBlock.setTitle(R.string.unblock)
-                menuBuilder.setOnMenuItemClickListener(androidx.compose.ui.graphics.e0(t))
+                menuBuilder.setOnMenuItemClickListener(androidx.compose.ui.graphics.ProfileMenuClickListener(t))
                 t.invalidateOptionsMenu()
                 menuBuilder.show()
             }

@@ -551,7 +551,7 @@ public class AttemptedTestFragment extends Fragment {
             binding.tabs.setVisibility(View.VISIBLE);
             binding.cvOtherOptions.setVisibility(View.GONE);
         }
-        android.support.v4.media.a_2.l(1, binding.lvCourses);
+        android.support.v4.media.ListAndAlarmHelpers.setLinearLayout(1, binding.lvCourses);
         binding.lvCourses.setAdapter(courseAdapter);
         binding.tvAttempted.setSelected(true);
         binding.mRecyclerView.setVisibility(View.VISIBLE);
@@ -660,7 +660,7 @@ public class AttemptedTestFragment extends Fragment {
 
         RestClient.getApiService().getAttemptedTest(commonParams.getMap())
                 .doOnError(throwable -> analytics.logEvent("Er_atmptTest", null))
-                .onErrorResumeNext(new androidx.compose.foundation.n1())
+                .onErrorResumeNext(new androidx.compose.foundation.TimeoutErrorFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonResponse>() {

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.j0;
+import androidx.appcompat.app.VisibilityHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -79,7 +79,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         boolean sameActivity =
                 componentContext == null
                         || f.b(componentContext) == activity;
-        j0.q(
+        VisibilityHelpers.check(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.UUID;
 
 /**
- * HomeActivity's calls through the helpers the shrunk build placed in androidx.activity.p: the
+ * HomeActivity's calls through the app's helpers in androidx.activity.p: the
  * payment completion request (p.c) and the category log line (p.g).
  */
 @RunWith(RobolectricTestRunner.class)

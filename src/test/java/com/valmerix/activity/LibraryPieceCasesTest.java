@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * The app's runnables the shrunk build placed in androidx.activity.e, run from their screens.
+ * The app's runnables in androidx.activity.e, run from their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPieceCasesTest {

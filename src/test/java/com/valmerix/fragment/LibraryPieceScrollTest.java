@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.UUID;
 
 /**
- * The app's runnables the shrunk build placed in androidx.activity.l, run from their screens:
+ * The app's runnables in androidx.activity.l, run from their screens:
  * the plans and Learn scrolls and the Learn overlay.
  */
 @RunWith(RobolectricTestRunner.class)

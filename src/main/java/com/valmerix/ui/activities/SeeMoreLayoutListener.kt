@@ -2,7 +2,7 @@ package com.valmerix.ui.activities
 
 import android.util.Log
 import android.view.ViewTreeObserver
-import androidx.appcompat.app.j0
+import androidx.appcompat.app.VisibilityHelpers
 import androidx.browser.customtabs.FormHelpers
 
 /**
@@ -18,11 +18,11 @@ class SeeMoreLayoutListener(private val activity: NewCompProfileActivity) : View
 
             Log.d("NewCompProfileActivity", "setProfileData: ....\$" + activity.binding.tvDescription.lineCount)
             if (activity.binding.tvDescription.lineCount > 3) {
-                j0.Z(activity.binding.tvSeeMore)
+                VisibilityHelpers.show(activity.binding.tvSeeMore)
                 Log.d("NewCompProfileActivity", "onGlobalLayout: ,,,,,>3")
                 FormHelpers.animateInt(activity.binding.tvDescription, "maxLines", intArrayOf(3), 0L)
             } else {
-                j0.E(activity.binding.tvSeeMore)
+                VisibilityHelpers.hide(activity.binding.tvSeeMore)
                 Log.d("NewCompProfileActivity", "onGlobalLayout: ----else")
             }
         }

@@ -147,7 +147,7 @@ class DispatchingClickListener(
                             builder.add(fragment.giftName, "GiftName")
                             builder.add(fragment.giftEmail, "GiftEmail")
                             builder.add(fragment.giftPhone, "GiftPhn")
-                            val params = android.support.v4.media.session.h.d(
+                            val params = android.support.v4.media.session.ParamsHelpers.addAndBuild(
                                 fragment.viewModel.bundleId, builder, "bundleId", builder
                             )
                             // The request carries the fields added above. The callback also

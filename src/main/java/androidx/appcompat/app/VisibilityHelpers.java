@@ -3,27 +3,27 @@ package androidx.appcompat.app;
 import android.view.View;
 
 /**
- * The app's outlined helpers that the shrunk build placed here.
+ * The app's helpers in this package.
  */
-public final class j0 {
+public final class VisibilityHelpers {
     /**
      * Shows the view.
      */
-    public static void Z(View view) {
+    public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
 
     /**
      * Takes the view out of the layout.
      */
-    public static void E(View view) {
+    public static void hide(View view) {
         view.setVisibility(View.GONE);
     }
 
     /**
      * Throws IllegalStateException with the message unless the state holds.
      */
-    public static void q(boolean state, String message) {
+    public static void check(boolean state, String message) {
         if (!state) {
             throw new IllegalStateException(message);
         }

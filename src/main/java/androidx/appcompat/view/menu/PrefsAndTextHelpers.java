@@ -3,17 +3,17 @@ package androidx.appcompat.view.menu;
 import android.content.SharedPreferences;
 
 /**
- * The app's outlined helpers that the shrunk build placed here.
+ * The app's helpers in this package.
  */
-public final class d {
-    public static void h(SharedPreferences preferences, String key) {
+public final class PrefsAndTextHelpers {
+    public static void removeKey(SharedPreferences preferences, String key) {
         preferences.edit().remove(key).apply();
     }
 
     /**
      * Shows the builder's text followed by the value on the view.
      */
-    public static void k(StringBuilder builder, String value, android.widget.TextView view) {
+    public static void appendAndShow(StringBuilder builder, String value, android.widget.TextView view) {
         builder.append(value);
         view.setText(builder.toString());
     }

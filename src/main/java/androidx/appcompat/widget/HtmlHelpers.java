@@ -4,13 +4,13 @@ import android.text.Html;
 import android.text.Spanned;
 
 /**
- * The app's outlined helpers that the shrunk build placed here.
+ * The app's helpers in this package.
  */
-public final class a0 {
+public final class HtmlHelpers {
     /**
      * The HTML text as styled text (API 24 and up).
      */
-    public static Spanned b(String html) {
+    public static Spanned fromHtml(String html) {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }
 }

@@ -3,14 +3,14 @@ package androidx.appcompat.widget;
 import com.valmerix.activity.ContentPageActivity_Depricated;
 
 /**
- * The app's runnable that the shrunk build placed here: one of its actions on target, chosen by
+ * The app's runnable in this package: one of its actions on target, chosen by
  * which.
  */
-public final class w1 implements Runnable {
+public final class PdfAnchorRunnable implements Runnable {
     public final Object target;
     public final int which;
 
-    public w1(Object target, int which) {
+    public PdfAnchorRunnable(Object target, int which) {
         this.target = target;
         this.which = which;
     }

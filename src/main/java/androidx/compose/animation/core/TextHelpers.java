@@ -1,13 +1,13 @@
 package androidx.compose.animation.core;
 
 /**
- * The app's outlined helpers that the shrunk build placed here.
+ * The app's helpers in this package.
  */
-public final class c {
+public final class TextHelpers {
     /**
      * The number followed by the text, e.g. 3 and " Days" give "3 Days".
      */
-    public static String b(long value, String text) {
+    public static String numberWithText(long value, String text) {
         return value + text;
     }
 }

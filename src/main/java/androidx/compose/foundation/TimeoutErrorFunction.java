@@ -6,14 +6,14 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * The app's Rx error handler that the shrunk build placed here: a timed-out call fails with a
+ * The app's Rx error handler: a timed-out call fails with a
  * plain "API request timed out"; any other error goes on unchanged.
  */
-public final class n1 implements Function {
+public final class TimeoutErrorFunction implements Function {
     /**
      * Logs event with its bundle and gives a fresh bundle for the next step's extras.
      */
-    public static android.os.Bundle g(com.google.firebase.analytics.FirebaseAnalytics analytics, String event, android.os.Bundle bundle) {
+    public static android.os.Bundle logAndRenew(com.google.firebase.analytics.FirebaseAnalytics analytics, String event, android.os.Bundle bundle) {
         analytics.logEvent(event, bundle);
         return new android.os.Bundle();
     }

@@ -3,13 +3,13 @@ package androidx.core.view;
 import android.app.UiModeManager;
 
 /**
- * The app's outlined helpers that the shrunk build placed here.
+ * The app's helpers in this package.
  */
-public final class e {
+public final class DarkNightMode {
     /**
      * Tells the system (API 31 and up) that this app shows dark theme.
      */
-    public static void b(UiModeManager uiModeManager) {
+    public static void apply(UiModeManager uiModeManager) {
         uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_YES);
     }
 }

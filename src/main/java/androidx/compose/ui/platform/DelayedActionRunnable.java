@@ -5,14 +5,14 @@ import android.view.View;
 import com.valmerix.activity.ContentPageActivity_Depricated;
 
 /**
- * The app's delayed actions that the shrunk build merged here; which picks the action and the
+ * The app's delayed actions; which picks the action and the
  * type of target.
  */
-public final class v implements Runnable {
+public final class DelayedActionRunnable implements Runnable {
     public final Object target;
     public final int which;
 
-    public v(Object target, int which) {
+    public DelayedActionRunnable(Object target, int which) {
         this.target = target;
         this.which = which;
     }

@@ -5,14 +5,14 @@ import android.app.PendingIntent;
 import java.util.Calendar;
 
 /**
- * The app's outlined helpers that the shrunk build placed here.
+ * The app's helpers in this package.
  */
-public final class g {
+public final class AlarmHelpers {
     /**
      * Replaces the alarm of {@code previous} with an inexact one of the given type at the
      * calendar's time, for when exact alarms are not allowed.
      */
-    public static void d(AlarmManager manager, PendingIntent previous, Calendar calendar, int type, PendingIntent operation) {
+    public static void setInexactAlarm(AlarmManager manager, PendingIntent previous, Calendar calendar, int type, PendingIntent operation) {
         manager.cancel(previous);
         manager.set(type, calendar.getTimeInMillis(), operation);
     }

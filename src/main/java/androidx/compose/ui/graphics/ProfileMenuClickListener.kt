@@ -8,8 +8,8 @@ import com.valmerix.commondialog.CommonDialogHelper
 import com.valmerix.ui.activities.FollowUnFollowCoroutine
 import com.valmerix.ui.activities.NewCompProfileActivity
 
-// The profile's menu (the shrunk build put it here): follow, or block/unblock after asking.
-class e0(val activity: NewCompProfileActivity) : PopupMenu.OnMenuItemClickListener {
+// The profile's menu: follow, or block/unblock after asking.
+class ProfileMenuClickListener(val activity: NewCompProfileActivity) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_follow -> activity.FollowUnFollowCoroutine()
