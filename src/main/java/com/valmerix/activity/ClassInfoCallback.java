@@ -30,7 +30,7 @@ public final class ClassInfoCallback extends ResponseResolver<Course> {
         Intent intent = new Intent(activity, LeaderBoardGroupActivity.class);
         intent.putExtra("classId", (int) course.getId());
         intent.putExtra("ClassGroupName", course.getName());
-        intent.putExtra("classInviteLink", activity.storedValue);
+        intent.putExtra("classInviteLink", activity.inviteToken);
         intent.putExtra("is_from_home_to_leaderboard", true);
         activity.startActivity(intent);
     }

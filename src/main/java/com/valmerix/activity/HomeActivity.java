@@ -240,7 +240,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     public boolean isScheduleCallbackRequest;
     public String categoryDisplayName;
     public com.facebook.appevents.l facebookEventLogger;
-    public String examId;
+    public String sourceUrl;
     public boolean topAdClosed;
 
 
@@ -296,7 +296,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     public int initialTabIndex;
     public String catName;
     public String failedActualAmount;
-    public boolean dataLoaded;
+    public boolean isFromStartLearning;
     public String failedBundleEndDate;
     public boolean finishOnBack;
     public String failedInviteToken;
@@ -4617,7 +4617,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
 
     public HomeNetworkCallback networkCallback;
 
-    public String storedValue;
+    public String inviteToken;
     public long launchCount;
     public int analysisFlag;
     public boolean isFromLeaveActivity;
@@ -5195,11 +5195,11 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         analysisFlag = getIntent().getIntExtra("analysis", 0);
         isFromLeaveActivity = getIntent().getBooleanExtra("isFromLeaveActivity", false);
         finishOnBack = getIntent().getBooleanExtra("isFromQuizScore", false);
-        // examId keeps its previous value when sourceUrl is absent.
+        // sourceUrl keeps its previous value when the sourceUrl extra is absent.
         if (getIntent().getStringExtra("sourceUrl") != null)
-            examId = getIntent().getStringExtra("sourceUrl");
+            sourceUrl = getIntent().getStringExtra("sourceUrl");
         if (getIntent().getExtras() != null) {
-            storedValue = getIntent().getExtras().getString("token", "");
+            inviteToken = getIntent().getExtras().getString("token", "");
         }
         // A schedule-callback request opens ScheduleCallBackActivity on top, and the rest of
         // onCreate still runs.
@@ -5221,16 +5221,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (AppFlags.isChangeExamEnabled() && !preferences.getBoolean("isChangeExamPopupShown", false)) {
             showChangeExamDialog();
         }
-        // storedValue is null when the intent has no extras and "" when the token extra is absent.
+        // inviteToken is null when the intent has no extras and "" when the token extra is absent.
         // TextUtils.isEmpty covers both cases.
-        if (!TextUtils.isEmpty(storedValue)) {
+        if (!TextUtils.isEmpty(inviteToken)) {
             // Posted so the request starts after onCreate returns. Connectivity is checked again
             // when the post runs, not when it is queued.
             new Handler().post(() -> {
                 if (CommonUtil.Companion.isNetworkAvailable(homeActivity)) {
                     CommonParams.Builder builder = androidx.activity.result.ParamsHelpers.builderWith("YOUR_API_KEY", "apiKey");
                     builder.add(userCacheManager.getToken(), "token");
-                    CommonParams commonParams = androidx.compose.animation.RequestHelpers.addAndBuild(builder, HomeActivity.this.storedValue, "inviteToken", builder);
+                    CommonParams commonParams = androidx.compose.animation.RequestHelpers.addAndBuild(builder, HomeActivity.this.inviteToken, "inviteToken", builder);
 
                     RestClient.getApiService().getClassInfoByToken(commonParams.getParams())
                             .enqueue(new ClassInfoCallback(homeActivity, homeActivity, commonParams.toString()));
@@ -5625,9 +5625,9 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             userProfile = userCacheManager.getUserProfile();
         appLinkHelper.storeUrl = "https://play.google.com/store/apps/details?id=com.valmerix";
         appLinkHelper.start();
-        dataLoaded = preferences.getBoolean("isfromstartlearning", false);
-        Log.d("startLearning__", "onCreate: " + dataLoaded);
-        if (dataLoaded) {
+        isFromStartLearning = preferences.getBoolean("isfromstartlearning", false);
+        Log.d("startLearning__", "onCreate: " + isFromStartLearning);
+        if (isFromStartLearning) {
             ((DrawerLayout) binding.drawerLayout).closeDrawers();
         }
         // A catName of "0" means no category, and the stored value replaces it. catName must be
@@ -5709,7 +5709,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     builder.add(Build.BRAND, "brand");
                     builder.add(Build.MODEL, "model");
                     builder.add(Build.MANUFACTURER, "manufacturer");
-                    CommonParams commonParams = androidx.compose.animation.RequestHelpers.addAndBuild(builder, examId, "sourceUrl", builder);
+                    CommonParams commonParams = androidx.compose.animation.RequestHelpers.addAndBuild(builder, sourceUrl, "sourceUrl", builder);
                     preferences.getString("AndroidAdvertiserId", "");
                     commonParams.toMap().toString();
 
