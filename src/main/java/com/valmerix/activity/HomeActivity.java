@@ -1068,16 +1068,16 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     // back to false on any other day, so the next Monday clears again.
     if (day == 2) {
       boolean isDateExpired = false;
-      Calendar c1 = Calendar.getInstance();
-      Calendar c2 = Calendar.getInstance();
+      Calendar today = Calendar.getInstance();
+      Calendar accessDate = Calendar.getInstance();
       SimpleDateFormat dfDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
       try {
         // Today at midnight, so a clear stored today is not expired later the same day.
-        c1.setTime(dfDate.parse(dfDate.format(new java.util.Date())));
+        today.setTime(dfDate.parse(dfDate.format(new java.util.Date())));
         // An empty or unparsable stored date throws here and leaves isDateExpired false, so the
         // clear flag alone then decides.
-        c2.setTime(dfDate.parse(preferences.getString("UNLIMITED_ACCESS_DATE", "")));
-        if (c1.after(c2) || TextUtils.isEmpty(preferences.getString("UNLIMITED_ACCESS_DATE", ""))) isDateExpired = true;
+        accessDate.setTime(dfDate.parse(preferences.getString("UNLIMITED_ACCESS_DATE", "")));
+        if (today.after(accessDate) || TextUtils.isEmpty(preferences.getString("UNLIMITED_ACCESS_DATE", ""))) isDateExpired = true;
       } catch (ParseException e) {
         e.printStackTrace();
       }
@@ -1104,8 +1104,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     Calendar c;
     String DATE_FORMAT = "MM/dd/yyyy";
     long diff = 0;
-    Date d1;
-    Date d2;
+    Date today;
+    Date registeredDate;
     c = Calendar.getInstance();
     SimpleDateFormat df = new SimpleDateFormat(DATE_FORMAT);
     // Formatting today and parsing it back drops the time of day, so both dates are compared at
@@ -1113,10 +1113,10 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
     String formattedDate = df.format(c.getTime());
     c = Calendar.getInstance();
     try {
-      d1 = df.parse(formattedDate);
-      long startMillis = d1 == null ? 0 : d1.getTime();
-      d2 = df.parse(createdTime);
-      long endMillis = d2 == null ? 0 : d2.getTime();
+      today = df.parse(formattedDate);
+      long startMillis = today == null ? 0 : today.getTime();
+      registeredDate = df.parse(createdTime);
+      long endMillis = registeredDate == null ? 0 : registeredDate.getTime();
       // The L suffix keeps this product in long arithmetic: 4*7*24*60*60*1000 is 2,419,200,000,
       // which overflows int. Each unit is a 28-day period, and integer division floors it, so diff
       // > 11 first holds at 12 periods, which is 336 days.
