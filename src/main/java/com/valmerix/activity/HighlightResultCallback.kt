@@ -16,18 +16,16 @@ class HighlightResultCallback(
 ) : ValueCallback<String> {
 
     override fun onReceiveValue(str: String?) {
-        val activity = activity
-        val listener = listener
         try {
             Log.e(activity.TAG, "" + str)
             // Input that is not a JSON object throws JSONException. It is caught below, so nothing
             // is stored or saved.
             val jSONObject = JSONObject(str)
-            val obj = jSONObject.get("endOffset")
-            val obj2 = jSONObject.get("startOffset")
+            val endOffset = jSONObject.get("endOffset")
+            val startOffset = jSONObject.get("startOffset")
             // Equal start and end offsets mean nothing was selected, so the user is asked to
             // retry.
-            if (obj == obj2) {
+            if (endOffset == startOffset) {
                 Toast.makeText(listener.context, "Please try again.", Toast.LENGTH_SHORT).show()
                 activity.mContVModel.firebaseAnalytics.logEvent("DocScr_highlight_failed", null)
                 return
