@@ -59,10 +59,10 @@ class DualTargetClickListener(val kind: Int, val target: Any, val extra: Any) : 
             }
             3 -> {
                 val recommendedTestActivity = target as RecommendedTestActivity
-                val str = extra as String
+                val shareText = extra as String
                 val intent = Intent("android.intent.action.SEND")
                 intent.setType("text/plain")
-                intent.putExtra("android.intent.extra.TEXT", str)
+                intent.putExtra("android.intent.extra.TEXT", shareText)
                 // resolveActivity returns null when no app accepts a text/plain ACTION_SEND. The
                 // toast is shown instead of starting an intent that nothing can handle. The return
                 // skips the toast on success.
@@ -74,8 +74,8 @@ class DualTargetClickListener(val kind: Int, val target: Any, val extra: Any) : 
             }
             4 -> {
                 val subCourseActivity__ = target as SubCourseActivity__
-                val dialog2 = extra as Dialog
-                dialog2.dismiss()
+                val dialog = extra as Dialog
+                dialog.dismiss()
                 subCourseActivity__.setResult(-1)
                 subCourseActivity__.finish()
             }
@@ -123,13 +123,13 @@ class DualTargetClickListener(val kind: Int, val target: Any, val extra: Any) : 
             }
             9 -> {
                 val exitRunnable = target as LearnFragment.ExitPopupRunnable
-                val str2 = extra as String
+                val exitType = extra as String
                 val learnFragment = exitRunnable.fragment
                 // A click that arrives after the fragment is detached, or has no host activity, is
                 // ignored and the activity is not finished.
                 if (learnFragment.isAdded && learnFragment.hostActivity != null) {
                     val bundle2 = Bundle()
-                    bundle2.putString("type", str2)
+                    bundle2.putString("type", exitType)
                     learnFragment.mFirebaseAnalytics.logEvent("Act_checklist_Exitpop_quit", bundle2)
                     // The dialog is dismissed only if it is showing, then the host activity is
                     // finished.

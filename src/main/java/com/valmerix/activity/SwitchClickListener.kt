@@ -165,10 +165,10 @@ class SwitchClickListener(
                 val menuBuilder = PopupMenu(t, v)
                 menuBuilder.menuInflater.inflate(R.menu.menu_profile, menuBuilder.menu)
                 val itemBlock = menuBuilder.menu.findItem(R.id.action_block)
-                val item2: MenuItem = menuBuilder.menu.findItem(R.id.action_follow)
+                val itemFollow: MenuItem = menuBuilder.menu.findItem(R.id.action_follow)
                 t.userCacheManager.getUserData()
                 Log.d("followValue", t.followValue)
-                item2.title = t.followValue
+                itemFollow.title = t.followValue
                 // `== true` treats a null `showBlockOption` as false, so the item then reads "unblock".
                 if (t.showBlockOption == true) itemBlock.setTitle(R.string.block) else itemBlock.setTitle(R.string.unblock)
                 menuBuilder.setOnMenuItemClickListener(androidx.compose.ui.graphics.ProfileMenuClickListener(t))
