@@ -14,9 +14,9 @@ import com.google.firebase.sessions.SessionEvent
 class MultiCallbackAdapter(
     val target: Any,
     val kind: Int
-) : com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.github.barteksc.pdfviewer.listener.e,
-    com.github.barteksc.pdfviewer.listener.b, com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>,
-    com.google.android.datatransport.runtime.scheduling.persistence.r.a_2<Any?, Any?>, com.google.android.datatransport.g<Any?, Any?> {
+) : com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener,
+    com.github.barteksc.pdfviewer.listener.OnRenderListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
+    com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Function<Any?, Any?>, com.google.android.datatransport.Transformer<Any?, Any?> {
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val adapter = target as CourseTabAdapter
@@ -24,13 +24,13 @@ class MultiCallbackAdapter(
         tab.setText(adapter.tabTitles[position])
     }
 
-    override fun a(i: Int) {
+    override fun loadComplete(i: Int) {
         val activity = target as ContentPageActivity_Depricated
         // Stores the page count reported by the PDF viewer.
         activity.totalPages = i
     }
 
-    override fun c(i: Int) {
+    override fun onInitiallyRendered(i: Int) {
         val activity = target as DocViewerActivity
         // The loader is only hidden when i is 0; other values leave it as it is.
         if (i == 0) {
@@ -42,7 +42,7 @@ class MultiCallbackAdapter(
      * Runs whatever kind was given.
      */
     override fun execute(): Any? {
-        (target as com.google.android.datatransport.runtime.scheduling.jobscheduling.l).i.b()
+        (target as com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader).clientHealthMetricsStore.resetClientMetrics()
         return null
     }
 
@@ -51,12 +51,12 @@ class MultiCallbackAdapter(
             // Each row must have an int in column 0 and a string in column 1. Every row is passed
             // on with MAX_RETRIES_REACHED.
             4 -> {
-                val eventStore = target as com.google.android.datatransport.runtime.scheduling.persistence.r
+                val eventStore = target as com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
                 val cursor = input as Cursor
                 while (cursor.moveToNext()) {
                     val i = cursor.getInt(0)
                     val string = cursor.getString(1)
-                    eventStore.f(i, com.google.android.datatransport.runtime.firebase.transport.c.a_2.MAX_RETRIES_REACHED, string)
+                    eventStore.recordLogEventDropped(i, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.MAX_RETRIES_REACHED, string)
                 }
                 return null
             }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.github.barteksc.pdfviewer.listener.b;
-import com.github.barteksc.pdfviewer.listener.e;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -25,19 +25,19 @@ public class PDFView extends View {
 
     public static final class Configurator {
         private final byte[] bytes;
-        private e onLoad;
-        private b onRender;
+        private OnLoadCompleteListener onLoad;
+        private OnRenderListener onRender;
 
         Configurator(byte[] bytes) {
             this.bytes = bytes;
         }
 
-        public Configurator onLoad(e listener) {
+        public Configurator onLoad(OnLoadCompleteListener listener) {
             onLoad = listener;
             return this;
         }
 
-        public Configurator onRender(b listener) {
+        public Configurator onRender(OnRenderListener listener) {
             onRender = listener;
             return this;
         }
@@ -52,10 +52,10 @@ public class PDFView extends View {
                 pages++;
             }
             if (onLoad != null) {
-                onLoad.a(pages);
+                onLoad.loadComplete(pages);
             }
             if (pages > 0 && onRender != null) {
-                onRender.c(0);
+                onRender.onInitiallyRendered(0);
             }
         }
     }
