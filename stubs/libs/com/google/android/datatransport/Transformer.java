@@ -1,6 +1,6 @@
-// Stand-in for Data Transport's Transformer (short name g): turns an event into what is sent.
+// Stand-in for Data Transport's Transformer: turns an event into what is sent.
 package com.google.android.datatransport;
 
-public interface g<T, U> {
+public interface Transformer<T, U> {
     U apply(T input);
 }

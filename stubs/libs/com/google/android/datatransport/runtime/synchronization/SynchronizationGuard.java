@@ -1,8 +1,8 @@
-// Stand-in for Data Transport's SynchronizationGuard (short name a_2): its critical section a_3.
+// Stand-in for Data Transport's SynchronizationGuard: its CriticalSection.
 package com.google.android.datatransport.runtime.synchronization;
 
-public interface a_2 {
-    interface a_3<T> {
+public interface SynchronizationGuard {
+    interface CriticalSection<T> {
         T execute();
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Data Transport's Uploader (short name l): i is its client health metrics store.
+// Stand-in for Data Transport's Uploader: clientHealthMetricsStore is its client health metrics store.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.r;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-public class l {
-    public final r i;
+public class Uploader {
+    public final SQLiteEventStore clientHealthMetricsStore;
 
-    public l(r store) {
-        this.i = store;
+    public Uploader(SQLiteEventStore store) {
+        this.clientHealthMetricsStore = store;
     }
 }

@@ -1,23 +1,23 @@
-// Stand-in for Data Transport's SQLiteEventStore (short name r), kept in memory: f counts dropped events per log source and reason, b clears the counts; a_2 is its Function.
+// Stand-in for Data Transport's SQLiteEventStore, kept in memory: recordLogEventDropped counts dropped events per log source and reason, resetClientMetrics clears the counts; Function is its row step.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
-import com.google.android.datatransport.runtime.firebase.transport.c;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class r {
+public class SQLiteEventStore {
     public final Map<String, Long> droppedEvents = new HashMap<>();
 
-    public synchronized void f(int count, c.a_2 reason, String logSource) {
+    public synchronized void recordLogEventDropped(int count, LogEventDropped.Reason reason, String logSource) {
         droppedEvents.merge(logSource + "/" + reason, (long) count, Long::sum);
     }
 
-    public synchronized void b() {
+    public synchronized void resetClientMetrics() {
         droppedEvents.clear();
     }
 
-    public interface a_2<T, U> {
+    public interface Function<T, U> {
         U apply(T input);
     }
 }
