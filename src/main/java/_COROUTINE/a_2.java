@@ -3,7 +3,7 @@ package _COROUTINE;
 import androidx.compose.animation.core.y;
 import androidx.compose.ui.graphics.m;
 
-import com.bumptech.glide.manager.g;
+import com.bumptech.glide.manager.LifecycleListener;
 import com.google.android.play.core.assetpacks.j0;
 import com.google.android.play.core.assetpacks.p2;
 import com.google.android.play.core.internal.l0;
@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * kind 2 differs.
  */
 public final class a_2
-        implements g,
+        implements LifecycleListener,
         l0,
         t,
         c {
@@ -108,7 +108,7 @@ public final class a_2
     }
 
     @Override
-    public void c() {
+    public void onDestroy() {
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
-import com.bumptech.glide.load.h
+import com.bumptech.glide.load.Options
 import com.google.android.play.core.assetpacks.n2
 import java.util.Objects
 import java.util.TreeSet
@@ -19,13 +19,13 @@ import kotlin.time.toTimeUnit
  * One stateless class implements several library callback interfaces. Each companion instance
  * fills one of those roles.
  */
-open class g0 : com.bumptech.glide.load.resource.transcode.c<Any?, Any?>, com.squareup.picasso.e,
+open class g0 : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Any?, Any?>, com.squareup.picasso.e,
     com.google.android.play.core.tasks.OnFailureListener, com.google.gson.internal.ObjectConstructor<Any> {
 
-    override fun c(
-        resource: com.bumptech.glide.load.engine.v<Any?>,
-        options: h
-    ): com.bumptech.glide.load.engine.v<Any?> {
+    override fun transcode(
+        resource: com.bumptech.glide.load.engine.Resource<Any?>,
+        options: Options
+    ): com.bumptech.glide.load.engine.Resource<Any?> {
         // Transcoding is the identity: the same resource comes back unchanged.
         return resource
     }

@@ -1,6 +1,6 @@
-// Stand-in for Glide's EncodeStrategy (short name c).
+// Stand-in for Glide's EncodeStrategy.
 package com.bumptech.glide.load;
 
-public enum c {
+public enum EncodeStrategy {
     SOURCE
 }

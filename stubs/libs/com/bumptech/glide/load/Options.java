@@ -1,7 +1,7 @@
 package com.bumptech.glide.load;
 
 /**
- * Stand-in for Glide's Options (short name h): the options of a load.
+ * Stand-in for Glide's Options: the options of a load.
  */
-public final class h {
+public final class Options {
 }

@@ -1,12 +1,12 @@
-// Stand-in for Glide's ResourceEncoder (short name k): g writes a resource to a file, h tells what it writes.
+// Stand-in for Glide's ResourceEncoder: encode writes a resource to a file, getEncodeStrategy tells what it writes.
 package com.bumptech.glide.load;
 
-import com.bumptech.glide.load.engine.v;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-public interface k<T> {
-    boolean g(v<T> resource, File file, h options);
+public interface ResourceEncoder<T> {
+    boolean encode(Resource<T> resource, File file, Options options);
 
-    c h(h options);
+    EncodeStrategy getEncodeStrategy(Options options);
 }

@@ -1,8 +1,8 @@
 package com.bumptech.glide.manager;
 
 /**
- * Stand-in for Glide's LifecycleListener (short name g): c is told when the owner is destroyed.
+ * Stand-in for Glide's LifecycleListener: onDestroy is told when the owner is destroyed.
  */
-public interface g {
-    void c();
+public interface LifecycleListener {
+    void onDestroy();
 }

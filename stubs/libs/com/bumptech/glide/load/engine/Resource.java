@@ -1,8 +1,8 @@
 package com.bumptech.glide.load.engine;
 
 /**
- * Stand-in for Glide's Resource (short name v): get gives the loaded object.
+ * Stand-in for Glide's Resource: get gives the loaded object.
  */
-public interface v<Z> {
+public interface Resource<Z> {
     Z get();
 }

@@ -1,36 +1,40 @@
-// Stand-in for Glide's GifDrawable (short name c): a is its state, whose frame loader's decoder holds the GIF's bytes.
+// Stand-in for Glide's GifDrawable: state is its GifState, whose frame loader's decoder holds the GIF's bytes.
 package com.bumptech.glide.load.resource.gif;
 
 import java.nio.ByteBuffer;
 
-public final class c {
-    public final State a;
+public final class GifDrawable {
+    public final GifState state;
 
-    public c(ByteBuffer data) {
-        a = new State(new Loader(new Decoder(data)));
+    public GifDrawable(ByteBuffer data) {
+        state = new GifState(new GifFrameLoader(new GifDecoder(data)));
     }
 
-    public static final class State {
-        public final Loader a;
+    public static final class GifState {
+        public final GifFrameLoader frameLoader;
 
-        State(Loader a) {
-            this.a = a;
+        GifState(GifFrameLoader frameLoader) {
+            this.frameLoader = frameLoader;
         }
     }
 
-    public static final class Loader {
-        public final Decoder a;
+    public static final class GifFrameLoader {
+        public final GifDecoder gifDecoder;
 
-        Loader(Decoder a) {
-            this.a = a;
+        GifFrameLoader(GifDecoder gifDecoder) {
+            this.gifDecoder = gifDecoder;
         }
     }
 
-    public static final class Decoder {
-        public final ByteBuffer data;
+    public static final class GifDecoder {
+        private final ByteBuffer data;
 
-        Decoder(ByteBuffer data) {
+        GifDecoder(ByteBuffer data) {
             this.data = data;
+        }
+
+        public ByteBuffer getData() {
+            return data;
         }
     }
 }

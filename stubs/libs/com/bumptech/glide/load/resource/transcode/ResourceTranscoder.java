@@ -1,11 +1,11 @@
 package com.bumptech.glide.load.resource.transcode;
 
-import com.bumptech.glide.load.engine.v;
-import com.bumptech.glide.load.h;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Stand-in for Glide's ResourceTranscoder (short name c): c turns one resource into another.
+ * Stand-in for Glide's ResourceTranscoder: transcode turns one resource into another.
  */
-public interface c<Z, R> {
-    v<R> c(v<Z> resource, h options);
+public interface ResourceTranscoder<Z, R> {
+    Resource<R> transcode(Resource<Z> resource, Options options);
 }

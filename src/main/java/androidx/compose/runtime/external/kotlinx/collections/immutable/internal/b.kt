@@ -8,9 +8,9 @@ import androidx.appcompat.app.i0
 import androidx.compose.ui.graphics.m
 import androidx.compose.ui.text.font.z
 import coil.f
-import com.bumptech.glide.load.engine.v
-import com.bumptech.glide.load.k
-import com.bumptech.glide.manager.g
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.manager.LifecycleListener
 import com.google.android.play.core.internal.a0
 import com.google.android.play.core.internal.b0
 import com.google.android.play.core.internal.t
@@ -40,7 +40,7 @@ import okhttp3.MediaType
 import java.nio.charset.Charset
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-open class b() : g, y, k<com.bumptech.glide.load.resource.gif.c>, t, com.nineoldandroids.animation.k<Number> {
+open class b() : LifecycleListener, y, ResourceEncoder<com.bumptech.glide.load.resource.gif.GifDrawable>, t, com.nineoldandroids.animation.k<Number> {
 
     constructor(i: Int) : this()
 
@@ -54,7 +54,7 @@ open class b() : g, y, k<com.bumptech.glide.load.resource.gif.c>, t, com.nineold
     override fun a(pathList: Any, files: ArrayList<*>, errors: ArrayList<*>): Array<Any> {
         return androidx.compose.ui.input.key.c.F(pathList, "makePathElements", Array<Any>::class.java,java.util.List::class.java,files) as Array<Any>
     }
-    override fun c() {
+    override fun onDestroy() {
     }
     override fun d(loader: ClassLoader, sourceFile: File, targetFile: File, flag: Boolean): Boolean {
         return z(loader,sourceFile,targetFile, flag)
@@ -62,11 +62,11 @@ open class b() : g, y, k<com.bumptech.glide.load.resource.gif.c>, t, com.nineold
     override fun e(loader: ClassLoader, files: HashSet<File>) {
         y(loader, files, com.payu.upisdk.util.a_2(0))
     }
-    override fun g(o: v<com.bumptech.glide.load.resource.gif.c>, file: File, options: com.bumptech.glide.load.h): Boolean {
+    override fun encode(o: Resource<com.bumptech.glide.load.resource.gif.GifDrawable>, file: File, options: com.bumptech.glide.load.Options): Boolean {
         val drawable = o.get()
         return try {
             // A read-only duplicate leaves the original buffer's position untouched.
-            com.bumptech.glide.util.a_2.d(drawable.a.a.a.data.asReadOnlyBuffer(), file)
+            com.bumptech.glide.util.ByteBufferUtil.toFile(drawable.state.frameLoader.gifDecoder.data.asReadOnlyBuffer(), file)
             true
         } catch (exception: IOException) {
             // Failure is logged only when warn level is loggable, and always returns false.
@@ -76,7 +76,7 @@ open class b() : g, y, k<com.bumptech.glide.load.resource.gif.c>, t, com.nineold
             false
         }
     }
-    override fun h(options: com.bumptech.glide.load.h): com.bumptech.glide.load.c = com.bumptech.glide.load.c.SOURCE
+    override fun getEncodeStrategy(options: com.bumptech.glide.load.Options): com.bumptech.glide.load.EncodeStrategy = com.bumptech.glide.load.EncodeStrategy.SOURCE
 
     companion object {
         @JvmField
