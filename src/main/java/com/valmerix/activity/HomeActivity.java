@@ -579,7 +579,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         dialog.setContentView(reminderBinding.getRoot());
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         TextView tvSave = reminderBinding.tvSave;
         WheelView wheelAmPm = reminderBinding.wheelAmPm;
         WheelView wheelMinute = reminderBinding.wheelMinute;
@@ -743,7 +743,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                                     etUserInput.setOnClickListener(new InputClickListener());
                                     tvCheckFAQ.setOnClickListener(new FaqClickListener(activity, dialog));
                                     tvFeedbackSubmit.setOnClickListener(new FeedbackSubmitClickListener(activity, supportBinding, dialog));
-                                    dialog.getBehavior().setState(3);
+                                    dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                     dialog.show();
                                     return;
                                 }
@@ -3071,7 +3071,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             ProblemDialogBinding problemDialogBinding = ProblemDialogBinding.inflate(getLayoutInflater());
             problemDialogBinding.tvTitle.setText("Welcome to ValmeRix Store!");
             storeInfoSheet = new BottomSheetDialog(this);
-            storeInfoSheet.setContentView((LinearLayout) problemDialogBinding.getRoot());
+            storeInfoSheet.setContentView(problemDialogBinding.getRoot());
             storeInfoSheet.setCancelable(true);
             problemDialogBinding.tvOk.setOnClickListener(new StoreIntroOkListener(this));
 
@@ -5387,7 +5387,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                     // Back presses and outside taps do not close the sheet; closeView and
                     // cancelView get the close handlers here.
                     bottomSheetDialog.setCancelable(false);
-                    bottomSheetDialog.getBehavior().setState(3);
+                    bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                     challengeMinutes = 10;
                     // Option 1 starts selected with its radio checked, and the other two start
                     // cleared.
