@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -38,8 +39,7 @@ class DualTargetClickListener(val kind: Int, val target: Any, val extra: Any) : 
                 val activity = target as HomeActivity
                 val dialog = extra as Dialog
                 dialog.dismiss()
-                // -1 is Activity.RESULT_OK, so the caller sees a successful result.
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
                 // Called after finish() with 0, 0, so the screen closes without an exit animation.
                 activity.overridePendingTransition(0, 0)
@@ -76,7 +76,7 @@ class DualTargetClickListener(val kind: Int, val target: Any, val extra: Any) : 
                 val subCourseActivity__ = target as SubCourseActivity__
                 val dialog = extra as Dialog
                 dialog.dismiss()
-                subCourseActivity__.setResult(-1)
+                subCourseActivity__.setResult(Activity.RESULT_OK)
                 subCourseActivity__.finish()
             }
             5 -> {
