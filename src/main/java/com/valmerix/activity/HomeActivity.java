@@ -5241,7 +5241,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // The version label is fixed text, not read from the installed package.
         binding.navDrawer.tvVersion.setText("V 4.6.3_fullcircle");
         // Tapping the title forwards to llUser, which acts only while ivArrow is visible.
-        binding.homeContent.tvTitle.setOnClickListener(view1 -> binding.homeContent.llUser.performClick());
+        binding.homeContent.tvTitle.setOnClickListener(v -> binding.homeContent.llUser.performClick());
         // A missing prevVersionCode defaults to 463, so a fresh install doesn't set
         // showappupdatenoti; only a stored value below 463 does. 463 is written back right after,
         // so the flag is set once per move from a lower stored value.
