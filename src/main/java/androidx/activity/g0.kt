@@ -19,7 +19,7 @@ import kotlin.time.toTimeUnit
  * One stateless class implements several library callback interfaces. Each companion instance
  * fills one of those roles.
  */
-open class g0 : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Any?, Any?>, com.squareup.picasso.e,
+open class g0 : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Any?, Any?>, com.squareup.picasso.Callback,
     com.google.android.play.core.tasks.OnFailureListener, com.google.gson.internal.ObjectConstructor<Any> {
 
     override fun transcode(
@@ -37,10 +37,10 @@ open class g0 : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<An
         return TreeSet<Any>()
     }
 
-    override fun b() {
+    override fun onSuccess() {
     }
 
-    override fun a(e: Exception) {
+    override fun onError(e: Exception) {
         e.printStackTrace()
     }
 
