@@ -1,6 +1,6 @@
-// Stand-in for NineOldAndroids' TypeEvaluator (short name k): f gives the value at a fraction between two values.
+// Stand-in for NineOldAndroids' TypeEvaluator: evaluate gives the value at a fraction between two values.
 package com.nineoldandroids.animation;
 
-public interface k<T> {
-    T f(float fraction, T startValue, T endValue);
+public interface TypeEvaluator<T> {
+    T evaluate(float fraction, T startValue, T endValue);
 }

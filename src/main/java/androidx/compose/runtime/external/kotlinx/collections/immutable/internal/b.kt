@@ -40,11 +40,11 @@ import okhttp3.MediaType
 import java.nio.charset.Charset
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-open class b() : LifecycleListener, y, ResourceEncoder<com.bumptech.glide.load.resource.gif.GifDrawable>, t, com.nineoldandroids.animation.k<Number> {
+open class b() : LifecycleListener, y, ResourceEncoder<com.bumptech.glide.load.resource.gif.GifDrawable>, t, com.nineoldandroids.animation.TypeEvaluator<Number> {
 
     constructor(i: Int) : this()
 
-    override fun f(fraction: Float, startValue: Number, endValue: Number): Number {
+    override fun evaluate(fraction: Float, startValue: Number, endValue: Number): Number {
         // Both values must be Int, else the cast throws.
         val start = startValue as Int
         val end = endValue as Int
