@@ -1,5 +1,5 @@
-// Stand-in for Coil's ImageLoader (short name f).
+// Stand-in for Coil's ImageLoader.
 package coil;
 
-public interface f {
+public interface ImageLoader {
 }

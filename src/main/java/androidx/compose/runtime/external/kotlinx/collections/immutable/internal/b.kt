@@ -6,8 +6,8 @@ import android.util.Base64
 import android.util.Log
 import androidx.appcompat.app.i0
 import androidx.compose.ui.graphics.m
-import androidx.compose.ui.text.font.z
-import coil.f
+import androidx.compose.ui.text.font.FontWeight
+import coil.ImageLoader
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.ResourceEncoder
 import com.bumptech.glide.manager.LifecycleListener
@@ -82,7 +82,7 @@ open class b() : LifecycleListener, y, ResourceEncoder<com.bumptech.glide.load.r
         @JvmField
         var a: b? = null
         @JvmField
-        var c_3: f? = null
+        var c_3: ImageLoader? = null
         @JvmField
         val b_4 = b()
         @JvmField
@@ -171,8 +171,8 @@ open class b() : LifecycleListener, y, ResourceEncoder<com.bumptech.glide.load.r
         }
 
         @JvmStatic
-        fun s(fontWeight: z, style: Int): Int {
-            val isBold = fontWeight >= z.d_3
+        fun s(fontWeight: FontWeight, style: Int): Int {
+            val isBold = fontWeight >= FontWeight.W600
             // Bold counts as 1 and italic as 2, so both together give 3.
             val isItalic = style == 1
             if (isItalic && isBold) {
