@@ -68,11 +68,11 @@ open class g0 : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<An
         }
 
         @JvmStatic
-        fun densityOf(context: Context): androidx.compose.ui.unit.d {
+        fun densityOf(context: Context): androidx.compose.ui.unit.Density {
             val density = context.resources.displayMetrics.density
             val fontScale = context.resources.configuration.fontScale
 
-            return androidx.compose.ui.unit.d(density, fontScale)
+            return androidx.compose.ui.unit.Density(density, fontScale)
         }
 
         @JvmStatic

@@ -15,7 +15,7 @@ public final class a_2 {
      */
     public static final ViewGroup.LayoutParams a = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void a(ComponentActivity activity, androidx.compose.runtime.internal.a_2 content) {
+    public static void a(ComponentActivity activity, androidx.compose.runtime.internal.ComposableLambda content) {
         ViewGroup contentParent = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         View existingView = contentParent.getChildAt(0);
         ComposeView composeView = existingView instanceof ComposeView ? (ComposeView) existingView : null;

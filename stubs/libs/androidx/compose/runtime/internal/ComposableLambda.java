@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for Compose's ComposableLambda (short name a_2): content that runs as plain code.
+ * Stand-in for Compose's ComposableLambda: content that runs as plain code.
  */
-public final class a_2 implements Function0<Unit> {
+public final class ComposableLambda implements Function0<Unit> {
     private final Function0<Unit> block;
 
-    public a_2(Function0<Unit> block) {
+    public ComposableLambda(Function0<Unit> block) {
         this.block = block;
     }
 
