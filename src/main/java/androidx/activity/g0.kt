@@ -98,7 +98,7 @@ open class g0 : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<An
         }
 
         @JvmStatic
-        fun io.ktor.client.statement.c.cancelCoroutine() {
+        fun io.ktor.client.statement.HttpResponse.cancelCoroutine() {
             // The !! throws if the context holds no job under that key.
             val job = this.coroutineContext[kotlinx.coroutines.Job]
             (job!! as kotlinx.coroutines.CompletableJob).complete()
@@ -128,28 +128,29 @@ open class g0 : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<An
         }
 
         @JvmStatic
-        fun io.ktor.http.y.formatAuthority(): String {
+        fun io.ktor.http.Url.formatAuthority(): String {
             val url = this
             return buildString {
                 // User info goes through its own buffer, so a null user adds nothing.
-                append(buildString { appendUserInfo(this, url.d, url.e) })
-                append(url.b)
-                // The port is written only when it is non-zero and differs from url.a.b_4.
-                if (url.c != 0 && url.c != url.a.b_4) {
+                append(buildString { appendUserInfo(this, url.user, url.password) })
+                append(url.host)
+                // The port is written only when it is non-zero and differs from the protocol's
+                // default port.
+                if (url.specifiedPort != 0 && url.specifiedPort != url.protocol.defaultPort) {
                     append(":")
-                    append(url.c.toString())
+                    append(url.specifiedPort.toString())
                 }
             }
         }
 
         @JvmStatic
-        fun io.ktor.http.a0.formatUrlAuthority(): String {
+        fun io.ktor.http.URLBuilder.formatUrlAuthority(): String {
             val url = this
             return buildString {
-                append(buildString { appendUserInfo(this, url.g, url.h) })
-                // When c_3 is 0, b is written as is; otherwise F builds the rest.
-                if (url.c_3 == 0) {
-                    append(url.b)
+                append(buildString { appendUserInfo(this, url.user, url.password) })
+                // When port is 0, host is written as is; otherwise hostWithPort builds the rest.
+                if (url.port == 0) {
+                    append(url.host)
                 } else {
                     append(com.payu.gpay.utils.NetworkHelpers.hostWithPort(url))
                 }

@@ -19,7 +19,7 @@ public final class NetworkHelpers {
     /**
      * Ktor's URL builder host with its port.
      */
-    public static String hostWithPort(io.ktor.http.a0 url) {
-        return url.b + ":" + url.c_3;
+    public static String hostWithPort(io.ktor.http.URLBuilder url) {
+        return url.host + ":" + url.port;
     }
 }

@@ -3,12 +3,12 @@ package io.ktor.client.statement;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Stand-in for Ktor's HttpResponse (short name c): the coroutine context of its call.
+ * Stand-in for Ktor's HttpResponse: the coroutine context of its call.
  */
-public class c {
+public class HttpResponse {
     private final CoroutineContext coroutineContext;
 
-    public c(CoroutineContext coroutineContext) {
+    public HttpResponse(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
