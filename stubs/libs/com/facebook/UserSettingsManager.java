@@ -1,10 +1,10 @@
-// Stand-in for the Facebook SDK's UserSettingsManager (short name e0): b tells whether events are logged automatically, which the app does not switch on.
+// Stand-in for the Facebook SDK's UserSettingsManager: getAutoLogAppEventsEnabled tells whether events are logged automatically, which the app does not switch on.
 package com.facebook;
 
-public final class e0 {
+public final class UserSettingsManager {
     public static boolean autoLogAppEvents;
 
-    public static boolean b() {
+    public static boolean getAutoLogAppEventsEnabled() {
         return autoLogAppEvents;
     }
 }

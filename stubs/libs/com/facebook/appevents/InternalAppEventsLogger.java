@@ -1,13 +1,13 @@
-// Stand-in for the Facebook SDK's InternalAppEventsLogger (short name n): analytics are not rebuilt, so g accepts an event and drops it.
+// Stand-in for the Facebook SDK's InternalAppEventsLogger: analytics are not rebuilt, so logEventImplicitly accepts an event and drops it.
 package com.facebook.appevents;
 
 import android.content.Context;
 import android.os.Bundle;
 
-public class n {
-    public n(Context context, String applicationId) {
+public class InternalAppEventsLogger {
+    public InternalAppEventsLogger(Context context, String applicationId) {
     }
 
-    public void g(String eventName, Bundle parameters) {
+    public void logEventImplicitly(String eventName, Bundle parameters) {
     }
 }

@@ -209,22 +209,22 @@ class SingleTargetClickListener(val target: Any, val kind: Int) : View.OnClickLi
                         val context2 = facebookButtonBase.context
                         if (!com.facebook.internal.instrument.crashshield.a_2.b(facebookButtonBase)) {
                             try {
-                                val logger = com.facebook.appevents.n(context2, null)
-                                val eventName = facebookButtonBase.b_4
-                                // The button's event is logged only when e0.b() holds.
-                                if (com.facebook.e0.b()) {
-                                    logger.g(eventName, null)
+                                val logger = com.facebook.appevents.InternalAppEventsLogger(context2, null)
+                                val eventName = facebookButtonBase.analyticsButtonTappedEventName
+                                // The button's event is logged only when automatic event logging is on.
+                                if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                                    logger.logEventImplicitly(eventName, null)
                                 }
                             } catch (error: Throwable) {
                                 com.facebook.internal.instrument.crashshield.a_2.a(facebookButtonBase, error)
                             }
                         }
                         // d_3 takes precedence over c_3, and at most one listener runs per click.
-                        val onClickListener2 = facebookButtonBase.d_3
+                        val onClickListener2 = facebookButtonBase.externalOnClickListener
                         if (onClickListener2 != null) {
                             onClickListener2.onClick(view)
                         } else {
-                            val onClickListener = facebookButtonBase.c_3
+                            val onClickListener = facebookButtonBase.internalOnClickListener
                             onClickListener?.onClick(view)
                         }
                     } catch (error: Throwable) {
