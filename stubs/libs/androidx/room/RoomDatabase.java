@@ -1,23 +1,23 @@
-// Stand-in for Room's RoomDatabase: whether it is open (k) and its open helper's writable database (g().h0()).
+// Stand-in for Room's RoomDatabase: whether it is open (isOpen) and its open helper's writable database (getOpenHelper().getWritableDatabase()).
 package androidx.room;
 
 public class RoomDatabase {
     public boolean open = true;
     private final OpenHelper helper = new OpenHelper();
 
-    public boolean k() {
+    public boolean isOpen() {
         return open;
     }
 
-    public OpenHelper g() {
+    public OpenHelper getOpenHelper() {
         return helper;
     }
 
-    /** SupportSQLiteOpenHelper: h0 gives the writable database. */
+    /** SupportSQLiteOpenHelper: getWritableDatabase gives the writable database. */
     public static class OpenHelper {
         private final SupportSQLiteDatabase database = new SupportSQLiteDatabase();
 
-        public SupportSQLiteDatabase h0() {
+        public SupportSQLiteDatabase getWritableDatabase() {
             return database;
         }
     }

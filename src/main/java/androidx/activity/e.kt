@@ -42,10 +42,10 @@ class e(@JvmField val target: Any, @JvmField val which: Int) : Runnable {
                 // happens.
                 removed?.let {
                     // Triggers are resynced only when tracker.i.c returns true for the removed
-                    // entry's b_4 and db.k() holds.
+                    // entry's b_4 and db.isOpen holds.
                     if (tracker.i.c(*it.b_4)) {
                         val db = tracker.a
-                        if (db.k()) tracker.d(db.g().h0())
+                        if (db.isOpen) tracker.d(db.openHelper.writableDatabase)
                     }
                 }
             }
