@@ -124,10 +124,10 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner, 
     }
 
     /**
-     * The executor of the report-fully-drawn step (short name f): b is the step still to run.
+     * The executor of the report-fully-drawn step: mRunnable is the step still to run.
      */
-    public static class f {
-        public Runnable b;
+    public static class ReportFullyDrawnExecutorImpl {
+        public Runnable mRunnable;
     }
 
     /**

@@ -23,13 +23,13 @@ class l(@JvmField val target: Any, @JvmField val which: Int) : Runnable {
         when (which) {
             // ComponentActivity
             0 -> {
-                val executor = target as ComponentActivity.f
-                val runnable = executor.b
+                val executor = target as ComponentActivity.ReportFullyDrawnExecutorImpl
+                val runnable = executor.mRunnable
                 if (runnable != null) {
                     runnable.run()
-                    // b is cleared after running, so it runs at most once; if run throws, b stays
-                    // set.
-                    executor.b = null
+                    // mRunnable is cleared after running, so it runs at most once; if run throws,
+                    // it stays set.
+                    executor.mRunnable = null
                 }
             }
 
