@@ -5285,7 +5285,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         appUpdateManager.getAppUpdateInfo().addOnFailureListener(new ScrollClickDispatcher(this, 0));
         // The app update listener is registered only below API 33.
         if (Build.VERSION.SDK_INT < 33) {
-            appUpdateManager.d(appUpdateListener);
+            appUpdateManager.registerListener(appUpdateListener);
         }
 
         // When launched with isFromQuizScore, the pending-popup, notification-permission,

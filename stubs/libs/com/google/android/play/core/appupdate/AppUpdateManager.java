@@ -13,9 +13,9 @@ public class AppUpdateManager {
     private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
     /**
-     * Registers an install state listener (the short name the app's code calls).
+     * Registers an install state listener.
      */
-    public void d(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
