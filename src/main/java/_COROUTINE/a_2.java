@@ -8,8 +8,8 @@ import com.google.android.play.core.assetpacks.j0;
 import com.google.android.play.core.assetpacks.p2;
 import com.google.android.play.core.internal.l0;
 import com.google.android.play.core.internal.t;
-import com.google.zxing.datamatrix.encoder.c;
-import com.google.zxing.datamatrix.encoder.d;
+import com.google.zxing.datamatrix.encoder.Encoder;
+import com.google.zxing.datamatrix.encoder.EncoderContext;
 
 import java.io.File;
 import java.util.HashSet;
@@ -24,7 +24,7 @@ public final class a_2
         implements LifecycleListener,
         l0,
         t,
-        c {
+        Encoder {
     public final int a;
 
     public a_2(int kind) {
@@ -32,7 +32,7 @@ public final class a_2
     }
 
     @Override
-    public void b(d context) {
+    public void encode(EncoderContext context) {
         // Count consecutive digits from the current position; the loop stops at the first
         // non-digit or at the end of the message.
         int pos = context.f_3;

@@ -1,16 +1,16 @@
 package com.google.zxing.datamatrix.encoder;
 
 /**
- * Stand-in for ZXing's Data Matrix encoder context (short name d): the message a, the position
+ * Stand-in for ZXing's Data Matrix EncoderContext: the message a, the position
  * f_3, the encodation asked for next g_3, and the codewords written with e.
  */
-public final class d {
+public final class EncoderContext {
     public final String a;
     public int f_3;
     public int g_3 = -1;
     public final StringBuilder codewords = new StringBuilder();
 
-    public d(String message) {
+    public EncoderContext(String message) {
         this.a = message;
     }
 
