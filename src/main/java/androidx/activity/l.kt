@@ -118,7 +118,7 @@ class l(@JvmField val target: Any, @JvmField val which: Int) : Runnable {
             // SearchView actions
             else -> {
                 val searchView: SearchView = target as SearchView
-                val editText: EditText = searchView.j_3
+                val editText: EditText = searchView.editText
                 // Event type 8, TYPE_VIEW_FOCUSED, is sent only if focus was actually taken.
                 if (editText.requestFocus()) {
                     editText.sendAccessibilityEvent(8)

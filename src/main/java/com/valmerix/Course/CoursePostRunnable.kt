@@ -8,6 +8,6 @@ import com.google.android.material.search.SearchViewAnimationHelper
 class CoursePostRunnable(private val helper: SearchViewAnimationHelper, private val kind: Int) : Runnable {
     override fun run() {
         helper.c.visibility = View.VISIBLE
-        helper.a.setTransitionState(SearchView.b.SHOWN)
+        helper.a.setTransitionState(SearchView.TransitionState.SHOWN)
     }
 }

@@ -152,7 +152,7 @@ class CourseSwitchClickListener(private val payload: Any, private val kind: Int)
             }
             else->SearchView::class.java.cast(payload)?.let {
                 // Reached for any kind outside 0 to 11; the text is cleared before d() runs.
-                it.j_3.setText("")
+                it.editText.setText("")
                 it.d()
             }
         }

@@ -231,7 +231,7 @@ class SwitchClickListener(
                 val t = target as SearchView
                 // Taps while the view is already SHOWN or SHOWING are ignored, so the show
                 // transition is not restarted.
-                if (t.y != SearchView.b.SHOWN && t.y != SearchView.b.SHOWING) {
+                if (t.currentTransitionState != SearchView.TransitionState.SHOWN && t.currentTransitionState != SearchView.TransitionState.SHOWING) {
                     val helper = t.o
                     val searchBar = helper.m_3
                     val scrim: View = helper.c
@@ -241,7 +241,7 @@ class SwitchClickListener(
                         if (searchView.c()) {
                             searchView.d()
                         }
-                        searchView.setTransitionState(SearchView.b.SHOWING)
+                        searchView.setTransitionState(SearchView.TransitionState.SHOWING)
                         val searchBarToolbar = helper.g
                         // The old menu is cleared first so re-inflating does not duplicate items.
                         if (searchBarToolbar.menu != null) {

@@ -1,4 +1,4 @@
-// Stand-in for Material's SearchView (a FrameLayout holding its EditText j_3); w says whether the keyboard is shown through the insets controller, y is its transition state, o shows it, its clear button empties the text (CourseSwitchClickListener, any kind past 11).
+// Stand-in for Material's SearchView (a FrameLayout holding its EditText, getEditText); w says whether the keyboard is shown through the insets controller, currentTransitionState is its TransitionState, o shows it, its clear button empties the text (CourseSwitchClickListener, any kind past 11).
 package com.google.android.material.search;
 
 import android.content.Context;
@@ -12,13 +12,21 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 public class SearchView extends FrameLayout {
-    public final EditText j_3;
+    private final EditText editText;
     public boolean w;
     public boolean u_2;
-    public b y = b.HIDDEN;
+    private TransitionState currentTransitionState = TransitionState.HIDDEN;
     public final SearchViewAnimationHelper o;
 
-    public enum b { HIDING, HIDDEN, SHOWING, SHOWN }
+    public enum TransitionState { HIDING, HIDDEN, SHOWING, SHOWN }
+
+    public EditText getEditText() {
+        return editText;
+    }
+
+    public TransitionState getCurrentTransitionState() {
+        return currentTransitionState;
+    }
 
     public SearchView(Context context) {
         this(context, null);
@@ -26,20 +34,20 @@ public class SearchView extends FrameLayout {
 
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j_3 = new EditText(context);
-        addView(j_3);
+        editText = new EditText(context);
+        addView(editText);
         View scrim = new View(context);
         addView(scrim);
         Toolbar toolbar = new Toolbar(context);
         addView(toolbar);
-        o = new SearchViewAnimationHelper(this, scrim, toolbar, j_3);
+        o = new SearchViewAnimationHelper(this, scrim, toolbar, editText);
         android.widget.ImageButton clear = new android.widget.ImageButton(context);
         addView(clear);
         clear.setOnClickListener(new com.valmerix.Course.CourseSwitchClickListener(this, 12));
     }
 
-    public void setTransitionState(b state) {
-        y = state;
+    public void setTransitionState(TransitionState state) {
+        currentTransitionState = state;
     }
 
     /** Whether the window leaves its size alone when the keyboard shows. */
@@ -50,8 +58,8 @@ public class SearchView extends FrameLayout {
 
     /** Focuses the text and shows the keyboard. */
     public void d() {
-        if (j_3.requestFocus()) {
-            getContext().getSystemService(InputMethodManager.class).showSoftInput(j_3, InputMethodManager.SHOW_IMPLICIT);
+        if (editText.requestFocus()) {
+            getContext().getSystemService(InputMethodManager.class).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
