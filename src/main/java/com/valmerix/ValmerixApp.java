@@ -7,7 +7,7 @@ import com.valmerix.di.AppComponent;
 /**
  * The application: it holds the app's component, from which the injected screens get theirs.
  */
-public class ValmerixApp extends Application implements dagger.hilt.internal.b {
+public class ValmerixApp extends Application implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile AppComponent component;
 
     @Override

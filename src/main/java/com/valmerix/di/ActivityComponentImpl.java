@@ -15,14 +15,14 @@ import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.FlashCardViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * The component of one injected activity: it sets the activity's injected fields, makes the view
  * models that need the app's objects, and makes the components of the activity's fragments.
  */
 public final class ActivityComponentImpl implements FlashCardActivityComponent, TestKotComponent,
-        HiltActivityComponent, com.valmerix.activity.SubscriptionInjectorComponent, f.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ViewModelEntryPoint {
+        HiltActivityComponent, com.valmerix.activity.SubscriptionInjectorComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ViewModelEntryPoint {
     public final AppComponent appComponent;
     public final Activity activity;
 

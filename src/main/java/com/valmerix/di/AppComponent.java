@@ -9,13 +9,13 @@ import androidx.preference.PreferenceManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.remote.repository.MainRepository;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * The app's component: the objects the whole app shares, made once, and the component of each
  * injected activity.
  */
-public final class AppComponent implements a_2.ActivityComponentBuilderEntryPoint {
+public final class AppComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint {
     public final Application application;
     private MainRepository mainRepository;
 

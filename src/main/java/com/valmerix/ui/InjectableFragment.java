@@ -11,17 +11,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject() casts this to AnalysisFragNewKot, so any other subclass fails with ClassCastException
  * on attach.
  */
-public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.b {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     // Component management
     private final Object componentManagerLock = new Object();
@@ -37,8 +37,8 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         super(contentLayoutId);
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         return componentManager().generatedComponent();
     }
 
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         // for that case.
         boolean sameActivity =
                 componentContext == null
-                        || f.b(componentContext) == activity;
+                        || FragmentComponentManager.findActivity(componentContext) == activity;
         VisibilityHelpers.check(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

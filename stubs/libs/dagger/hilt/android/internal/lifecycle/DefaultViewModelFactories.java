@@ -37,7 +37,7 @@ public final class DefaultViewModelFactories {
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                Object component = ((dagger.hilt.internal.b) owner).generatedComponent();
+                Object component = ((dagger.hilt.internal.GeneratedComponentManager) owner).generatedComponent();
                 if (component instanceof ViewModelEntryPoint) {
                     ViewModel viewModel = ((ViewModelEntryPoint) component).createViewModel(modelClass);
                     if (viewModel != null) {

@@ -7,10 +7,9 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for Hilt's FragmentComponentManager (hilt-android, an AAR), under the short name the
- * code uses: makes a fragment's component from the component of the activity it is attached to.
+ * Stand-in for Hilt's FragmentComponentManager (hilt-android, an AAR): makes a fragment's component from the component of the activity it is attached to.
  */
-public final class f implements dagger.hilt.internal.b {
+public final class FragmentComponentManager implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * What an activity's component offers for making a fragment's component.
@@ -23,7 +22,7 @@ public final class f implements dagger.hilt.internal.b {
     private final Object lock = new Object();
     private volatile Object component;
 
-    public f(Fragment fragment) {
+    public FragmentComponentManager(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -44,17 +43,17 @@ public final class f implements dagger.hilt.internal.b {
         if (host == null) {
             throw new NullPointerException("The fragment has no activity yet: its component is made once it is attached.");
         }
-        if (!(host instanceof dagger.hilt.internal.b)) {
+        if (!(host instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             throw new IllegalStateException("An injected fragment must be attached to an injected activity. Found: " + host.getClass());
         }
-        Object activityComponent = ((dagger.hilt.internal.b) host).generatedComponent();
+        Object activityComponent = ((dagger.hilt.internal.GeneratedComponentManager) host).generatedComponent();
         return ((FragmentComponentBuilderEntryPoint) activityComponent).fragmentComponent(fragment);
     }
 
     /**
      * The activity a context is, or wraps; null if it wraps none.
      */
-    public static Activity b(Context context) {
+    public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }

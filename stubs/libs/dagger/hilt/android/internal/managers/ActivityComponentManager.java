@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 
 /**
- * Stand-in for Hilt's ActivityComponentManager (hilt-android, an AAR), under the short name the
- * code uses: makes an activity's component once, from the application's component.
+ * Stand-in for Hilt's ActivityComponentManager (hilt-android, an AAR): makes an activity's component once, from the application's component.
  */
-public final class a_2 implements dagger.hilt.internal.b {
+public final class ActivityComponentManager implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * What the application's component offers for making an activity's component.
@@ -20,7 +19,7 @@ public final class a_2 implements dagger.hilt.internal.b {
     private final Object lock = new Object();
     private volatile Object component;
 
-    public a_2(Activity activity) {
+    public ActivityComponentManager(Activity activity) {
         this.activity = activity;
     }
 
@@ -38,12 +37,12 @@ public final class a_2 implements dagger.hilt.internal.b {
 
     private Object createComponent() {
         Application application = activity.getApplication();
-        if (!(application instanceof dagger.hilt.internal.b)) {
+        if (!(application instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             throw new IllegalStateException(application == null
                     ? "The activity has no application yet: its component is only made once its context is available."
                     : "An injected activity needs an application that holds a component. Found: " + application.getClass());
         }
-        Object appComponent = ((dagger.hilt.internal.b) application).generatedComponent();
+        Object appComponent = ((dagger.hilt.internal.GeneratedComponentManager) application).generatedComponent();
         return ((ActivityComponentBuilderEntryPoint) appComponent).activityComponent(activity);
     }
 }
