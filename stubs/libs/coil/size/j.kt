@@ -5,7 +5,7 @@ package coil.size
 import android.view.ViewTreeObserver
 
 class j(
-    private val resolver: l<*>,
+    private val resolver: ViewSizeResolver<*>,
     private val observer: ViewTreeObserver,
     private val listener: ViewTreeObserver.OnPreDrawListener,
 ) : (Throwable?) -> Unit {

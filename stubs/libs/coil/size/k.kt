@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 class k(
-    private val resolver: l<*>,
+    private val resolver: ViewSizeResolver<*>,
     private val observer: ViewTreeObserver,
     private val continuation: CancellableContinuation<Size>,
 ) : ViewTreeObserver.OnPreDrawListener {

@@ -15,9 +15,9 @@ public final class ViewHelpers {
      * Coil's view size: the view's laid-out size, without its
      * padding when the resolver asks so; null while either side is not known yet.
      */
-    public static coil.size.Size viewSize(coil.size.l<?> resolver) {
+    public static coil.size.Size viewSize(coil.size.ViewSizeResolver<?> resolver) {
         android.view.View view = resolver.getView();
-        boolean noPadding = resolver.a();
+        boolean noPadding = resolver.getSubtractPadding();
         int width = view.getWidth() - (noPadding ? view.getPaddingLeft() + view.getPaddingRight() : 0);
         int height = view.getHeight() - (noPadding ? view.getPaddingTop() + view.getPaddingBottom() : 0);
         if (width <= 0 || height <= 0) {

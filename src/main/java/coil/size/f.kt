@@ -15,13 +15,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class f<T : View>(
     @JvmField val c: T,
     @JvmField val d: Boolean,
-) : l<T> {
+) : ViewSizeResolver<T> {
 
     /**
      * Resolves without suspending when ViewHelpers.viewSize gives a non-null result; otherwise suspends until the
      * listener built below resumes the continuation.
      */
-    override suspend fun e() = ViewHelpers.viewSize(this) ?: suspendCancellableCoroutine { continuation ->
+    override suspend fun size() = ViewHelpers.viewSize(this) ?: suspendCancellableCoroutine { continuation ->
         val observer = c.viewTreeObserver
         val preDrawListener = k(this, observer, continuation)
         observer.addOnPreDrawListener(preDrawListener)
@@ -41,7 +41,8 @@ class f<T : View>(
      */
     override fun hashCode(): Int = c.hashCode() * 31 + d.hashCode()
 
-    override fun a(): Boolean = d
+    override val subtractPadding: Boolean
+        get() = d
 
     override val view: T
         get() = c
