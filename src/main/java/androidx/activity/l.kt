@@ -99,8 +99,8 @@ class l(@JvmField val target: Any, @JvmField val which: Int) : Runnable {
                     }
                 }
             }
-            // androidx.work.impl.background.systemalarm.d
-            3 -> androidx.work.impl.background.systemalarm.d.b(target as androidx.work.impl.background.systemalarm.d)
+            // androidx.work.impl.background.systemalarm.SystemAlarmDispatcher
+            3 -> androidx.work.impl.background.systemalarm.SystemAlarmDispatcher.b(target as androidx.work.impl.background.systemalarm.SystemAlarmDispatcher)
             4 -> {
                 with(target as PlansPurchaseFragment) {
                     // Scrolls 530 below the top of plansContainer.

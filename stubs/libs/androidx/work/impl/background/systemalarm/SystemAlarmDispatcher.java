@@ -1,10 +1,10 @@
-// Stand-in for WorkManager's SystemAlarmDispatcher (short name d): b processes its queued commands.
+// Stand-in for WorkManager's SystemAlarmDispatcher: b processes its queued commands.
 package androidx.work.impl.background.systemalarm;
 
-public class d {
+public class SystemAlarmDispatcher {
     public int processed;
 
-    public static void b(d dispatcher) {
+    public static void b(SystemAlarmDispatcher dispatcher) {
         dispatcher.processed++;
     }
 }
