@@ -151,7 +151,7 @@ class b0 : com.microsoft.clarity.i.e {
     }
 
     fun applyTrimPath(canvasPath: android.graphics.Path) {
-        val trimPathContentsList = store as List<com.airbnb.lottie.animation.content.r?>
+        val trimPathContentsList = store as List<com.airbnb.lottie.animation.content.TrimPathContent?>
         var i = trimPathContentsList.size
 
         // Runs from the last entry to the first. Null entries and entries whose a is set are

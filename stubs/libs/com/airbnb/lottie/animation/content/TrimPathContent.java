@@ -3,16 +3,16 @@ package com.airbnb.lottie.animation.content;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 /**
- * Stand-in for Lottie's TrimPathContent (short name r): a says it is hidden; d, e and f are its
+ * Stand-in for Lottie's TrimPathContent: a says it is hidden; d, e and f are its
  * start and end (percent) and offset (degrees).
  */
-public class r {
+public class TrimPathContent {
     public boolean a;
     public final FloatKeyframeAnimation d;
     public final FloatKeyframeAnimation e;
     public final FloatKeyframeAnimation f;
 
-    public r(FloatKeyframeAnimation start, FloatKeyframeAnimation end, FloatKeyframeAnimation offset) {
+    public TrimPathContent(FloatKeyframeAnimation start, FloatKeyframeAnimation end, FloatKeyframeAnimation offset) {
         this.d = start;
         this.e = end;
         this.f = offset;
