@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Stand-in for AndroidX Data Binding's ViewDataBinding (an AAR): the base of a generated binding
- * over its root view. Under the shrunk build's names: D maps the layout's views into slots,
+ * over its root view. Its members: D maps the layout's views into slots,
  * A executes the bindings, C tells whether some are pending, E asks for them to run.
  */
 public abstract class ViewDataBinding implements ViewBinding {

@@ -3,7 +3,7 @@ package androidx.compose.animation.core;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Stand-in for library helpers the shrunk build merged here (short name y): H is ZXing's Data
+ * Stand-in for library helpers kept in this package (short name y): H is ZXing's Data
  * Matrix look-ahead (which encodation to use from a position), C tells an extended ASCII
  * character, N checks an executor is there, e rounds a byte count up to a multiple of 4.
  */

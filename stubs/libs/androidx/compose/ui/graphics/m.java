@@ -1,7 +1,7 @@
 package androidx.compose.ui.graphics;
 
 /**
- * Stand-in for a class the shrunk build merged here (short name m): m and l are Play Core's
+ * Stand-in for a class kept in this package (short name m): m and l are Play Core's
  * split native library steps (m copies a split's file to its target when missing, l adds native
  * library folders, which a JVM does not load); k reads a class loader's path list.
  */

@@ -1,7 +1,7 @@
 package androidx.compose.ui.input.key;
 
 /**
- * Stand-in for a Play Core split-install step the shrunk build merged here (short name c): the
+ * Stand-in for a Play Core split-install step kept in this package (short name c): the
  * copy step handed to the native library copy. x is Compose's key of a key event: the key code in
  * the upper 32 bits. I finds a field and F calls a one-argument method by reflection, up the class
  * hierarchy.
