@@ -1403,13 +1403,13 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             categoryDisplayName = updateCategoryTitle(catName);
             // For the profile tab, the title is filled with the user's name but kept hidden.
             if (!TextUtils.isEmpty(courseName) && courseName.equalsIgnoreCase("Profile Tab")) {
-                ((HomeContentBinding) binding.homeContent).tvTitle.setText(userProfile.getName());
-                ((HomeContentBinding) binding.homeContent).tvTitle.setVisibility(View.GONE);
+                binding.homeContent.tvTitle.setText(userProfile.getName());
+                binding.homeContent.tvTitle.setVisibility(View.GONE);
             } else
-                ((HomeContentBinding) binding.homeContent).tvTitle.setText(categoryDisplayName);
-            ((HomeContentBinding) binding.homeContent).tvTitle.setEnabled(true);
+                binding.homeContent.tvTitle.setText(categoryDisplayName);
+            binding.homeContent.tvTitle.setEnabled(true);
         } else {
-            ((HomeContentBinding) binding.homeContent).tvTitle.setEnabled(false);
+            binding.homeContent.tvTitle.setEnabled(false);
         }
 
         // streak
@@ -1558,35 +1558,35 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
      */
     public final void setupTabs() {
         this.binding.homeContent.tabs.setupWithViewPager(this.binding.homeContent.pager);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.tab);
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.llTab);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.ivTabIcon);
-        imageView.setImageResource(R.drawable.home_selector);
-        textView.setText(R.string.home);
-        this.binding.homeContent.tabs.getTabAt(0).setCustomView(linearLayout);
-        View inflate2 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
-        LinearLayout linearLayout2 = (LinearLayout) inflate2.findViewById(R.id.llTab);
-        TextView textView2 = (TextView) inflate2.findViewById(R.id.tab);
-        ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.ivTabIcon);
-        textView2.setText(R.string.profile);
-        imageView2.setImageResource(R.drawable.profile_icon_selector);
-        imageView2.setAdjustViewBounds(true);
-        this.binding.homeContent.tabs.getTabAt(2).setCustomView(linearLayout2);
-        View inflate3 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
-        LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(R.id.llTab);
-        TextView textView3 = (TextView) inflate3.findViewById(R.id.tab);
-        ImageView imageView3 = (ImageView) inflate3.findViewById(R.id.ivTabIcon);
-        textView3.setText(R.string.store);
-        imageView3.setImageResource(R.drawable.cart_icon_selector);
-        this.binding.homeContent.tabs.getTabAt(1).setCustomView(linearLayout3);
-        View inflate4 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
-        LinearLayout linearLayout4 = (LinearLayout) inflate4.findViewById(R.id.llTab);
-        TextView textView4 = (TextView) inflate4.findViewById(R.id.tab);
-        ImageView ivTabIcon = (ImageView) inflate4.findViewById(R.id.ivTabIcon);
-        textView4.setText(R.string.more);
-        ivTabIcon.setImageResource(R.drawable.more_icon_selector);
-        this.binding.homeContent.tabs.getTabAt(3).setCustomView(linearLayout4);
+        View homeTab = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
+        TextView homeTabText = homeTab.findViewById(R.id.tab);
+        LinearLayout homeTabLayout = homeTab.findViewById(R.id.llTab);
+        ImageView homeTabIcon = homeTab.findViewById(R.id.ivTabIcon);
+        homeTabIcon.setImageResource(R.drawable.home_selector);
+        homeTabText.setText(R.string.home);
+        this.binding.homeContent.tabs.getTabAt(0).setCustomView(homeTabLayout);
+        View profileTab = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
+        LinearLayout profileTabLayout = profileTab.findViewById(R.id.llTab);
+        TextView profileTabText = profileTab.findViewById(R.id.tab);
+        ImageView profileTabIcon = profileTab.findViewById(R.id.ivTabIcon);
+        profileTabText.setText(R.string.profile);
+        profileTabIcon.setImageResource(R.drawable.profile_icon_selector);
+        profileTabIcon.setAdjustViewBounds(true);
+        this.binding.homeContent.tabs.getTabAt(2).setCustomView(profileTabLayout);
+        View storeTab = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
+        LinearLayout storeTabLayout = storeTab.findViewById(R.id.llTab);
+        TextView storeTabText = storeTab.findViewById(R.id.tab);
+        ImageView storeTabIcon = storeTab.findViewById(R.id.ivTabIcon);
+        storeTabText.setText(R.string.store);
+        storeTabIcon.setImageResource(R.drawable.cart_icon_selector);
+        this.binding.homeContent.tabs.getTabAt(1).setCustomView(storeTabLayout);
+        View moreTab = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
+        LinearLayout moreTabLayout = moreTab.findViewById(R.id.llTab);
+        TextView moreTabText = moreTab.findViewById(R.id.tab);
+        ImageView moreTabIcon = moreTab.findViewById(R.id.ivTabIcon);
+        moreTabText.setText(R.string.more);
+        moreTabIcon.setImageResource(R.drawable.more_icon_selector);
+        this.binding.homeContent.tabs.getTabAt(3).setCustomView(moreTabLayout);
         this.binding.homeContent.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
@@ -1644,14 +1644,14 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
             // icon plays its own animation.
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
-                animatorSet.setTarget(((HomeContentBinding) binding.homeContent).tabChangeIcon);
-                animatorSet.start();
+                AnimatorSet tabChangeAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
+                tabChangeAnimator.setTarget(binding.homeContent.tabChangeIcon);
+                tabChangeAnimator.start();
                 // The second icon animates only while animationContainer is shown.
-                if (((HomeContentBinding) binding.homeContent).animationContainer.getVisibility() == View.VISIBLE) {
-                    AnimatorSet animatorSet2 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_animation);
-                    animatorSet2.setTarget(((HomeContentBinding) binding.homeContent).animatedContainerIcon);
-                    animatorSet2.start();
+                if (binding.homeContent.animationContainer.getVisibility() == View.VISIBLE) {
+                    AnimatorSet containerAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_animation);
+                    containerAnimator.setTarget(binding.homeContent.animatedContainerIcon);
+                    containerAnimator.start();
                 }
                 View view = tab.getCustomView();
                 // homeOnlyView is visible only on the first page.
@@ -1662,24 +1662,24 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                 }
                 if (view != null && tab.getPosition() == 3) {
                     view.performClick();
-                    AnimatorSet animatorSet3 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
-                    animatorSet3.setTarget(ivTabIcon);
-                    animatorSet3.start();
+                    AnimatorSet moreAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
+                    moreAnimator.setTarget(moreTabIcon);
+                    moreAnimator.start();
                 }
                 if (tab.getPosition() == 1) {
-                    AnimatorSet animatorSet4 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_cart);
-                    animatorSet4.setTarget(imageView3);
-                    animatorSet4.start();
+                    AnimatorSet storeAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_cart);
+                    storeAnimator.setTarget(storeTabIcon);
+                    storeAnimator.start();
                 }
                 if (tab.getPosition() == 2) {
-                    AnimatorSet animatorSet5 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
-                    animatorSet5.setTarget(imageView2);
-                    animatorSet5.start();
+                    AnimatorSet profileAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
+                    profileAnimator.setTarget(profileTabIcon);
+                    profileAnimator.start();
                 }
                 if (tab.getPosition() == 0) {
-                    AnimatorSet animatorSet6 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
-                    animatorSet6.setTarget(imageView);
-                    animatorSet6.start();
+                    AnimatorSet homeAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
+                    homeAnimator.setTarget(homeTabIcon);
+                    homeAnimator.start();
                 }
             }
         });
@@ -1694,7 +1694,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         if (this.scrollTo) {
             bundle.putBoolean("scrollTo", true);
         }
-        ((HomeContentBinding) this.binding.homeContent).setupHiddenView.setVisibility(View.GONE);
+        this.binding.homeContent.setupHiddenView.setVisibility(View.GONE);
         this.binding.homeContent.ivBackButton.setVisibility(View.GONE);
         // Pages are added in a fixed order: Learn 0, Store 1, Profile 2, More 3. setupTabs and the
         // reselect switch cast pages by these positions, so reordering here breaks those casts.
@@ -1717,8 +1717,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         // The home-only views are set up only when the count is exactly 0.
         if (this.initialTabIndex == 0) {
             this.binding.homeContent.ivBackButton.setVisibility(View.GONE);
-            ((HomeContentBinding) this.binding.homeContent).homeStartView.setVisibility(View.VISIBLE);
-            ((HomeContentBinding) this.binding.homeContent).homeHiddenView.setVisibility(View.GONE);
+            this.binding.homeContent.homeStartView.setVisibility(View.VISIBLE);
+            this.binding.homeContent.homeHiddenView.setVisibility(View.GONE);
             CommonUtil.Companion.trackScreen(this, "HomeActivity");
             // An empty catName or "0" counts as no category, so the title falls back to Home.
             if (TextUtils.isEmpty(this.catName) || this.catName.equalsIgnoreCase("0")) {
@@ -2604,9 +2604,8 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
                         appInstalled = false;
                     }
 
-                    // 777 is the request code the result comes back with.
                     if(appInstalled)
-                        startActivityForResult(intent, 777);
+                        startActivityForResult(intent, SubscriptionPaymentBaseClass.PHONEPE_REQUEST);
                 } catch (Exception exception) {
 
                 }
@@ -4484,7 +4483,7 @@ public class HomeActivity extends BaseActivity2 implements HomeCallback, Payment
         else if(binding.homeContent.upgradeInfinity2.svHalfScreenBanner2.getVisibility() == View.VISIBLE){
             binding.homeContent.upgradeInfinity2.svHalfScreenBanner2.setVisibility(View.GONE);
         }
-        else if(((HomeContentBinding) binding.homeContent).fullScreenContainer.getVisibility() == View.VISIBLE){
+        else if(binding.homeContent.fullScreenContainer.getVisibility() == View.VISIBLE){
             super.onBackPressed();
         }
         else if (((DrawerLayout) binding.drawerLayout).isDrawerOpen(GravityCompat.START)) {

@@ -53,8 +53,7 @@ public final class PhonePePaymentCallback implements PhonePeCallback {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         intent.setPackage("com.phonepe.app");
-        // Request code 777 marks this result in onActivityResult.
-        activity.startActivityForResult(intent, 777);
+        activity.startActivityForResult(intent, SubscriptionPaymentBaseClass.PHONEPE_REQUEST);
     }
 
     /**
