@@ -1,7 +1,6 @@
 package com.valmerix.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * Support in the "Need help" dialog: the dialog closes and the drawer's Support entry runs, so

@@ -1,9 +1,7 @@
 package com.valmerix.activity;
 
 import android.view.View;
-import android.widget.ScrollView;
 
-import com.valmerix.databinding.HomeContentBinding;
 
 public final class HomeHideScrollClickListener implements View.OnClickListener {
     public final HomeActivity activity;

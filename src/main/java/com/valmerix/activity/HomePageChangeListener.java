@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.databinding.HomeContentBinding;
 
 /**
  * Follows the home pager: the selected page is kept in selectedPosition, and the store info

@@ -2,7 +2,6 @@ package com.valmerix.activity;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * The drawer's partner courses entry (shown to Infinity members) closes the drawer and switches

@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import android.widget.TextView;
 
 import com.valmerix.commondialog.CommonDialogBuilder;
 
